@@ -1,0 +1,82 @@
+package com.easemob.redpacketsdk.presenter.impl2;
+
+import com.easemob.redpacketsdk.bean.RedPacketInfo;
+import com.easemob.redpacketsdk.contract.PacketStatusPresenter;
+import com.easemob.redpacketsdk.contract.PacketStatusView;
+import com.easemob.redpacketsdk.presenter.impl.SignPresenter;
+import com.easemob.redpacketsdk.presenter2.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ReceiveResultPresenter extends BasePresenter<PacketStatusPresenter> implements SignPresenter.SignView, PacketStatusView<PacketStatusPresenter> {
+
+    private SignPresenter model;
+    private RedPacketInfo redPacketInfo;
+
+    public ReceiveResultPresenter() {
+        model = new SignPresenter();
+        model.setView(this);
+    }
+
+    @Override
+    public void showStatus(RedPacketInfo packetInfo, int state, int direction) {
+        redPacketInfo = packetInfo;
+        // The stored packet is read again in onSignResult, so this must run first.
+        model.requestSign(redPacketInfo.j, packetInfo.b, state, direction);
+    }
+
+    @Override
+    public void onSignError(String code, String msg) {
+        view.onStatusError(code, msg);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onSignResult(HashMap<String, Object> response) {
+        int state = redPacketInfo.u;
+        String type = redPacketInfo.r;
+        if(state == 1) {
+            RedPacketInfo Info = (RedPacketInfo) response.get("head");
+            ArrayList<RedPacketInfo> infoList = (ArrayList<RedPacketInfo>) response.get("list");
+            // Each pass overwrites the same head fields, so only the last entry's b, d, g, k and f
+            // remain; an empty list leaves head unchanged.
+            for(int i = 0; i < infoList.size(); i++) {
+                RedPacketInfo model = infoList.get(i);
+                Info.b = model.b;
+                Info.d = model.d;
+                Info.g = model.g;
+                Info.k = model.k;
+                Info.f = model.f;
+            }
+            // r from the stored packet replaces the server value.
+            Info.r = type;
+            view.onStatusInfo(Info);
+        } else {
+            String vType = redPacketInfo.v;
+            if(redPacketInfo.r.equals("RECEIVE")) {
+                // For RECEIVE with avg, randpri or member, head takes d and f from the stored
+                // packet; other v values get the raw response.
+                if(vType.equals("avg") || vType.equals("randpri") || vType.equals("member")) {
+                    RedPacketInfo headInfo = (RedPacketInfo) response.get("head");
+                    headInfo.r = type;
+                    headInfo.d = redPacketInfo.d;
+                    headInfo.f = redPacketInfo.f;
+                    view.onStatusInfo(headInfo);
+                } else {
+                    view.onStatusParams(response, type, redPacketInfo.d, redPacketInfo.f);
+                }
+            } else {
+                // Non-RECEIVE types always get the raw response with the stored d and f.
+                view.onStatusParams(response, type, redPacketInfo.d, redPacketInfo.f);
+            }
+        }
+    }
+
+    @Override
+    public void detachView(boolean destroy) {
+        super.detachView(destroy);
+        model.clear();
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.easemob.redpacketsdk.presenter.impl2;
+
+import android.text.TextUtils;
+
+import com.easemob.redpacketsdk.bean.RedPacketInfo;
+import com.easemob.redpacketsdk.contract.PacketProgressPresenter;
+import com.easemob.redpacketsdk.contract.PacketProgressView;
+import com.easemob.redpacketsdk.presenter.impl.SignPresenter;
+import com.easemob.redpacketsdk.presenter2.BasePresenter;
+
+import java.util.HashMap;
+
+public class SendResultPresenter extends BasePresenter<PacketProgressPresenter> implements SignPresenter.SignView, PacketProgressView<PacketProgressPresenter> {
+
+    private SignPresenter model;
+    private RedPacketInfo redPacketInfo;
+
+    /**
+     * This packet supplies r, u, j and a for every later result.
+     */
+    public SendResultPresenter(RedPacketInfo redPacketInfo) {
+        this.redPacketInfo = redPacketInfo;
+        model = new SignPresenter();
+        model.setView(this);
+    }
+
+    @Override
+    public void showProgress(String id, int limit, int direction) {
+        // An empty string is always passed as the second argument.
+        model.requestSign(id, "", limit, direction);
+    }
+
+    @Override
+    public void onSignError(String code, String msg) {
+        view.onProgressError(code, msg);
+    }
+
+    @Override
+    public void onSignResult(HashMap<String, Object> response) {
+        String type = redPacketInfo.r;
+        int state = redPacketInfo.u;
+        String id = redPacketInfo.j;
+        String jump = redPacketInfo.a;
+
+        //红包头部信息
+        RedPacketInfo headPacketInfo = (RedPacketInfo) response.get("head");
+        // The server head is overwritten with j, u and r from the stored packet.
+        headPacketInfo.j = id;
+        headPacketInfo.u = state;
+        headPacketInfo.r = type;
+
+        String userName = headPacketInfo.y;
+        String vType = headPacketInfo.v;
+
+        //发出的红包
+        if(type.equals("SEND")) {
+            // r must be non-null. For SEND with u == 1, "const" goes to onProgressDone and
+            // anything else to onProgressInfo.
+            if(state == 1) {
+                if(!TextUtils.isEmpty(vType) && vType.equals("const")) {
+                    view.onProgressDone(headPacketInfo);
+                } else {
+                    view.onProgressInfo(headPacketInfo);
+                }
+            } else {
+                // v is compared here without an empty check, so it must be non-null.
+                if(vType.equals("avg")) {
+                    view.onProgressInfo(headPacketInfo);
+                } else {
+                    if(TextUtils.isEmpty(userName) && vType.equals("rand")) {
+                        view.onProgressDetail(headPacketInfo, jump);
+                    } else if(!TextUtils.isEmpty(userName) && vType.equals("rand")) {
+                        view.onProgressInfo(headPacketInfo);
+                    } else if(vType.equals("member")) {
+                        view.onProgressInfo(headPacketInfo);
+                    }
+                }
+            }
+        } else {
+            // For other types, "const" finishes, a non-empty y shows info, and otherwise details
+            // are shown with a.
+            if(!TextUtils.isEmpty(vType) && vType.equals("const")) {
+                view.onProgressDone(headPacketInfo);
+            } else if(!TextUtils.isEmpty(userName)) {
+                view.onProgressInfo(headPacketInfo);
+            } else {
+                view.onProgressDetail(headPacketInfo, jump);
+            }
+        }
+    }
+
+    @Override
+    public void detachView(boolean destroy) {
+        super.detachView(destroy);
+        model.clear();
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.invite;
+
+/**
+ * Wraps InviteActivity.access$3700 so the call can be posted later. It holds the activity until it
+ * runs.
+ */
+final class InviteActivityLoadRunnable implements Runnable {
+  private final InviteActivity activity;
+
+  private InviteActivityLoadRunnable(InviteActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(InviteActivity activity) {
+    return new InviteActivityLoadRunnable(activity);
+  }
+
+  @Override
+  public void run() {
+    InviteActivity.access$3700(activity);
+  }
+}

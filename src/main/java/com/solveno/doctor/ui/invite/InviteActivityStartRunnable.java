@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.invite;
+
+/**
+ * Wraps InviteActivity.access$3500 so the call can be posted later. It holds the activity until it
+ * runs.
+ */
+final class InviteActivityStartRunnable implements Runnable {
+  private final InviteActivity activity;
+
+  private InviteActivityStartRunnable(InviteActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(InviteActivity activity) {
+    return new InviteActivityStartRunnable(activity);
+  }
+
+  @Override
+  public void run() {
+    InviteActivity.access$3500(activity);
+  }
+}

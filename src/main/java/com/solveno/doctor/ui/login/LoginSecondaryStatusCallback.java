@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.login;
+
+import com.umeng.message.UTrack;
+
+/**
+ * Stateless singleton; callbacks go to the static LoginActivity$2 handler, so no instance is held.
+ */
+final class LoginSecondaryStatusCallback implements UTrack.ICallBack {
+  private final static LoginSecondaryStatusCallback INSTANCE = new LoginSecondaryStatusCallback();
+
+  private LoginSecondaryStatusCallback() {
+  }
+
+  public static UTrack.ICallBack getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void onMessage(boolean p0, String p1) {
+    LoginActivity$2.onStatusMessage(p0, p1);
+  }
+}

@@ -1,0 +1,91 @@
+package com.solveno.doctor.ui.login;
+
+import android.content.Intent;
+
+import com.solveno.doctor.common.data.http.bean.UserBean;
+import com.solveno.doctor.common.event.TagHolder;
+import com.solveno.doctor.ui.ActivityStack;
+import com.solveno.doctor.ui.hx.user.ChatUserInfoHelper;
+import com.solveno.doctor.ui.hx.utils.ChatHelper;
+import com.solveno.doctor.ui.main.MainActivity;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Chat login callback; onSuccess and onError run on the chat SDK's thread, so UI work is posted
+ * with runOnUiThread.
+ */
+class ResetPasswordActivity$1 implements EMCallBack {
+    final ResetPasswordActivity this$0;
+    final UserBean val$bean;
+
+    ResetPasswordActivity$1(ResetPasswordActivity activity, UserBean bean) {
+        this.this$0 = activity;
+        this.val$bean = bean;
+    }
+
+    static void access$2700(ResetPasswordActivity$1 callback) {
+        callback.this$0.dismissProgress();
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        // The SDK error text is shown to the user as given.
+        this.this$0.runOnUiThread(ResetPasswordMessageRunnable.create(this, error));
+    }
+
+    static void access$3300(ResetPasswordActivity$1 callback, String error) {
+        callback.this$0.dismissProgress();
+        callback.this$0.hideLoadingView();
+        callback.this$0.restoreViewState();
+        callback.this$0.showSuccess(error);
+    }
+
+    @Override
+    public void onProgress(int progress, String status) {
+    }
+
+    @Override
+    public void onSuccess() {
+        this.this$0.runOnUiThread(ResetPasswordRunnable.create(this));
+        // A null nickname becomes an empty string for the saved profile.
+        Object nickName = this.val$bean.getNickName();
+        String displayName = "";
+        if(nickName != null) {
+            displayName = this.val$bean.getNickName();
+        }
+
+        // The avatar URL is built from the photo id; a null id gives the text "null".
+        ChatUserInfoHelper.saveUserInfo(EMClient.getInstance().getCurrentUser(), displayName, "https://www.files.example/file/info/out.do?id=" + this.val$bean.getPhotoId());
+        EMClient.getInstance().groupManager().loadAllGroups();
+        EMClient.getInstance().chatManager().loadAllConversations();
+        // The bean is dereferenced above already, so this check does not guard those calls.
+        if(this.val$bean != null) {
+            EMClient client = EMClient.getInstance();
+            String pushNickName = "";
+            if(this.val$bean.getNickName() != null) {
+                pushNickName = this.val$bean.getNickName();
+            }
+
+            client.pushManager().updatePushNickname(pushNickName);
+            displayName = "";
+            if(this.val$bean.getNickName() != null) {
+                displayName = this.val$bean.getNickName();
+            }
+
+            ChatHelper.getInstance().getUserProfileManager().updateCurrentUserInfo(displayName, "https://www.files.example/file/info/out.do?id=" + this.val$bean.getPhotoId());
+        }
+
+        // Event 9005 is posted before MainActivity starts so subscribers can react to the login.
+        TagHolder loginEvent = new TagHolder(9005);
+        EventBus.getDefault().d(loginEvent);
+        Intent resultIntent = new Intent();
+        // -1 is Activity.RESULT_OK.
+        this.this$0.setResult(-1, resultIntent);
+        this.this$0.startActivity(new Intent(this.this$0.context, MainActivity.class));
+        this.this$0.finish();
+        ActivityStack.getInstance().removeActivity(this.this$0);
+    }
+}

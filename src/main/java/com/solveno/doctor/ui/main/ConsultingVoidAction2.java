@@ -1,0 +1,24 @@
+package com.solveno.doctor.ui.main;
+
+import rx.functions.Action1;
+
+/**
+ * Sends Void emissions, such as click events, to a ConsultingActivity handler, holding the
+ * activity while subscribed.
+ */
+final class ConsultingVoidAction2 implements Action1 {
+  private final ConsultingActivity activity;
+
+  private ConsultingVoidAction2(ConsultingActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Action1 create(ConsultingActivity activity) {
+    return new ConsultingVoidAction2(activity);
+  }
+
+  @Override
+  public void call(Object arg) {
+    ConsultingActivity.access$3600(activity, (Void) arg);
+  }
+}

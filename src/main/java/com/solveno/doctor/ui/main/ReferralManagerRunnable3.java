@@ -1,0 +1,21 @@
+package com.solveno.doctor.ui.main;
+
+/**
+ * Runnable that forwards to a static accessor of ReferralManagerActivity, holding the activity
+ * strongly until run.
+ */
+final class ReferralManagerRunnable3 implements Runnable {
+  private final ReferralManagerActivity activity;
+
+  private ReferralManagerRunnable3(ReferralManagerActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(ReferralManagerActivity activity) {
+    return new ReferralManagerRunnable3(activity);
+  }
+
+  @Override public void run() {
+    ReferralManagerActivity.access$3800(activity);
+  }
+}

@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.main;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless dialog listener, shared as a single instance because it captures no activity or data.
+ */
+final class SelectReceptionDoctorDialogCancelListener implements DialogInterface.OnClickListener {
+  private static final SelectReceptionDoctorDialogCancelListener instance = new SelectReceptionDoctorDialogCancelListener();
+
+  private SelectReceptionDoctorDialogCancelListener() {
+  }
+
+  public static DialogInterface.OnClickListener getInstance() {
+    return instance;
+  }
+
+  @Override public void onClick(DialogInterface p1, int p2) {
+    // Only the dialog and button index are forwarded; no activity is available here.
+    SelectReceptionDoctorActivity.access$4000(p1, p2);
+  }
+}

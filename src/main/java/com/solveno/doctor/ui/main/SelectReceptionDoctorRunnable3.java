@@ -1,0 +1,21 @@
+package com.solveno.doctor.ui.main;
+
+/**
+ * Runnable keeping a strong reference to SelectReceptionDoctorActivity and forwarding to its
+ * static accessor.
+ */
+final class SelectReceptionDoctorRunnable3 implements Runnable {
+  private final SelectReceptionDoctorActivity activity;
+
+  private SelectReceptionDoctorRunnable3(SelectReceptionDoctorActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Runnable create(SelectReceptionDoctorActivity activity) {
+    return new SelectReceptionDoctorRunnable3(activity);
+  }
+
+  @Override public void run() {
+    SelectReceptionDoctorActivity.access$3800(activity);
+  }
+}

@@ -1,0 +1,28 @@
+package com.solveno.doctor.ui.main;
+
+import com.vincent.filepicker.filter.entity.BaseFile;
+import com.vincent.filepicker.filter.entity.ImageFile;
+
+import rx.functions.Func1;
+
+/**
+ * Maps a picked image to whatever BaseFile.j() returns; the cast is only a widening from ImageFile
+ * to its supertype.
+ */
+final class SummaryManagerImageFileMapper
+  implements Func1<ImageFile, Object>
+{
+  private static final SummaryManagerImageFileMapper INSTANCE = new SummaryManagerImageFileMapper();
+
+  private SummaryManagerImageFileMapper() {}
+
+  public static Func1<ImageFile, Object> getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * A null argument throws NullPointerException here, which Rx delivers to the subscriber's error
+   * path.
+   */
+  public Object call(ImageFile arg0) { return ((BaseFile) arg0).j(); }
+}

@@ -1,0 +1,27 @@
+package com.solveno.doctor.ui.main;
+
+import com.vincent.filepicker.filter.entity.BaseFile;
+import com.vincent.filepicker.filter.entity.ImageFile;
+
+import rx.functions.Func1;
+
+/**
+ * Maps a picked image to BaseFile.j(); the cast only widens ImageFile to its supertype.
+ */
+final class SummaryPreviewImageFileMapper
+  implements Func1<ImageFile, Object>
+{
+  private static final SummaryPreviewImageFileMapper INSTANCE = new SummaryPreviewImageFileMapper();
+
+  private SummaryPreviewImageFileMapper() {}
+
+  public static Func1<ImageFile, Object> getInstance() {
+    return INSTANCE;
+  }
+
+  /**
+   * A null argument throws NullPointerException here, which Rx delivers to the subscriber's error
+   * path.
+   */
+  public Object call(ImageFile arg0) { return ((BaseFile) arg0).j(); }
+}

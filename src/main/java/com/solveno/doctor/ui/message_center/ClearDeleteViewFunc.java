@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.message_center;
+
+import rx.functions.Func1;
+
+/**
+ * A shared stateless function. It casts its argument to CharSequence and returns
+ * ConsultingInteractiveActivity.access$3500 of it.
+ */
+final class ClearDeleteViewFunc implements Func1 {
+    private static final ClearDeleteViewFunc instance = new ClearDeleteViewFunc();
+
+    private ClearDeleteViewFunc() {
+    }
+
+    public static Func1 getInstance() {
+        return instance;
+    }
+
+    @Override public Object call(Object p1) {
+        return ConsultingInteractiveActivity.access$3500((CharSequence) p1);
+    }
+}

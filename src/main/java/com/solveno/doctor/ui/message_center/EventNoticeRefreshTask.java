@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.message_center;
+
+/**
+ * Runnable for EventNoticeActivity.access$3500, holding the activity strongly.
+ */
+final class EventNoticeRefreshTask implements Runnable {
+	private final EventNoticeActivity activity;
+
+	private EventNoticeRefreshTask(EventNoticeActivity activity) {
+		this.activity = activity;
+	}
+
+	public static Runnable create(EventNoticeActivity activity) {
+		return new EventNoticeRefreshTask(activity);
+	}
+
+	@Override
+	public void run() {
+		// Delegates with no lifecycle guard.
+		EventNoticeActivity.access$3500(activity);
+	}
+}

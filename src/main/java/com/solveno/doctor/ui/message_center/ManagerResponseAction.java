@@ -1,0 +1,25 @@
+package com.solveno.doctor.ui.message_center;
+
+import com.solveno.doctor.common.data.http.bean.BaseBean;
+
+import rx.functions.Action1;
+
+/**
+ * Bound to one MessageManagerActivity. It casts each value to BaseBean and passes both to
+ * access$4700.
+ */
+final class ManagerResponseAction implements Action1 {
+    private final MessageManagerActivity activity;
+
+    private ManagerResponseAction(MessageManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(MessageManagerActivity activity) {
+        return new ManagerResponseAction(activity);
+    }
+
+    @Override public void call(Object p1) {
+        MessageManagerActivity.access$4700(this.activity, (BaseBean) p1);
+    }
+}

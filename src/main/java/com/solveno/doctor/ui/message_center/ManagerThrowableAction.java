@@ -1,0 +1,23 @@
+package com.solveno.doctor.ui.message_center;
+
+import rx.functions.Action1;
+
+/**
+ * Bound to one MessageManagerActivity. It casts each value to Throwable and passes both to
+ * access$4600.
+ */
+final class ManagerThrowableAction implements Action1 {
+    private final MessageManagerActivity activity;
+
+    private ManagerThrowableAction(MessageManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(MessageManagerActivity activity) {
+        return new ManagerThrowableAction(activity);
+    }
+
+    @Override public void call(Object p1) {
+        MessageManagerActivity.access$4600(this.activity, (Throwable) p1);
+    }
+}

@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.message_center;
+
+/**
+ * Runnable targeting access$4900 of MessageManagerActivity.
+ */
+final class MessageManagerDeleteTask implements Runnable {
+	private final MessageManagerActivity activity;
+
+	private MessageManagerDeleteTask(MessageManagerActivity activity) {
+		this.activity = activity;
+	}
+
+	public static Runnable create(MessageManagerActivity activity) {
+		return new MessageManagerDeleteTask(activity);
+	}
+
+	@Override
+	public void run() {
+		// Delegates with no lifecycle guard.
+		MessageManagerActivity.access$4900(activity);
+	}
+}

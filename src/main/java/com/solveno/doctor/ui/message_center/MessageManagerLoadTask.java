@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.message_center;
+
+/**
+ * Runnable targeting access$5200 of MessageManagerActivity.
+ */
+final class MessageManagerLoadTask implements Runnable {
+	private final MessageManagerActivity activity;
+
+	private MessageManagerLoadTask(MessageManagerActivity activity) {
+		this.activity = activity;
+	}
+
+	public static Runnable create(MessageManagerActivity activity) {
+		return new MessageManagerLoadTask(activity);
+	}
+
+	@Override
+	public void run() {
+		// Delegates with the activity as its only argument.
+		MessageManagerActivity.access$5200(activity);
+	}
+}

@@ -1,0 +1,23 @@
+package com.solveno.doctor.ui.message_center;
+
+import android.content.DialogInterface;
+
+/**
+ * A stateless shared instance; it is separate from MultitapDismissClickListener because it routes
+ * to access$3700.
+ */
+final class MultitapCancelClickListener implements DialogInterface.OnClickListener {
+	private static final MultitapCancelClickListener INSTANCE = new MultitapCancelClickListener();
+
+	private MultitapCancelClickListener() {
+	}
+
+	public static DialogInterface.OnClickListener getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		MultitapActivity.access$3700(dialog, which);
+	}
+}

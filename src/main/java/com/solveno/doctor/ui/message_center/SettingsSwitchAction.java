@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.message_center;
+
+import rx.functions.Action1;
+
+/**
+ * A shared stateless action that casts each value to Boolean and passes it to
+ * MessageSettingsActivity.access$2700.
+ */
+final class SettingsSwitchAction implements Action1 {
+    private static final SettingsSwitchAction instance = new SettingsSwitchAction();
+
+    private SettingsSwitchAction() {
+    }
+
+    public static Action1 getInstance() {
+        return instance;
+    }
+
+    @Override public void call(Object p1) {
+        MessageSettingsActivity.access$2700((Boolean) p1);
+    }
+}

@@ -1,0 +1,22 @@
+package com.solveno.doctor.ui.message_center;
+
+/**
+ * Runnable targeting access$4000; it is independent of the other SystemMessage tasks.
+ */
+final class SystemMessageSyncTask implements Runnable {
+	private final SystemMessageActivity activity;
+
+	private SystemMessageSyncTask(SystemMessageActivity activity) {
+		this.activity = activity;
+	}
+
+	public static Runnable create(SystemMessageActivity activity) {
+		return new SystemMessageSyncTask(activity);
+	}
+
+	@Override
+	public void run() {
+		// Whatever posts this Runnable decides which thread it runs on.
+		SystemMessageActivity.access$4000(activity);
+	}
+}

@@ -1,0 +1,13 @@
+package com.solveno.doctor.ui.message_center.view;
+
+import com.solveno.doctor.common.base.BaseView;
+import com.solveno.doctor.common.data.http.bean.SystemMessageBean;
+
+import java.util.List;
+
+public interface SystemMessageView extends BaseView {
+    /**
+     * The refresh flag is true to replace the shown items and false to append them.
+     */
+    void showItems(List<SystemMessageBean> items, Boolean refresh);
+}

@@ -1,0 +1,26 @@
+package com.solveno.doctor.ui.settings;
+
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards each after-text-change event of the new password field to ModifyPasswordActivity; other
+ * event types throw ClassCastException.
+ */
+final class NewPasswordChangeAction implements Action1 {
+    private final ModifyPasswordActivity activity;
+
+    private NewPasswordChangeAction(ModifyPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(ModifyPasswordActivity activity) {
+        return new NewPasswordChangeAction(activity);
+    }
+
+    @Override
+    public void call(Object event) {
+        ModifyPasswordActivity.access$3400(activity, (TextViewAfterTextChangeEvent) event);
+    }
+}

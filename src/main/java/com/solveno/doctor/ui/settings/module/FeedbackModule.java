@@ -1,0 +1,24 @@
+package com.solveno.doctor.ui.settings.module;
+
+import com.solveno.doctor.ui.ApplicationScope;
+import com.solveno.doctor.ui.settings.view.SettingsView;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Hands the activity's view to the graph; the view must be non-null or the factory's check throws.
+ */
+@Module
+public class FeedbackModule {
+    private SettingsView view;
+
+    public FeedbackModule(SettingsView view) {
+        this.view = view;
+    }
+
+    @Provides @ApplicationScope
+    public SettingsView provideFeedbackView(){
+        return view;
+    }
+}
