@@ -30,12 +30,12 @@ public class InviteQRActivity_ViewBinding implements Unbinder {
   public InviteQRActivity_ViewBinding(InviteQRActivity target, View source) {
     this.target = target;
 
-    target.mBack = Utils.b(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.b(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
-    target.mQR = Utils.b(source, R.id.invite_qr_image_view, "field 'mQR'", ImageView.class);
-    target.mMemberAvatar = Utils.b(source, R.id.invite_qr_avatar_image_view, "field 'mMemberAvatar'", CircleImageView.class);
-    target.mMemberName = Utils.b(source, R.id.invite_qr_name_text_view, "field 'mMemberName'", TextView.class);
-    target.mInviteMember = Utils.b(source, R.id.invite_qr_invite_member_text_view, "field 'mInviteMember'", TextView.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
+    target.mQR = Utils.findRequiredViewAsType(source, R.id.invite_qr_image_view, "field 'mQR'", ImageView.class);
+    target.mMemberAvatar = Utils.findRequiredViewAsType(source, R.id.invite_qr_avatar_image_view, "field 'mMemberAvatar'", CircleImageView.class);
+    target.mMemberName = Utils.findRequiredViewAsType(source, R.id.invite_qr_name_text_view, "field 'mMemberName'", TextView.class);
+    target.mInviteMember = Utils.findRequiredViewAsType(source, R.id.invite_qr_invite_member_text_view, "field 'mInviteMember'", TextView.class);
   }
 
   @Override

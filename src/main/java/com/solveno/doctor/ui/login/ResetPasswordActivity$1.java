@@ -80,7 +80,7 @@ class ResetPasswordActivity$1 implements EMCallBack {
 
         // Event 9005 is posted before MainActivity starts so subscribers can react to the login.
         TagHolder loginEvent = new TagHolder(9005);
-        EventBus.getDefault().d(loginEvent);
+        EventBus.getDefault().post(loginEvent);
         Intent resultIntent = new Intent();
         // -1 is Activity.RESULT_OK.
         this.this$0.setResult(-1, resultIntent);

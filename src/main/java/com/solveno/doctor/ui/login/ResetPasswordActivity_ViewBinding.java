@@ -27,14 +27,14 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
    @UiThread
    public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target, View source) {
       this.target = target;
-      target.mBack = Utils.b(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
-      target.mTitle = Utils.b(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
-      target.mCurPhoneNumberTV = Utils.b(source, R.id.reset_password_cur_phone_number_tv, "field 'mCurPhoneNumberTV'", TextView.class);
-      target.mInputNewPasswordET = Utils.b(source, R.id.reset_password_password_et, "field 'mInputNewPasswordET'", EditText.class);
-      target.mPasswordDeleteIV = Utils.b(source, R.id.reset_password_password_delete_image_view, "field 'mPasswordDeleteIV'", ImageView.class);
-      target.mAgainPasswordET = Utils.b(source, R.id.reset_password_again_password_et, "field 'mAgainPasswordET'", EditText.class);
-      target.mAgainPasswordDeleteIV = Utils.b(source, R.id.reset_password_again_password_delete_image_view, "field 'mAgainPasswordDeleteIV'", ImageView.class);
-      target.mSubmitButton = Utils.b(source, R.id.reset_password_submit_button, "field 'mSubmitButton'", Button.class);
+      target.mBack = Utils.findRequiredViewAsType(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
+      target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
+      target.mCurPhoneNumberTV = Utils.findRequiredViewAsType(source, R.id.reset_password_cur_phone_number_tv, "field 'mCurPhoneNumberTV'", TextView.class);
+      target.mInputNewPasswordET = Utils.findRequiredViewAsType(source, R.id.reset_password_password_et, "field 'mInputNewPasswordET'", EditText.class);
+      target.mPasswordDeleteIV = Utils.findRequiredViewAsType(source, R.id.reset_password_password_delete_image_view, "field 'mPasswordDeleteIV'", ImageView.class);
+      target.mAgainPasswordET = Utils.findRequiredViewAsType(source, R.id.reset_password_again_password_et, "field 'mAgainPasswordET'", EditText.class);
+      target.mAgainPasswordDeleteIV = Utils.findRequiredViewAsType(source, R.id.reset_password_again_password_delete_image_view, "field 'mAgainPasswordDeleteIV'", ImageView.class);
+      target.mSubmitButton = Utils.findRequiredViewAsType(source, R.id.reset_password_submit_button, "field 'mSubmitButton'", Button.class);
    }
 
    /**

@@ -92,7 +92,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_consulting);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // Binding must come before initView and initData, which both dereference the bound views.
         ButterKnife.bind(this);
 
@@ -489,7 +489,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     protected void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }

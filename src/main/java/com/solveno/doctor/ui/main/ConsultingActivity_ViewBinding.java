@@ -31,14 +31,14 @@ public class ConsultingActivity_ViewBinding implements Unbinder {
   public ConsultingActivity_ViewBinding(ConsultingActivity target, View source) {
     this.target = target;
 
-    target.mBack = Utils.b(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.b(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
-    target.mEndChat = Utils.b(source, R.id.header_right_text_view, "field 'mEndChat'", TextView.class);
-    target.mRefreshTV = Utils.b(source, R.id.consulting_refresh_tv, "field 'mRefreshTV'", TextView.class);
-    target.mRecyclerView = Utils.b(source, R.id.consulting_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mInputET = Utils.b(source, R.id.consulting_input_edit_text, "field 'mInputET'", EditText.class);
-    target.mSend = Utils.b(source, R.id.consulting_send_button, "field 'mSend'", Button.class);
-    target.mSwipeLayout = Utils.b(source, R.id.consulting_swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
+    target.mEndChat = Utils.findRequiredViewAsType(source, R.id.header_right_text_view, "field 'mEndChat'", TextView.class);
+    target.mRefreshTV = Utils.findRequiredViewAsType(source, R.id.consulting_refresh_tv, "field 'mRefreshTV'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.consulting_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mInputET = Utils.findRequiredViewAsType(source, R.id.consulting_input_edit_text, "field 'mInputET'", EditText.class);
+    target.mSend = Utils.findRequiredViewAsType(source, R.id.consulting_send_button, "field 'mSend'", Button.class);
+    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.consulting_swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -45,56 +45,56 @@ public class TreatmentPatientDetailActivity_ViewBinding implements Unbinder {
 
         // The order of these assignments carries no meaning; each field is independent and only
         // needs its id to exist in the layout.
-        target.hearYL = Utils.b(source, R.id.layout_header,"field 'hearYL'", AppBarLayout.class);
+        target.hearYL = Utils.findRequiredViewAsType(source, R.id.layout_header,"field 'hearYL'", AppBarLayout.class);
 
-        target.mBack = Utils.b(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
-        target.mTitle = Utils.b(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
 
         // The scroll view and picture list are plain library and support widgets; their ids must
         // match the layout exactly or binding fails for the whole activity.
-        target.mXScrollView = Utils.b(source, R.id.patient_detail_x_scroll_view, "field 'mXScrollView'", XScrollView.class);
+        target.mXScrollView = Utils.findRequiredViewAsType(source, R.id.patient_detail_x_scroll_view, "field 'mXScrollView'", XScrollView.class);
 
-        target.mPictureRecyclerView = Utils.b(source, R.id.treatment_patient_detail_image_recycler_view, "field 'mPictureRecyclerView'", RecyclerView.class);
+        target.mPictureRecyclerView = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_image_recycler_view, "field 'mPictureRecyclerView'", RecyclerView.class);
 
-        target.mAvatarIV = Utils.b(source, R.id.treatment_patient_detail_avatar_image_view, "field 'mAvatarIV'", ImageView.class);
-        target.mNameTV = Utils.b(source, R.id.treatment_patient_detail_name_text_view, "field 'mNameTV'", TextView.class);
-        target.mAgeTV = Utils.b(source, R.id.treatment_patient_detail_age_text_view, "field 'mAgeTV'", TextView.class);
-        target.mGenderTV = Utils.b(source, R.id.treatment_patient_detail_gender_text_view, "field 'mGenderTV'", TextView.class);
+        target.mAvatarIV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_avatar_image_view, "field 'mAvatarIV'", ImageView.class);
+        target.mNameTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_name_text_view, "field 'mNameTV'", TextView.class);
+        target.mAgeTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_age_text_view, "field 'mAgeTV'", TextView.class);
+        target.mGenderTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_gender_text_view, "field 'mGenderTV'", TextView.class);
 
-        target.mRelation = Utils.b(source, R.id.treatment_patient_detail_relation_text_view, "field 'mRelation'", TextView.class);
-        target.mDiseaseTypeTV = Utils.b(source, R.id.treatment_patient_detail_disease_type_text_view, "field 'mDiseaseTypeTV'", TextView.class);
+        target.mRelation = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_relation_text_view, "field 'mRelation'", TextView.class);
+        target.mDiseaseTypeTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_disease_type_text_view, "field 'mDiseaseTypeTV'", TextView.class);
 
-        target.mGuideManagerLL = Utils.b(source, R.id.treatment_patient_detail_guide_manager_ll, "field 'mGuideManagerLL'", LinearLayout.class);
-        target.mGuideManagerArrowsIV = Utils.b(source, R.id.treatment_patient_detail_guide_manager_arrows_image_view, "field 'mGuideManagerArrowsIV'", ImageView.class);
-        target.mDiseaseHistoryTV = Utils.b(source, R.id.treatment_patient_detail_disease_history_text_view, "field 'mDiseaseHistoryTV'", TextView.class);
+        target.mGuideManagerLL = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_guide_manager_ll, "field 'mGuideManagerLL'", LinearLayout.class);
+        target.mGuideManagerArrowsIV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_guide_manager_arrows_image_view, "field 'mGuideManagerArrowsIV'", ImageView.class);
+        target.mDiseaseHistoryTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_disease_history_text_view, "field 'mDiseaseHistoryTV'", TextView.class);
 
-        target.mChatNumberTV = Utils.b(source, R.id.treatment_patient_detail_chat_number_text_view, "field 'mChatNumberTV'", TextView.class);
-        target.mEditTV = Utils.b(source, R.id.treatment_patient_detail_edit_view, "field 'mEditTV'", TextView.class);
-        target.mTitleTV = Utils.b(source, R.id.treatment_patient_detail_title_text_view, "field 'mTitleTV'", TextView.class);
-        target.mContentTV = Utils.b(source, R.id.treatment_patient_detail_content_text_view, "field 'mContentTV'", TextView.class);
-        target.mDateTV = Utils.b(source, R.id.treatment_patient_detail_date_text_view, "field 'mDateTV'", TextView.class);
+        target.mChatNumberTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_chat_number_text_view, "field 'mChatNumberTV'", TextView.class);
+        target.mEditTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_edit_view, "field 'mEditTV'", TextView.class);
+        target.mTitleTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_title_text_view, "field 'mTitleTV'", TextView.class);
+        target.mContentTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_content_text_view, "field 'mContentTV'", TextView.class);
+        target.mDateTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_date_text_view, "field 'mDateTV'", TextView.class);
         // The id prefix here differs from the neighbouring fields ("patient_detail_" rather than
         // "treatment_patient_detail_"), so renaming layout ids by prefix would miss this one.
-        target.mLastTimeValueTV = Utils.b(source, R.id.patient_detail_treatment_last_time_value_text_view, "field 'mLastTimeValueTV'", TextView.class);
-        target.mTreatmentLastTimeLL = Utils.b(source, R.id.treatment_patient_detail_treatment_last_time_ll, "field 'mTreatmentLastTimeLL'", LinearLayout.class);
-        target.mChatEndTV = Utils.b(source, R.id.treatment_patient_detail_chat_end_text_view, "field 'mChatEndTV'", TextView.class);
-        target.mCheckChatRecordTV = Utils.b(source, R.id.treatment_patient_detail_check_chat_record_text_view, "field 'mCheckChatRecordTV'", TextView.class);
+        target.mLastTimeValueTV = Utils.findRequiredViewAsType(source, R.id.patient_detail_treatment_last_time_value_text_view, "field 'mLastTimeValueTV'", TextView.class);
+        target.mTreatmentLastTimeLL = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_treatment_last_time_ll, "field 'mTreatmentLastTimeLL'", LinearLayout.class);
+        target.mChatEndTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_chat_end_text_view, "field 'mChatEndTV'", TextView.class);
+        target.mCheckChatRecordTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_check_chat_record_text_view, "field 'mCheckChatRecordTV'", TextView.class);
         // A container that wraps the last-time and chat-end rows, bound separately from the inner
         // views so the whole group can be handled at once.
-        target.mLastTimeAndChatEndLL = Utils.b(source, R.id.treatment_patient_detail_treatment_last_time_and_chat_end_ll, "field 'mLastTimeAndChatEndLL'", LinearLayout.class);
+        target.mLastTimeAndChatEndLL = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_treatment_last_time_and_chat_end_ll, "field 'mLastTimeAndChatEndLL'", LinearLayout.class);
 
-        target.mCheckMakePlanTV = Utils.b(source, R.id.treatment_patient_detail_check_make_plan_text_view, "field 'mCheckMakePlanTV'", TextView.class);
-        target.mMakePlanRL = Utils.b(source, R.id.treatment_patient_detail_make_plan_rl, "field 'mMakePlanRL'", RelativeLayout.class);
-        target.mLookMedicalRecord = Utils.b(source, R.id.treatment_patient_detail_look_medical_record_button, "field 'mLookMedicalRecord'", Button.class);
+        target.mCheckMakePlanTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_check_make_plan_text_view, "field 'mCheckMakePlanTV'", TextView.class);
+        target.mMakePlanRL = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_make_plan_rl, "field 'mMakePlanRL'", RelativeLayout.class);
+        target.mLookMedicalRecord = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_look_medical_record_button, "field 'mLookMedicalRecord'", Button.class);
 
-        target.mReplyPatientsBut = Utils.b(source, R.id.treatment_patient_detail_reply_patients_button, "field 'mReplyPatientsBut'", Button.class);
-        target.mExpertNameTV = Utils.b(source, R.id.treatment_patient_detail_cur_expert_name_text_view, "field 'mExpertNameTV'", TextView.class);
-        target.mExpertJobTitleTV = Utils.b(source, R.id.treatment_patient_detail_cur_job_title_text_view, "field 'mExpertJobTitleTV'", TextView.class);
+        target.mReplyPatientsBut = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_reply_patients_button, "field 'mReplyPatientsBut'", Button.class);
+        target.mExpertNameTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_cur_expert_name_text_view, "field 'mExpertNameTV'", TextView.class);
+        target.mExpertJobTitleTV = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_cur_job_title_text_view, "field 'mExpertJobTitleTV'", TextView.class);
 
-        target.mReplyPatientsLL = Utils.b(source, R.id.treatment_patient_detail_reply_patients_ll, "field 'mReplyPatientsLL'", LinearLayout.class);
-        target.mCurExPertLL = Utils.b(source, R.id.treatment_patient_detail_cur_expert_ll, "field 'mCurExPertLL'", LinearLayout.class);
+        target.mReplyPatientsLL = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_reply_patients_ll, "field 'mReplyPatientsLL'", LinearLayout.class);
+        target.mCurExPertLL = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_cur_expert_ll, "field 'mCurExPertLL'", LinearLayout.class);
 
-        target.mTreatmentType = Utils.b(source, R.id.treatment_patient_detail_treatment_type_text_view, "field 'mTreatmentType'", TextView.class);
+        target.mTreatmentType = Utils.findRequiredViewAsType(source, R.id.treatment_patient_detail_treatment_type_text_view, "field 'mTreatmentType'", TextView.class);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
         unbinder = ButterKnife.bind(this, view);
         // Registers for events; onDestroy must unregister, or the bus keeps a reference to this
         // fragment.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initView();
         initData();
         return view;
@@ -468,7 +468,7 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
                 uploadSubscription.unsubscribe();
         }
         // 如果要取消注册的话,这一步是必不可少的,否则会出现内存泄露
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
 
     }

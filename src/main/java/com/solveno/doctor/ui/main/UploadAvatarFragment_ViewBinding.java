@@ -23,10 +23,10 @@ public class UploadAvatarFragment_ViewBinding implements Unbinder {
         this.target = target;
         // These ids must exist in fragment_upload_avatar, since they are looked up in the view
         // inflated in onCreateView.
-        target.mUploadAvatarIV = Utils.b(source, R.id.upload_avatar_image_view, "field 'mUploadAvatarIV'", ImageView.class);
-        target.mDemand = Utils.b(source, R.id.certification_upload_avatar_demand_hint, "field 'mDemand'", TextView.class);
-        target.mPerStep = Utils.b(source, R.id.upload_avatar_pre_step_button, "field 'mPerStep'", Button.class);
-        target.mNextStep = Utils.b(source, R.id.upload_avatar_next_step_button, "field 'mNextStep'", Button.class);
+        target.mUploadAvatarIV = Utils.findRequiredViewAsType(source, R.id.upload_avatar_image_view, "field 'mUploadAvatarIV'", ImageView.class);
+        target.mDemand = Utils.findRequiredViewAsType(source, R.id.certification_upload_avatar_demand_hint, "field 'mDemand'", TextView.class);
+        target.mPerStep = Utils.findRequiredViewAsType(source, R.id.upload_avatar_pre_step_button, "field 'mPerStep'", Button.class);
+        target.mNextStep = Utils.findRequiredViewAsType(source, R.id.upload_avatar_next_step_button, "field 'mNextStep'", Button.class);
     }
 
     @Override

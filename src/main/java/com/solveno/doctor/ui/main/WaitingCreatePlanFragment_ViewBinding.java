@@ -23,11 +23,11 @@ public class WaitingCreatePlanFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The string names the field so a failed lookup can say which binding broke.
-        target.mRecyclerView = Utils.b(source
+        target.mRecyclerView = Utils.findRequiredViewAsType(source
                 , R.id.recycler_view
                 , "field 'mRecyclerView'", RecyclerView.class);
 
-        target.mXRefreshView = Utils.b(source
+        target.mXRefreshView = Utils.findRequiredViewAsType(source
                 , R.id.x_refresh_view
                 , "field 'mXRefreshView'", XRefreshView.class);
     }

@@ -68,7 +68,7 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
         super.onCreate(savedInstanceState);
         setContentView(R.layout.header_x_refresh_recycler_view);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // Views must be bound before initView touches them, and the presenter injected before
         // initData wires listeners that call it.
@@ -310,7 +310,7 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private class SpaceItemDecoration extends RecyclerView.ItemDecoration {

@@ -76,7 +76,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.header_x_refresh_recycler_view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         ButterKnife.bind(SystemMessageActivity.this);
         getAppComponent().plus(new PushMsgViewModule(this)).inject(SystemMessageActivity.this);
         // initView must run before initData, because initView creates the adapter that initData
@@ -356,7 +356,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     @Override protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy(). It pairs with the a(this) call in onCreate.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -28,11 +28,11 @@ public class SystemMessageActivity_ViewBinding implements Unbinder {
     public SystemMessageActivity_ViewBinding(SystemMessageActivity target, View source) {
         this.target = target;
 
-        target.mBack = Utils.b(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
-        target.mTitle = Utils.b(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
-        target.mRecyclerView = Utils.b(source, R.id.header_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mXRefreshView = Utils.b(source, R.id.header_x_refresh_view, "field 'mXRefreshView'", XRefreshView.class);
-        target.mParentView = Utils.b(source, R.id.header_x_refresh_recycler_view_parent_view, "field 'mParentView'", LinearLayout.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.header_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mXRefreshView = Utils.findRequiredViewAsType(source, R.id.header_x_refresh_view, "field 'mXRefreshView'", XRefreshView.class);
+        target.mParentView = Utils.findRequiredViewAsType(source, R.id.header_x_refresh_recycler_view_parent_view, "field 'mParentView'", LinearLayout.class);
     }
 
     @Override

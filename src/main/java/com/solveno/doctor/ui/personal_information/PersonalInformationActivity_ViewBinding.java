@@ -30,18 +30,18 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
 
         // Each lookup goes through Utils.b with the field name as text, so a view that is absent
         // or of another class fails with a message naming that field.
-        target.mBack = Utils.b(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
-        target.mTitle = Utils.b(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
-        target.mPromptLL = Utils.b(source, R.id.personal_information_prompt_title_ll, "field 'mPromptLL'", LinearLayout.class);
-        target.mNameEV = Utils.b(source, R.id.personal_information_name_edit_view, "field 'mNameEV'", EditText.class);
-        target.mNameOfHospitalEV = Utils.b(source, R.id.personal_information_name_of_hospital_edit_view, "field 'mNameOfHospitalEV'", EditText.class);
-        target.mNameOfDepartmentEV = Utils.b(source, R.id.personal_information_name_of_department_edit_view, "field 'mNameOfDepartmentEV'", EditText.class);
-        target.mJobTitleEV = Utils.b(source, R.id.personal_information_job_title_edit_view, "field 'mJobTitleEV'", EditText.class);
-        target.mLocationEV = Utils.b(source, R.id.personal_information_location_edit_view, "field 'mLocationEV'", EditText.class);
-        target.mFieldOfTrainingEV = Utils.b(source, R.id.personal_information_field_of_training_edit_view, "field 'mFieldOfTrainingEV'", EditText.class);
-        target.mDeskPhoneEV = Utils.b(source, R.id.personal_information_desk_phone_edit_view, "field 'mDeskPhoneEV'", EditText.class);
-        target.mMobilePhoneEV = Utils.b(source, R.id.personal_information_mobile_phone_edit_view, "field 'mMobilePhoneEV'", EditText.class);
-        target.mSaveBut = Utils.b(source, R.id.personal_information_save_button, "field 'mSaveBut'", Button.class);
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
+        target.mPromptLL = Utils.findRequiredViewAsType(source, R.id.personal_information_prompt_title_ll, "field 'mPromptLL'", LinearLayout.class);
+        target.mNameEV = Utils.findRequiredViewAsType(source, R.id.personal_information_name_edit_view, "field 'mNameEV'", EditText.class);
+        target.mNameOfHospitalEV = Utils.findRequiredViewAsType(source, R.id.personal_information_name_of_hospital_edit_view, "field 'mNameOfHospitalEV'", EditText.class);
+        target.mNameOfDepartmentEV = Utils.findRequiredViewAsType(source, R.id.personal_information_name_of_department_edit_view, "field 'mNameOfDepartmentEV'", EditText.class);
+        target.mJobTitleEV = Utils.findRequiredViewAsType(source, R.id.personal_information_job_title_edit_view, "field 'mJobTitleEV'", EditText.class);
+        target.mLocationEV = Utils.findRequiredViewAsType(source, R.id.personal_information_location_edit_view, "field 'mLocationEV'", EditText.class);
+        target.mFieldOfTrainingEV = Utils.findRequiredViewAsType(source, R.id.personal_information_field_of_training_edit_view, "field 'mFieldOfTrainingEV'", EditText.class);
+        target.mDeskPhoneEV = Utils.findRequiredViewAsType(source, R.id.personal_information_desk_phone_edit_view, "field 'mDeskPhoneEV'", EditText.class);
+        target.mMobilePhoneEV = Utils.findRequiredViewAsType(source, R.id.personal_information_mobile_phone_edit_view, "field 'mMobilePhoneEV'", EditText.class);
+        target.mSaveBut = Utils.findRequiredViewAsType(source, R.id.personal_information_save_button, "field 'mSaveBut'", Button.class);
     }
 
     /**

@@ -28,11 +28,11 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
     this.target = target;
 
-    target.mBack = Utils.b(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.b(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
-    target.mFeedbackET = Utils.b(source, R.id.feedback_please_feedback_opinion_et, "field 'mFeedbackET'", EditText.class);
-    target.mRecyclerView = Utils.b(source, R.id.feedback_image_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSubmit = Utils.b(source, R.id.feedback_submit_button, "field 'mSubmit'", Button.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
+    target.mFeedbackET = Utils.findRequiredViewAsType(source, R.id.feedback_please_feedback_opinion_et, "field 'mFeedbackET'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.feedback_image_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSubmit = Utils.findRequiredViewAsType(source, R.id.feedback_submit_button, "field 'mSubmit'", Button.class);
   }
 
   @Override

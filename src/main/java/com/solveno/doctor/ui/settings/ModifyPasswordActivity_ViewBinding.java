@@ -31,23 +31,23 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
 
     // Each field the activity annotates with @BindView is assigned here, with the same id as its
     // annotation.
-    target.mBack = Utils.b(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
-    target.mTitle = Utils.b(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
-    target.mCurPhoneNumberTV = Utils.b(source, R.id.reset_password_cur_phone_number_tv, "field 'mCurPhoneNumberTV'", TextView.class);
-    target.mVerificationCodeET = Utils.b(source, R.id.modify_password_input_verification_code_et, "field 'mVerificationCodeET'", EditText.class);
-    target.mVerificationCodeDeleteIV = Utils.b(source, R.id.modify_password_verification_code_delete_image_view, "field 'mVerificationCodeDeleteIV'", ImageView.class);
-    target.mGetVerificationCodeTV = Utils.b(source, R.id.modify_password_get_verification_code_text_view, "field 'mGetVerificationCodeTV'", TextView.class);
-    target.mVerificationCodeLL = Utils.b(source, R.id.modify_password_input_verification_code_ll, "field 'mVerificationCodeLL'", LinearLayout.class);
-    target.mFigureTestET = Utils.b(source, R.id.modify_password_input_figure_test_et, "field 'mFigureTestET'", EditText.class);
-    target.mFigureTestDeleteIV = Utils.b(source, R.id.modify_password_figure_test_delete_image_view, "field 'mFigureTestDeleteIV'", ImageView.class);
-    target.mFigureTestContentIV = Utils.b(source, R.id.modify_password_figure_test_content_image_view, "field 'mFigureTestContentIV'", ImageView.class);
-    target.mAnotherTV = Utils.b(source, R.id.modify_password_another_text_view, "field 'mAnotherTV'", TextView.class);
-    target.mFigureTestLL = Utils.b(source, R.id.modify_password_input_figure_test_ll, "field 'mFigureTestLL'", LinearLayout.class);
-    target.mPasswordET = Utils.b(source, R.id.modify_password_password_et, "field 'mPasswordET'", EditText.class);
-    target.mPasswordDeleteIV = Utils.b(source, R.id.modify_password_password_delete_image_view, "field 'mPasswordDeleteIV'", ImageView.class);
-    target.mAgainPasswordEt = Utils.b(source, R.id.modify_password_again_password_et, "field 'mAgainPasswordEt'", EditText.class);
-    target.mAgainPasswordDeleteIV = Utils.b(source, R.id.modify_password_again_password_delete_image_view, "field 'mAgainPasswordDeleteIV'", ImageView.class);
-    target.mSubmitButton = Utils.b(source, R.id.modify_password_submit_button, "field 'mSubmitButton'", Button.class);
+    target.mBack = Utils.findRequiredViewAsType(source, R.id.header_go_back_image_view, "field 'mBack'", ImageView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.header_title_text_view, "field 'mTitle'", TextView.class);
+    target.mCurPhoneNumberTV = Utils.findRequiredViewAsType(source, R.id.reset_password_cur_phone_number_tv, "field 'mCurPhoneNumberTV'", TextView.class);
+    target.mVerificationCodeET = Utils.findRequiredViewAsType(source, R.id.modify_password_input_verification_code_et, "field 'mVerificationCodeET'", EditText.class);
+    target.mVerificationCodeDeleteIV = Utils.findRequiredViewAsType(source, R.id.modify_password_verification_code_delete_image_view, "field 'mVerificationCodeDeleteIV'", ImageView.class);
+    target.mGetVerificationCodeTV = Utils.findRequiredViewAsType(source, R.id.modify_password_get_verification_code_text_view, "field 'mGetVerificationCodeTV'", TextView.class);
+    target.mVerificationCodeLL = Utils.findRequiredViewAsType(source, R.id.modify_password_input_verification_code_ll, "field 'mVerificationCodeLL'", LinearLayout.class);
+    target.mFigureTestET = Utils.findRequiredViewAsType(source, R.id.modify_password_input_figure_test_et, "field 'mFigureTestET'", EditText.class);
+    target.mFigureTestDeleteIV = Utils.findRequiredViewAsType(source, R.id.modify_password_figure_test_delete_image_view, "field 'mFigureTestDeleteIV'", ImageView.class);
+    target.mFigureTestContentIV = Utils.findRequiredViewAsType(source, R.id.modify_password_figure_test_content_image_view, "field 'mFigureTestContentIV'", ImageView.class);
+    target.mAnotherTV = Utils.findRequiredViewAsType(source, R.id.modify_password_another_text_view, "field 'mAnotherTV'", TextView.class);
+    target.mFigureTestLL = Utils.findRequiredViewAsType(source, R.id.modify_password_input_figure_test_ll, "field 'mFigureTestLL'", LinearLayout.class);
+    target.mPasswordET = Utils.findRequiredViewAsType(source, R.id.modify_password_password_et, "field 'mPasswordET'", EditText.class);
+    target.mPasswordDeleteIV = Utils.findRequiredViewAsType(source, R.id.modify_password_password_delete_image_view, "field 'mPasswordDeleteIV'", ImageView.class);
+    target.mAgainPasswordEt = Utils.findRequiredViewAsType(source, R.id.modify_password_again_password_et, "field 'mAgainPasswordEt'", EditText.class);
+    target.mAgainPasswordDeleteIV = Utils.findRequiredViewAsType(source, R.id.modify_password_again_password_delete_image_view, "field 'mAgainPasswordDeleteIV'", ImageView.class);
+    target.mSubmitButton = Utils.findRequiredViewAsType(source, R.id.modify_password_submit_button, "field 'mSubmitButton'", Button.class);
   }
 
   @Override

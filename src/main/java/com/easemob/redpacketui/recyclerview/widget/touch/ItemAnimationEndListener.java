@@ -1,6 +1,6 @@
 package com.easemob.redpacketui.recyclerview.widget.touch;
 
-import android.support.v4.animation.ValueAnimatorCompat;
+import android.animation.Animator;
 
 import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,7 @@ class ItemAnimationEndListener extends ItemTouchHelper.RecoverAnimation {
     }
 
     @Override
-    public void onAnimationEnd(ValueAnimatorCompat animation) {
+    public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Another animation has taken over this holder, so its cleanup belongs to that animation
         // and nothing is done here.
