@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # The Android step of the build (run by Maven in generate-sources):
-# unpacks each AAR's classes into target/classes, makes R with Debian's aapt for the app, the red
-# packet UI and each AAR that has resources, writes the resource apk Robolectric reads, and the
-# test_config.properties that points Robolectric at it.
+# unpacks each AAR's classes into target/classes (the tests' own AARs into target/test-classes),
+# makes R with Debian's aapt for the app, the red packet UI and each AAR that has resources,
+# writes the resource apk Robolectric reads, and the test_config.properties that points
+# Robolectric at it. Argument: the build directory (default target/).
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target="${1:-$base/target}"
@@ -26,6 +27,18 @@ for aar in "$target"/aars/*.aar; do
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     packages="$packages:$pkg"
+  fi
+done
+
+# AARs that only the tests use (androidx.test, brought by Robolectric): classes only.
+for aar in "$target"/test-aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  [ -f "$target/aars/$name.aar" ] && continue
+  dir="$target/aar-unpacked/test-$name"
+  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+    rm -rf "$dir"; mkdir -p "$dir" "$target/test-classes"
+    unzip -q -o "$aar" -d "$dir"
+    unzip -qq -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/test-classes" || [ $? -eq 11 ]
   fi
 done
 
