@@ -1,6 +1,6 @@
 package com.easemob.redpacketsdk.contract;
 
-import com.easemob.redpacketsdk.base.BaseView;
+import com.easemob.redpacketsdk.presenter2.BaseView;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
 
 /**
@@ -28,7 +28,7 @@ public interface RedPacketViewContracts {
      */
     public interface RedPacketPresenter {
 
-        void onStart();
+        void onAuthRequired();
 
         void onPacketReceived(RedPacketInfo redPacketInfo);
 

@@ -149,10 +149,10 @@ public class ErrorLogger {
 
     //获取上一次文件存储的时间和当前时间相差的分钟数
     public long getMinutesSince(long time) {
-        long now = SessionStore.getInstance().getFileTime();
-        // Stored file time minus the argument, in whole minutes. For example, 1,800,000 ms apart
-        // gives 30.
-        return (now - time) / (1000 * 60);
+        long fileTime = SessionStore.getInstance().getFileTime();
+        // The argument minus the stored file time, in whole minutes. For example, 1,800,000 ms
+        // apart gives 30.
+        return (time - fileTime) / (1000 * 60);
     }
 
     //文件存储系统是否挂载
@@ -256,7 +256,7 @@ public class ErrorLogger {
             }
 
             LogoutPresenter logoutPresenter = new LogoutPresenter();
-            logoutPresenter.sendErrorLogs(jsonArray.toString());
+            logoutPresenter.onValue(jsonArray.toString());
         }
     }
 

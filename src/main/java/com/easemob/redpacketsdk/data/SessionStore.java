@@ -344,8 +344,8 @@ public class SessionStore {
                         RedPacketInfo randomInfo = new RedPacketInfo();
                         // The amount goes through double, so 1 becomes "1.0"; a missing Amount
                         // gives "NaN".
-                        randomInfo.amount = Double.toString(jsonObject.optDouble("Amount"));
-                        randomInfo.greeting = jsonObject.optString("Greeting");
+                        randomInfo.money = Double.toString(jsonObject.optDouble("Amount"));
+                        randomInfo.message = jsonObject.optString("Greeting");
                         infoList.add(randomInfo);
                     }
                 }

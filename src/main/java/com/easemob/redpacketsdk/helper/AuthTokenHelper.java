@@ -18,7 +18,7 @@ public class AuthTokenHelper extends BaseRequestHelper<String> {
         JSONObject data = response.optJSONObject("data");
         String token = data.optString("token");
         //获取有效期
-        long tokenExpiresTime = data.optLong("expiresIn") * 1000 - 1800000;
+        long tokenExpiresTime = System.currentTimeMillis() + data.optLong("expiresIn") * 1000 - 1800000;
         SessionStore.getInstance().setTokenExpiresTime(tokenExpiresTime);
         notifySuccess(token);
     }

@@ -76,6 +76,8 @@ public class PacketDetailHelper extends BaseRequestHelper<HashMap<String, Object
                 temp.isMaxAmount = jsonObject.optBoolean("IsMaxAmount");
                 //领取人的类型和红包的类型一样
                 temp.packetType = packetInfo.packetType;
+                // Each row names its packet, which the next page's request is made for.
+                temp.packetId = packetInfo.packetId;
                 temp.itemType = 1;
                 packetInfoList.add(temp);
             }

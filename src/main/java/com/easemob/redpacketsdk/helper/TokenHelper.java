@@ -18,7 +18,7 @@ public class TokenHelper extends BaseRequestHelper<String> {
         String token = data.optString("token");
 
         //获取有效期(获取有效时间，缓存一下)
-        long tokenExpiresTime = data.optLong("expiresIn") * 1000 - 1800000;
+        long tokenExpiresTime = System.currentTimeMillis() + data.optLong("expiresIn") * 1000 - 1800000;
         SessionStore.getInstance().setTokenExpiresTime(tokenExpiresTime);
         notifySuccess(token);
     }

@@ -9,10 +9,10 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.easemob.redpacketsdk.ResultCallback;
 import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.bean.ErrorLogBean;
-import com.easemob.redpacketsdk.utils.ErrorLogger;
-import com.easemob.redpacketsdk.utils.RPLogger;
-import com.easemob.redpacketsdk.utils.SessionStore;
-import com.easemob.redpacketsdk.utils.UserInfoHolder;
+import com.easemob.redpacketsdk.data.ErrorLogger;
+import com.easemob.redpacketsdk.data.RPLogger;
+import com.easemob.redpacketsdk.data.SessionStore;
+import com.easemob.redpacketsdk.data.UserInfoHolder;
 
 import java.util.Map;
 
@@ -32,10 +32,15 @@ public abstract class BaseRequestHelper<T> implements Response.ErrorListener, Re
         this.url = url;
         // Volley's JsonObjectRequest sends the string body as JSON and uses its own default retry
         // policy. It does not use RedPacketJsonRequest's.
-        return new JsonObjectRequest(Request.Method.POST, url, body, this, this) {
+        return new JsonObjectRequest(Request.Method.POST, url, null, this, this) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                return UserInfoHolder.getInstance().getHeaders();
+                return UserInfoHolder.getInstance().buildHeaders();
+            }
+
+            @Override
+            public byte[] getBody() {
+                return body.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             }
 
         };
@@ -46,7 +51,7 @@ public abstract class BaseRequestHelper<T> implements Response.ErrorListener, Re
         return new JsonObjectRequest(Request.Method.POST, url, jsonObject, this, this) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                return UserInfoHolder.getInstance().getHeaders();
+                return UserInfoHolder.getInstance().buildHeaders();
             }
         };
     }
@@ -75,10 +80,10 @@ public abstract class BaseRequestHelper<T> implements Response.ErrorListener, Re
     @Override
     public void onErrorResponse(VolleyError error) {
         if (error != null) {
-            RPLogger.log("RPOriginalHelper", error.toString());
+            RPLogger.logDebug("RPOriginalHelper", error.toString());
         }
         JSONObject object = VolleyErrorConverter.toJson(error);
-        RPLogger.log("RPRequestHelper", object.toString());
+        RPLogger.logDebug("RPRequestHelper", object.toString());
         // Server-side codes are ints, such as 401, but optString turns them into strings, such as
         // "401".
         String code = object.optString("code", "-103");
@@ -86,13 +91,13 @@ public abstract class BaseRequestHelper<T> implements Response.ErrorListener, Re
         // Codes -1 and -2 clear the stored token and send an empty message to the callback. The
         // error log therefore records an empty message too.
         if (code.equals("-1") || code.equals("-2")) {
-            SessionStore.getInstance().setToken("");
+            SessionStore.getInstance().setLmToken("");
             message = "";
         }
         // The callback is notified before the error is logged and reported.
         notifyError(code, message);
-        ErrorLogBean bean = ErrorLogger.getInstance().createErrorLog("rp.error.be", url, String.valueOf(System.currentTimeMillis()), message, UserInfoHolder.getInstance().getUserInfo());
-        ErrorLogger.getInstance().report((Object) bean);
+        ErrorLogBean bean = ErrorLogger.getInstance().createErrorLog("rp.error.be", url, String.valueOf(System.currentTimeMillis()), message, UserInfoHolder.getInstance().getRequestId());
+        ErrorLogger.getInstance().appendLog((Object) bean);
 
     }
 
@@ -169,7 +174,7 @@ public abstract class BaseRequestHelper<T> implements Response.ErrorListener, Re
             if (code.equals("0000")) {
                 onSuccess(object);
             } else {
-                RPLogger.log("RPRequestHelper", object.toString());
+                RPLogger.logDebug("RPRequestHelper", object.toString());
                 notifyError(code, message);
             }
         } else {

@@ -9,8 +9,8 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.easemob.redpacketsdk.utils.ErrorLogger;
-import com.easemob.redpacketsdk.utils.UserInfoHolder;
+import com.easemob.redpacketsdk.data.ErrorLogger;
+import com.easemob.redpacketsdk.data.UserInfoHolder;
 
 import java.util.Map;
 
@@ -41,9 +41,9 @@ public class RedPacketJsonRequest extends Request<JSONObject> {
         this.headers = headers;
         this.listener = listener;
         this.errorListener = errorListener;
-        // Records the creation time for error logging. It overwrites one shared value, so the last
-        // request built wins.
-        ErrorLogger.getInstance().setRequestTime(System.currentTimeMillis());
+        // Each new request checks, at its creation time, whether the kept error log is due for
+        // upload.
+        ErrorLogger.getInstance().shouldUpload(System.currentTimeMillis());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class RedPacketJsonRequest extends Request<JSONObject> {
     }
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        return UserInfoHolder.getInstance().getHeaders();
+        return UserInfoHolder.getInstance().buildHeaders();
     }
     @Override
     public Map<String, String> getParams() throws AuthFailureError {

@@ -13,7 +13,7 @@ import com.easemob.redpacketsdk.bean.RedPacketInfo;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.utils.CircleTransformation;
 import com.easemob.redpacketui.utils.MoneyFormatter;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	@Override
 	public int getItemViewType(int position) {
-		return infos.get(position).s;
+		return infos.get(position).itemType;
 	}
 
 	@Override
@@ -84,23 +84,23 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	private void bindItem(ItemHolder holder, int position) {
 		RedPacketInfo info = infos.get(position);
-		holder.toUser.setText(info.d);
-		holder.amount.setText(String.format(context.getString(R.string.money_detail_money_unit), info.g));
-		holder.time.setText(MoneyFormatter.format(info.k));
+		holder.toUser.setText(info.receiverNickname);
+		holder.amount.setText(String.format(context.getString(R.string.money_detail_money_unit), info.money));
+		holder.time.setText(MoneyFormatter.format(info.date));
 		// An empty avatar URL is replaced by "none" and written back into the entry, so later
 		// binds of this row see "none" too.
-		if (TextUtils.isEmpty(info.f)) {
-			info.f = "none";
+		if (TextUtils.isEmpty(info.receiverAvatarUrl)) {
+			info.receiverAvatarUrl = "none";
 		}
-		Glide.with(context).load(info.f)
+		Glide.with(context).load(info.receiverAvatarUrl)
 				.error(R.drawable.rp_avatar)
 				.placeholder(R.drawable.rp_avatar)
 				.transform(new CircleTransformation(context))
 				.into(holder.avatar);
 		// The best-luck marker is only set for "rand" entries; for other types it keeps whatever
 		// visibility the layout or a reused row had.
-		if (info.v.equals("rand")) {
-			if (info.x) {
+		if (info.packetType.equals("rand")) {
+			if (info.isMaxAmount) {
 				holder.bestIcon.setVisibility(View.VISIBLE);
 			} else {
 				holder.bestIcon.setVisibility(View.GONE);
@@ -110,32 +110,32 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	private void bindHeader(HeaderHolder holder, int position) {
 		RedPacketInfo info = infos.get(position);
-		holder.sender.setText(info.c);
+		holder.sender.setText(info.senderNickname);
 		// With no avatar URL the load is skipped, so the view keeps its previous image.
-		if (!TextUtils.isEmpty(info.e))
-			Glide.with(context).load(info.e)
+		if (!TextUtils.isEmpty(info.senderAvatarUrl))
+			Glide.with(context).load(info.senderAvatarUrl)
 					.error(R.drawable.rp_avatar)
 					.placeholder(R.drawable.rp_avatar)
 					.transform(new CircleTransformation(context))
 					.into(holder.avatar);
 
-		holder.greeting.setText(info.h);
+		holder.greeting.setText(info.message);
 
 		// The amount and the "use" label are shown or hidden together, driven only by whether y is
 		// empty; the amount gets a ￥ prefix.
-		if (TextUtils.isEmpty(info.y)) {
+		if (TextUtils.isEmpty(info.myAmount)) {
 			holder.amount.setVisibility(View.GONE);
 			holder.use.setVisibility(View.GONE);
 		} else {
 			holder.amount.setVisibility(View.VISIBLE);
-			holder.amount.setText(String.format("￥%s", info.y));
+			holder.amount.setText(String.format("￥%s", info.myAmount));
 			holder.use.setVisibility(View.VISIBLE);
 		}
 
-		if (info.v.equals("rand")) {
+		if (info.packetType.equals("rand")) {
 			holder.randomIcon.setVisibility(View.VISIBLE);
 			holder.randomIcon.setBackgroundResource(R.drawable.rp_random_icon);
-		} else if (info.v.equals("member")) {
+		} else if (info.packetType.equals("member")) {
 			holder.randomIcon.setVisibility(View.VISIBLE);
 			holder.randomIcon.setBackgroundResource(R.drawable.rp_exclusive_icon);
 		} else {
@@ -145,39 +145,52 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 		// Any p other than 0, 1 or -1 leaves the status empty. A mode of "SEND" picks the sender
 		// wording; any other mode picks the receiver wording.
 		String statusText = "";
-		if (info.p == 0) { //未领完
+		if (info.status == 0) { //未领完
 			if (mode.equals("SEND")) {
 				// Arguments must match the string resource's placeholders in count and order; o
 				// and n are concatenated with "" so they are passed as strings.
 				statusText = String.format(context.getString(R.string.group_money_available_sender),
-						"" + info.o, "" + info.n, info.A, info.g);
+						"" + info.takenCount, "" + info.totalCount, info.takenMoney, info.money);
 			} else {
 				statusText = String.format(context.getString(R.string.group_money_available_receiver),
-						"" + info.o, "" + info.n);
+						"" + info.takenCount, "" + info.totalCount);
 			}
-		} else if (info.p == 1) { //已领完
-			if (info.v.equals("rand")) {
+		} else if (info.status == 1) { //已领完
+			if (info.packetType.equals("rand")) {
 				if (mode.equals("SEND")) {
 					statusText = String.format(context.getString(R.string.group_money_unavailable_rand_sender),
-							"" + info.n, info.g, info.z);
+							"" + info.totalCount, info.money, info.timeLength);
 				} else {
 					statusText = String.format(context.getString(R.string.group_money_unavailable_rand_receiver),
-							"" + info.n, info.z);
+							"" + info.totalCount, info.timeLength);
 				}
 			} else {
 				if (mode.equals("SEND")) {
 					statusText = String.format(context.getString(R.string.group_money_unavailable_avg_sender),
-							"" + info.n, info.g);
+							"" + info.totalCount, info.money);
 				} else {
 					statusText = String.format(context.getString(R.string.group_money_unavailable_avg_receiver),
-							"" + info.n);
+							"" + info.totalCount);
 				}
 			}
-		} else if (info.p == -1) { //已过期
+		} else if (info.status == -1) { //已过期
 			statusText = String.format(context.getString(R.string.group_money_expired),
-					"" + info.o, "" + info.n, info.A, info.g);
+					"" + info.takenCount, "" + info.totalCount, info.takenMoney, info.money);
 		}
 		holder.status.setText(statusText);
+	}
+
+	/**
+	 * Puts the header (itemType 0) first: it replaces the header there or goes in before the rows.
+	 */
+	public void setHeader(RedPacketInfo header) {
+		if (!infos.isEmpty() && infos.get(0).itemType == 0) {
+			infos.set(0, header);
+			notifyItemChanged(0);
+		} else {
+			infos.add(0, header);
+			notifyItemInserted(0);
+		}
 	}
 
 	/**

@@ -12,7 +12,7 @@ import com.easemob.redpacketsdk.bean.RPUserBean;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.decoration.StickyHeaderProvider;
 import com.easemob.redpacketui.utils.CircleTransformation;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,10 +14,11 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
 import com.easemob.redpacketui.R;
+import com.easemob.redpacketsdk.data.SessionStore;
 import com.easemob.redpacketui.callback.OnRedPacketClickListener;
 import com.easemob.redpacketui.utils.CircleTransformation;
 import com.easemob.redpacketui.utils.MoneyFormatter;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,7 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	@Override
 	public int getItemViewType(int position) {
-		return infos.get(position).s;
+		return infos.get(position).itemType;
 	}
 
 	@Override
@@ -90,20 +91,20 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	private void bindItem(ItemHolder holder, int position) {
 		RedPacketInfo info = infos.get(position);
-		holder.time.setText(MoneyFormatter.format(info.k));
-		holder.amount.setText(String.format("%s元", info.g));
-		holder.toUser.setText(info.d);
+		holder.time.setText(MoneyFormatter.format(info.date));
+		holder.amount.setText(String.format("%s元", info.money));
+		holder.toUser.setText(info.receiverNickname);
 
-		if (info.v.equals("rand")) {
+		if (info.packetType.equals("rand")) {
 			holder.randomIcon.setVisibility(View.VISIBLE);
 			holder.randomIcon.setBackgroundResource(R.drawable.rp_random_icon);
-		} else if (info.v.equals("member")) {
+		} else if (info.packetType.equals("member")) {
 			holder.randomIcon.setVisibility(View.VISIBLE);
 			holder.randomIcon.setBackgroundResource(R.drawable.rp_exclusive_icon);
 		} else {
 			holder.randomIcon.setVisibility(View.GONE);
 		}
-		holder.msg.setText(info.m);
+		holder.msg.setText(info.productName);
 		// Only the last row gets the full-width divider; every other row gets the other divider.
 		if (position == infos.size() - 1) {
 			holder.divider.setVisibility(View.VISIBLE);
@@ -114,8 +115,8 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		}
 
 		// An empty avatar URL is replaced by "none" and stored back into the entry.
-		if (TextUtils.isEmpty(info.e)) info.e = "none";
-		Glide.with(context).load(info.e)
+		if (TextUtils.isEmpty(info.senderAvatarUrl)) info.senderAvatarUrl = "none";
+		Glide.with(context).load(info.senderAvatarUrl)
 				.error(R.drawable.rp_avatar)
 				.placeholder(R.drawable.rp_avatar)
 				.transform(new CircleTransformation(context))
@@ -128,21 +129,21 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		holder.username.setText(userName);
 		// Counts of zero are shown in lighter grey, positive counts in normal grey. Both colors
 		// are set each time so reused headers are recolored.
-		if (info.n > 0) {
+		if (info.totalCount > 0) {
 			holder.receivedCount.setTextColor(ContextCompat.getColor(context, R.color.rp_text_grey));
 		} else {
 			holder.receivedCount.setTextColor(ContextCompat.getColor(context, R.color.rp_text_light_grey));
 		}
-		if (info.B > 0) {
+		if (info.maxPacketCount > 0) {
 			holder.bestCount.setTextColor(ContextCompat.getColor(context, R.color.rp_text_grey));
 		} else {
 			holder.bestCount.setTextColor(ContextCompat.getColor(context, R.color.rp_text_light_grey));
 		}
 
 		// The received total gets a ￥ prefix; l is shown as given, with no formatting.
-		holder.receivedAmount.setText(String.format("￥%s", info.l));
-		holder.receivedCount.setText(String.valueOf(info.n));
-		holder.bestCount.setText(String.valueOf(info.B));
+		holder.receivedAmount.setText(String.format("￥%s", info.totalMoney));
+		holder.receivedCount.setText(String.valueOf(info.totalCount));
+		holder.bestCount.setText(String.valueOf(info.maxPacketCount));
 
 		//红包绑定支付宝部分
 
@@ -153,7 +154,7 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		holder.showAliLayout.setVisibility(View.GONE);
 		holder.bindAliLayout.setVisibility(View.GONE);
 
-		if (com.easemob.redpacketui.R == 1) {
+		if (info.aliAuthStatus == 1) {
 			holder.bindAliLayout.setVisibility(View.VISIBLE);
 			holder.bindAliButton.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -162,10 +163,10 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 					listener.onBindAliClick(v, info);
 				}
 			});
-		} else if (com.easemob.redpacketui.R == 2) {
+		} else if (info.aliAuthStatus == 2) {
 			holder.aliHint.setVisibility(View.VISIBLE);
 			holder.showAliLayout.setVisibility(View.VISIBLE);
-			holder.aliName.setText(com.easemob.redpacketsdk.f.b.a().w());
+			holder.aliName.setText(SessionStore.getInstance().getAliAccount());
 			holder.showAliLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -187,6 +188,19 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		// A list holding only the header shows the no-record hint.
 		if (infos.size() == 1) {
 			holder.noRecordHint.setVisibility(View.VISIBLE);
+		}
+	}
+
+	/**
+	 * Puts the header (itemType 0) first: it replaces the header there or goes in before the rows.
+	 */
+	public void setHeader(RedPacketInfo header) {
+		if (!infos.isEmpty() && infos.get(0).itemType == 0) {
+			infos.set(0, header);
+			notifyItemChanged(0);
+		} else {
+			infos.add(0, header);
+			notifyItemInserted(0);
 		}
 	}
 

@@ -30,10 +30,10 @@ public class ReceivePresenter extends BasePresenter<ReceivePresenter.ReceiveView
         ReceivePacketHelper helperReceive = new ReceivePacketHelper();
         helperReceive.setCallback(new ReceiveCallback());
         HashMap<String, String> paramsReceive = new HashMap<String, String>();
-        paramsReceive.put("ID", mInfo.j);
-        paramsReceive.put("Nickname", mInfo.d);
+        paramsReceive.put("ID", mInfo.packetId);
+        paramsReceive.put("Nickname", mInfo.receiverNickname);
         // TextUtils.isEmpty treats null and "" alike, so either one is sent as "none".
-        paramsReceive.put("Avatar", TextUtils.isEmpty(mInfo.f) ? "none" : mInfo.f);
+        paramsReceive.put("Avatar", TextUtils.isEmpty(mInfo.receiverAvatarUrl) ? "none" : mInfo.receiverAvatarUrl);
         helperReceive.sendFormPost("https://rpv2.redpacket.example/api/hongbao/receive", paramsReceive);
     }
 

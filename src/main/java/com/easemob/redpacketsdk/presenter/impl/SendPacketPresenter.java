@@ -42,32 +42,32 @@ public class SendPacketPresenter extends BasePresenter<SendPacketPresenter.SendV
         SendPacketHelper mHelper = new SendPacketHelper();
         mHelper.setCallback(new FetchCallback());
         HashMap<String, String> paramsSend = new HashMap<String, String>();
-        paramsSend.put("ID", packetInfo.j);
-        paramsSend.put("Amount", packetInfo.g);
-        paramsSend.put("Message", packetInfo.h);
-        paramsSend.put("PayPwd", packetInfo.i);
-        paramsSend.put("Nickname", defaultIfEmpty(packetInfo.c, true));
-        paramsSend.put("Avatar", defaultIfEmpty(packetInfo.e, false));
-        paramsSend.put("BillRef", packetInfo.q);
+        paramsSend.put("ID", packetInfo.packetId);
+        paramsSend.put("Amount", packetInfo.money);
+        paramsSend.put("Message", packetInfo.message);
+        paramsSend.put("PayPwd", packetInfo.payPwd);
+        paramsSend.put("Nickname", defaultIfEmpty(packetInfo.senderNickname, true));
+        paramsSend.put("Avatar", defaultIfEmpty(packetInfo.senderAvatarUrl, false));
+        paramsSend.put("BillRef", packetInfo.tradeNo);
         // When u is 1, the recipient fields are always sent and Type is sent only for "const".
         // Otherwise the group fields and Type are always sent, and the recipient fields are added
         // only for "member". v must be non-null, because equals is called on it.
-        if (packetInfo.u == 1) {
-            paramsSend.put("Recipient", packetInfo.b);
-            paramsSend.put("RecipientNickname", defaultIfEmpty(packetInfo.d, true)); // 联系人昵称
-            paramsSend.put("RecipientAvatar", defaultIfEmpty(packetInfo.f, false)); // 联系人头像
-            if (packetInfo.v.equals("const")) {
-                paramsSend.put("Type", packetInfo.v);
+        if (packetInfo.chatType == 1) {
+            paramsSend.put("Recipient", packetInfo.receiverId);
+            paramsSend.put("RecipientNickname", defaultIfEmpty(packetInfo.receiverNickname, true)); // 联系人昵称
+            paramsSend.put("RecipientAvatar", defaultIfEmpty(packetInfo.receiverAvatarUrl, false)); // 联系人头像
+            if (packetInfo.packetType.equals("const")) {
+                paramsSend.put("Type", packetInfo.packetType);
             }
         } else {
-            paramsSend.put("GroupId", packetInfo.t);
+            paramsSend.put("GroupId", packetInfo.groupId);
             // Concatenating with "" sends the count as its decimal text, e.g. 5 becomes "5".
-            paramsSend.put("Count", packetInfo.n + "");
-            paramsSend.put("Type", packetInfo.v);
-            if (packetInfo.v.equals("member")) {
-                paramsSend.put("Recipient", packetInfo.b);
-                paramsSend.put("RecipientNickname", defaultIfEmpty(packetInfo.d, true)); // 联系人昵称
-                paramsSend.put("RecipientAvatar", defaultIfEmpty(packetInfo.f, false)); // 联系人头像
+            paramsSend.put("Count", packetInfo.totalCount + "");
+            paramsSend.put("Type", packetInfo.packetType);
+            if (packetInfo.packetType.equals("member")) {
+                paramsSend.put("Recipient", packetInfo.receiverId);
+                paramsSend.put("RecipientNickname", defaultIfEmpty(packetInfo.receiverNickname, true)); // 联系人昵称
+                paramsSend.put("RecipientAvatar", defaultIfEmpty(packetInfo.receiverAvatarUrl, false)); // 联系人头像
             }
         }
         // The reply goes through FetchCallback, which calls onOrderQueried on success and

@@ -9,16 +9,16 @@ import com.easemob.redpacketsdk.presenter.BasePresenter;
 public class TokenAuthPresenter extends BasePresenter<TokenAuthPresenter.TokenAuthView> {
 
     /**
-     * The endpoint is chosen by comparing data.j with the two auth-method constants. data.j must
+     * The endpoint is chosen by comparing data.authMethod with the two auth-method constants. data.authMethod must
      * be non-null, because equals is called on it.
      */
     public void authenticateToken(TokenData data) {
         TokenHelper helper = new TokenHelper();
         helper.setCallback(new TokenAuthCallback());
         String url = null;
-        if (data.j.equals("AUTH_METHOD_EASEMOB")) {
+        if (data.authMethod.equals("AUTH_METHOD_EASEMOB")) {
             url = "https://rpv2.redpacket.example/token/im";
-        } else if (data.j.equals("AUTH_METHOD_YTX")) {
+        } else if (data.authMethod.equals("AUTH_METHOD_YTX")) {
             url = "https://rpv2.redpacket.example/token/ronglian";
         }
         // Form fields come from buildAuthParams(data). The reply string reaches onAuthenticated,

@@ -1,8 +1,8 @@
 package com.easemob.redpacketsdk.presenter.impl2;
 
 import com.easemob.redpacketsdk.bean.TokenData;
-import com.easemob.redpacketsdk.contract.TokenDataPresenter;
-import com.easemob.redpacketsdk.contract.TokenDataView;
+import com.easemob.redpacketsdk.contract.TokenDataContracts.TokenDataPresenter;
+import com.easemob.redpacketsdk.contract.TokenDataContracts.TokenDataView;
 import com.easemob.redpacketsdk.presenter.impl.TokenAuthPresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 

@@ -1,7 +1,7 @@
 package com.easemob.redpacketsdk.presenter.impl2;
 
-import com.easemob.redpacketsdk.contract.RefreshPresenter;
-import com.easemob.redpacketsdk.contract.RefreshView;
+import com.easemob.redpacketsdk.contract.RefreshContracts.RefreshPresenter;
+import com.easemob.redpacketsdk.contract.RefreshContracts.RefreshView;
 import com.easemob.redpacketsdk.presenter.impl.SettingsPresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 
@@ -18,7 +18,7 @@ public class ChannelPresenter extends BasePresenter<RefreshPresenter> implements
     }
 
     @Override
-    public void onRefreshError(String errorCode, String errorMsg) {
+    public void onSettingsError(String errorCode, String errorMsg) {
         view.onRefreshError(errorCode, errorMsg);
     }
 

@@ -1,6 +1,6 @@
 package com.easemob.redpacketsdk.presenter.impl2;
 
-import com.easemob.redpacketsdk.contract.StringCallback;
+import com.easemob.redpacketsdk.contract.StringCallbackContracts.StringCallback;
 import com.easemob.redpacketsdk.data.ErrorLogger;
 import com.easemob.redpacketsdk.presenter.impl.LogPresenter;
 

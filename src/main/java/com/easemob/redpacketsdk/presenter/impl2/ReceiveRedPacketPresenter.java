@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.GroupPacketPresenter;
-import com.easemob.redpacketsdk.contract.GroupPacketView;
+import com.easemob.redpacketsdk.contract.GroupPacketContracts.GroupPacketPresenter;
+import com.easemob.redpacketsdk.contract.GroupPacketContracts.GroupPacketView;
 import com.easemob.redpacketsdk.presenter.impl.SendPacketPresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 
@@ -29,14 +29,14 @@ public class ReceiveRedPacketPresenter extends BasePresenter<GroupPacketPresente
 
     @Override
     public void showPacketInfo(RedPacketInfo redPacketInfo) {
-        // Stored for onUsername, onPacketSent and onConfirmError, which read its j field, so this
+        // Stored for onOrderQueried, onPacketSent and onConfirmError, which read its packetId, so this
         // must run before them.
         this.redPacketInfo = redPacketInfo;
         model.sendPacket(redPacketInfo);
     }
 
     @Override
-    public void showMessage(String redPacketId) {
+    public void onUsername(String redPacketId) {
         //通知已注册的回调
         if(RequestManager.getInstance().getRedPacketCallback() != null) {
             // The registered callback is optional; when present it learns the id before the view
@@ -47,7 +47,7 @@ public class ReceiveRedPacketPresenter extends BasePresenter<GroupPacketPresente
     }
 
     @Override
-    public void onReceiveError(String code, String msg) {
+    public void onAuthRequestError(String code, String msg) {
         // Code 60201 cancels; any other code goes to onFailureCode with the fixed code 1, dropping
         // the original.
         if(code.equals("60201")) {
@@ -83,13 +83,13 @@ public class ReceiveRedPacketPresenter extends BasePresenter<GroupPacketPresente
     }
 
     @Override
-    public void onUsername(String username) {
-        view.onWarn(redPacketInfo.j);
+    public void onOrderQueried(String username) {
+        view.onWarn(redPacketInfo.packetId);
     }
 
     @Override
     public void showResult(String code, String msg) {
-        model.logEvent(code, msg);
+        model.confirmAlipayAuth(code, msg);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class ReceiveRedPacketPresenter extends BasePresenter<GroupPacketPresente
     public void onConfirmError(String code, String msg) {
         // A null or empty code is dropped without any view call.
         if(!TextUtils.isEmpty(code)) {
-            // Code -100 fetches the username for the stored packet's j instead of reporting the
+            // Code -100 fetches the username for the stored packet's packetId instead of reporting the
             // error.
             if(code.equals("-100")) {
-                model.fetchUsername(redPacketInfo.j);
+                model.fetchUsername(redPacketInfo.packetId);
             } else {
                 view.onTimeout(1, msg);
             }
@@ -132,14 +132,14 @@ public class ReceiveRedPacketPresenter extends BasePresenter<GroupPacketPresente
     }
 
     @Override
-    public void showOrder(String orderId) {
+    public void showMessage(String orderId) {
         model.queryOrder(orderId);
     }
 
     @Override
     public void onPacketSent(RedPacketInfo redPacketInfo) {
-        // Reads j from the packet stored by showPacketInfo, not from the argument.
-        view.onWarn(this.redPacketInfo.j);
+        // Reads packetId from the packet stored by showPacketInfo, not from the argument.
+        view.onWarn(this.redPacketInfo.packetId);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.easemob.redpacketsdk.presenter.impl2;
 
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.PacketStatusPresenter;
-import com.easemob.redpacketsdk.contract.PacketStatusView;
+import com.easemob.redpacketsdk.contract.PacketStatusContracts.PacketStatusPresenter;
+import com.easemob.redpacketsdk.contract.PacketStatusContracts.PacketStatusView;
 import com.easemob.redpacketsdk.presenter.impl.SignPresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 
@@ -23,7 +23,7 @@ public class ReceiveResultPresenter extends BasePresenter<PacketStatusPresenter>
     public void showStatus(RedPacketInfo packetInfo, int state, int direction) {
         redPacketInfo = packetInfo;
         // The stored packet is read again in onSignResult, so this must run first.
-        model.requestSign(redPacketInfo.j, packetInfo.b, state, direction);
+        model.requestSign(redPacketInfo.packetId, packetInfo.receiverId, state, direction);
     }
 
     @Override
@@ -34,8 +34,8 @@ public class ReceiveResultPresenter extends BasePresenter<PacketStatusPresenter>
     @SuppressWarnings("unchecked")
     @Override
     public void onSignResult(HashMap<String, Object> response) {
-        int state = redPacketInfo.u;
-        String type = redPacketInfo.r;
+        int state = redPacketInfo.chatType;
+        String type = redPacketInfo.messageDirect;
         if(state == 1) {
             RedPacketInfo Info = (RedPacketInfo) response.get("head");
             ArrayList<RedPacketInfo> infoList = (ArrayList<RedPacketInfo>) response.get("list");
@@ -43,32 +43,32 @@ public class ReceiveResultPresenter extends BasePresenter<PacketStatusPresenter>
             // remain; an empty list leaves head unchanged.
             for(int i = 0; i < infoList.size(); i++) {
                 RedPacketInfo model = infoList.get(i);
-                Info.b = model.b;
-                Info.d = model.d;
-                Info.g = model.g;
-                Info.k = model.k;
-                Info.f = model.f;
+                Info.receiverId = model.receiverId;
+                Info.receiverNickname = model.receiverNickname;
+                Info.money = model.money;
+                Info.date = model.date;
+                Info.receiverAvatarUrl = model.receiverAvatarUrl;
             }
             // r from the stored packet replaces the server value.
-            Info.r = type;
+            Info.messageDirect = type;
             view.onStatusInfo(Info);
         } else {
-            String vType = redPacketInfo.v;
-            if(redPacketInfo.r.equals("RECEIVE")) {
+            String vType = redPacketInfo.packetType;
+            if(redPacketInfo.messageDirect.equals("RECEIVE")) {
                 // For RECEIVE with avg, randpri or member, head takes d and f from the stored
                 // packet; other v values get the raw response.
                 if(vType.equals("avg") || vType.equals("randpri") || vType.equals("member")) {
                     RedPacketInfo headInfo = (RedPacketInfo) response.get("head");
-                    headInfo.r = type;
-                    headInfo.d = redPacketInfo.d;
-                    headInfo.f = redPacketInfo.f;
+                    headInfo.messageDirect = type;
+                    headInfo.receiverNickname = redPacketInfo.receiverNickname;
+                    headInfo.receiverAvatarUrl = redPacketInfo.receiverAvatarUrl;
                     view.onStatusInfo(headInfo);
                 } else {
-                    view.onStatusParams(response, type, redPacketInfo.d, redPacketInfo.f);
+                    view.onStatusParams(response, type, redPacketInfo.receiverNickname, redPacketInfo.receiverAvatarUrl);
                 }
             } else {
                 // Non-RECEIVE types always get the raw response with the stored d and f.
-                view.onStatusParams(response, type, redPacketInfo.d, redPacketInfo.f);
+                view.onStatusParams(response, type, redPacketInfo.receiverNickname, redPacketInfo.receiverAvatarUrl);
             }
         }
     }

@@ -1,20 +1,19 @@
 package com.easemob.redpacketsdk.presenter.impl2;
 
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.packetinfo.PacketInfoPresenter;
-import com.easemob.redpacketsdk.contract.packetinfo.PacketInfoView;
-import com.easemob.redpacketsdk.model.impl.PacketInfoModel;
+import com.easemob.redpacketsdk.contract.PacketInfoContracts.PacketInfoPresenter;
+import com.easemob.redpacketsdk.contract.PacketInfoContracts.PacketInfoView;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 
 /**
- * Passes PacketInfoModel results to the view and holds no state besides the model.
+ * Passes PacketInfoPresenter results to the view and holds no state besides the model.
  */
-public class RedPacketDetailPresenter extends BasePresenter<PacketInfoPresenter> implements PacketInfoModel.InfoCallback, PacketInfoView<PacketInfoPresenter> {
+public class RedPacketDetailPresenter extends BasePresenter<PacketInfoPresenter> implements com.easemob.redpacketsdk.presenter.impl.PacketInfoPresenter.PacketInfoView, PacketInfoView<PacketInfoPresenter> {
 
-    private PacketInfoModel model;
+    private com.easemob.redpacketsdk.presenter.impl.PacketInfoPresenter model;
 
     public RedPacketDetailPresenter() {
-        model = new PacketInfoModel();
+        model = new com.easemob.redpacketsdk.presenter.impl.PacketInfoPresenter();
         model.setView(this);
     }
 

@@ -2,8 +2,8 @@ package com.easemob.redpacketsdk.presenter.impl2;
 
 import com.easemob.redpacketsdk.bean.PageInfo;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.PacketListPresenter;
-import com.easemob.redpacketsdk.contract.PacketListView;
+import com.easemob.redpacketsdk.contract.PacketListContracts.PacketListPresenter;
+import com.easemob.redpacketsdk.contract.PacketListContracts.PacketListView;
 import com.easemob.redpacketsdk.presenter.impl.AlipayAccountPresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 

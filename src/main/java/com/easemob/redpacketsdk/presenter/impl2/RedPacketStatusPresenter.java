@@ -1,8 +1,8 @@
 package com.easemob.redpacketsdk.presenter.impl2;
 
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.PacketDetailPresenter;
-import com.easemob.redpacketsdk.contract.PacketDetailView;
+import com.easemob.redpacketsdk.contract.PacketDetailContracts.PacketDetailPresenter;
+import com.easemob.redpacketsdk.contract.PacketDetailContracts.PacketDetailView;
 import com.easemob.redpacketsdk.presenter.impl.PacketUnfoldPresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 
@@ -22,7 +22,7 @@ public class RedPacketStatusPresenter extends BasePresenter<PacketDetailPresente
     public void showDetail(RedPacketInfo packetInfo) {
         model.unfoldPacket(packetInfo);
         // Kept for onUnfoldError, which compares it on code 3013, so v must be non-null there.
-        redPacketType = packetInfo.v;
+        redPacketType = packetInfo.packetType;
     }
 
     @Override

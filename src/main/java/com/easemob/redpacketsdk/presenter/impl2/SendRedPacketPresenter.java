@@ -3,8 +3,8 @@ package com.easemob.redpacketsdk.presenter.impl2;
 import android.text.TextUtils;
 
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.RedPacketPresenter;
-import com.easemob.redpacketsdk.contract.RedPacketPresenterView;
+import com.easemob.redpacketsdk.contract.RedPacketViewContracts.RedPacketPresenter;
+import com.easemob.redpacketsdk.contract.RedPacketViewContracts.RedPacketPresenterView;
 import com.easemob.redpacketsdk.presenter.impl.ReceivePresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 
@@ -42,10 +42,10 @@ public class SendRedPacketPresenter extends BasePresenter<RedPacketPresenter> im
 
     @Override
     public void onReceiveError(String code, String msg) {
-        // Code 60201 goes to onStart and every other code to onResult; code must be non-null
+        // Code 60201 goes to onAuthRequired and every other code to onResult; code must be non-null
         // because equals is called on it.
         if(code.equals("60201")) {
-            view.onStart();
+            view.onAuthRequired();
         } else {
             view.onResult(code, msg);
         }
@@ -72,8 +72,8 @@ public class SendRedPacketPresenter extends BasePresenter<RedPacketPresenter> im
     }
 
     @Override
-    public void onConfirmError(String code, String msg) {
-        view.onConfirmFailed(code, msg);
+    public void onLogged(String code, String msg) {
+        view.onError(code, msg);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class SendRedPacketPresenter extends BasePresenter<RedPacketPresenter> im
     @Override
     public void onPacketReceived(RedPacketInfo redPacketInfo) {
         // A null or empty J is set to "none" on the caller's own object before the view sees it.
-        if(TextUtils.isEmpty(redPacketInfo.J)) {
-            redPacketInfo.J = "none";
+        if(TextUtils.isEmpty(redPacketInfo.logoUrl)) {
+            redPacketInfo.logoUrl = "none";
         }
         view.onPacketReceived(redPacketInfo);
     }

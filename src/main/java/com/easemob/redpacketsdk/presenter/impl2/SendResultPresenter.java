@@ -3,8 +3,8 @@ package com.easemob.redpacketsdk.presenter.impl2;
 import android.text.TextUtils;
 
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.PacketProgressPresenter;
-import com.easemob.redpacketsdk.contract.PacketProgressView;
+import com.easemob.redpacketsdk.contract.PacketProgressContracts.PacketProgressPresenter;
+import com.easemob.redpacketsdk.contract.PacketProgressContracts.PacketProgressView;
 import com.easemob.redpacketsdk.presenter.impl.SignPresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 
@@ -37,20 +37,20 @@ public class SendResultPresenter extends BasePresenter<PacketProgressPresenter> 
 
     @Override
     public void onSignResult(HashMap<String, Object> response) {
-        String type = redPacketInfo.r;
-        int state = redPacketInfo.u;
-        String id = redPacketInfo.j;
-        String jump = redPacketInfo.a;
+        String type = redPacketInfo.messageDirect;
+        int state = redPacketInfo.chatType;
+        String id = redPacketInfo.packetId;
+        String jump = redPacketInfo.senderId;
 
         //红包头部信息
         RedPacketInfo headPacketInfo = (RedPacketInfo) response.get("head");
         // The server head is overwritten with j, u and r from the stored packet.
-        headPacketInfo.j = id;
-        headPacketInfo.u = state;
-        headPacketInfo.r = type;
+        headPacketInfo.packetId = id;
+        headPacketInfo.chatType = state;
+        headPacketInfo.messageDirect = type;
 
-        String userName = headPacketInfo.y;
-        String vType = headPacketInfo.v;
+        String userName = headPacketInfo.myAmount;
+        String vType = headPacketInfo.packetType;
 
         //发出的红包
         if(type.equals("SEND")) {

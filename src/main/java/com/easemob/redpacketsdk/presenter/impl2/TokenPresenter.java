@@ -1,15 +1,15 @@
 package com.easemob.redpacketsdk.presenter.impl2;
 
 import com.easemob.redpacketsdk.bean.TokenData;
-import com.easemob.redpacketsdk.contract.token.TokenResultView;
-import com.easemob.redpacketsdk.contract.TokenView;
+import com.easemob.redpacketsdk.contract.TokenContracts;
+import com.easemob.redpacketsdk.contract.TokenContracts.TokenView;
 import com.easemob.redpacketsdk.presenter.impl.TokenSignPresenter;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 
 /**
  * Sends loaded token data to TokenSignPresenter and passes its outcome to the view.
  */
-public class TokenPresenter extends BasePresenter<TokenResultView> implements TokenSignPresenter.TokenSignView, TokenView<TokenResultView> {
+public class TokenPresenter extends BasePresenter<TokenContracts.TokenPresenter> implements TokenSignPresenter.TokenSignView, TokenView<TokenContracts.TokenPresenter> {
 
     private TokenSignPresenter model;
 

@@ -26,7 +26,7 @@ import com.easemob.redpacketsdk.contract.RedPacketViewContracts;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 import com.easemob.redpacketsdk.presenter.impl2.SendRedPacketPresenter;
 import com.easemob.redpacketui.R;
-import com.easemob.redpacketui.auth.AliAuthHelper;
+import com.easemob.redpacketui.alipay.AliAuthHelper;
 import com.easemob.redpacketui.ui.base.BaseFragment;
 import com.easemob.redpacketui.utils.ClickUtil;
 import com.easemob.redpacketui.utils.RedPacketUiManager;
@@ -37,7 +37,7 @@ import java.lang.reflect.Method;
 
 public class AdvertFragment extends BaseFragment
         implements View.OnClickListener,
-        RedPacketViewContracts.PacketView,
+        RedPacketViewContracts.RedPacketPresenter,
         AliAuthHelper.AuthCallback,
         PayTipsDialog.OnConfirmListener {
 
@@ -65,7 +65,7 @@ public class AdvertFragment extends BaseFragment
         PayTipsDialog dialog = PayTipsDialog.newInstance(type, tip);
         dialog.setListener(listener);
         if (getActivity() != null) {
-            FragmentTransaction ft = fragmentManagerOf(getActivity()).beginTransaction();
+            FragmentTransaction ft = obtainFragmentManager(getActivity()).beginTransaction();
             ft.add(dialog, "rp_tip_dialog_tag");
             ft.commitAllowingStateLoss();
         }
@@ -86,7 +86,7 @@ public class AdvertFragment extends BaseFragment
     private void showButtonText(String text) {
         // Used for the finished states: the money area shows the greeting, and the disabled button
         // carries the reason.
-        moneyView.setText(packetInfo.greeting);
+        moneyView.setText(packetInfo.message);
         receiveButton.setEnabled(false);
         receiveButton.setText(text);
     }
@@ -102,19 +102,19 @@ public class AdvertFragment extends BaseFragment
                         // The view event is only reported once the background image has actually
                         // loaded.
                         super.onResourceReady(resource, animation);
-                        ((RedPacketViewContracts.Presenter) presenter).reportEvent("rp.hb.ad.view_ad", packetInfo.adId);
+                        ((RedPacketViewContracts.RedPacketPresenterView) presenter).showError("rp.hb.ad.view_ad", packetInfo.packetId);
                     }
                 });
 
         Glide.with(context)
-                .load(packetInfo.iconUrl)
+                .load(packetInfo.logoUrl)
                 .transform(new RoundImageTransformation(context))
                 .into(adIcon);
 
         // bottomColor must be a string Color.parseColor accepts, otherwise this throws.
-        bottomLayout.setBackgroundColor(Color.parseColor(packetInfo.bottomColor));
+        bottomLayout.setBackgroundColor(Color.parseColor(packetInfo.backgroundColor));
         String advertName = String.format(getString(R.string.money_sponsor_username_format),
-                packetInfo.sponsorName);
+                packetInfo.ownerName);
         sponsorName.setText(advertName);
 
 
@@ -122,7 +122,7 @@ public class AdvertFragment extends BaseFragment
         // otherwise the out state. Status -1 shows the ad-out state. Other values leave the layout
         // unchanged.
         if (packetInfo.status == 0) {
-            moneyView.setText(packetInfo.greeting);
+            moneyView.setText(packetInfo.message);
         } else if (packetInfo.status == 1) {
             // money must parse as a number, or parseDouble throws.
             if (Double.parseDouble(packetInfo.money) > 0) {
@@ -157,7 +157,7 @@ public class AdvertFragment extends BaseFragment
 
     private void showPacketAvailable() {
         greetingView.setVisibility(View.VISIBLE);
-        greetingView.setText(packetInfo.greeting);
+        greetingView.setText(packetInfo.message);
         moneyView.setSingleLine(true);
         moneyView.setText(String.format(getString(R.string.detail_money_sign), packetInfo.money));
         moneyView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 38);
@@ -168,7 +168,7 @@ public class AdvertFragment extends BaseFragment
             checkShareView.setVisibility(View.GONE);
         }
         // Without a landing URL the link becomes a disabled label, so clicking it does nothing.
-        if (!TextUtils.isEmpty(packetInfo.landingUrl)) {
+        if (!TextUtils.isEmpty(packetInfo.landingPage)) {
             checkLandView.setGravity(Gravity.CENTER);
             checkLandView.setCompoundDrawables(null, null, null, null);
             checkLandView.setText(getString(R.string.ad_check_land_page));
@@ -245,7 +245,7 @@ public class AdvertFragment extends BaseFragment
                 new PayTipsDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        ((RedPacketViewContracts.Presenter) presenter).authorize();
+                        ((RedPacketViewContracts.RedPacketPresenterView) presenter).showLoading();
                         showLoading();
                         receiveButton.setEnabled(false);
                     }
@@ -263,7 +263,7 @@ public class AdvertFragment extends BaseFragment
             packetInfo = getArguments().getParcelable("red_packet_info");
             // packetInfo is only set when arguments exist, and everything below dereferences it.
             assert packetInfo != null;
-            ((RedPacketViewContracts.Presenter) presenter).reportEvent("rp.hb.ad.open_hb", packetInfo.adId);
+            ((RedPacketViewContracts.RedPacketPresenterView) presenter).showError("rp.hb.ad.open_hb", packetInfo.packetId);
         }
 
         adBackground = (ImageView) rootView.findViewById(R.id.iv_advert_bg);
@@ -282,7 +282,7 @@ public class AdvertFragment extends BaseFragment
         checkLandView.setOnClickListener(this);
         checkShareView.setOnClickListener(this);
 
-        if (!TextUtils.isEmpty(packetInfo.shareText) && !TextUtils.isEmpty(packetInfo.shareUrl)) {
+        if (!TextUtils.isEmpty(packetInfo.shareMessage) && !TextUtils.isEmpty(packetInfo.shareUrl)) {
             hasShareInfo = true;
         } else {
             hasShareInfo = false;
@@ -306,25 +306,25 @@ public class AdvertFragment extends BaseFragment
     }
 
     @Override
-    public void onAliAuthRequired(String authInfo) {
+    public void onFail(String authInfo) {
         hideLoading();
         receiveButton.setEnabled(true);
 
-        // This fragment is the callback, so the result comes back through onAuthResult.
+        // This fragment is the callback, so the result comes back through submitAliAuth.
         AliAuthHelper authHelper = new AliAuthHelper(context);
         authHelper.setCallback(this);
-        authHelper.start(authInfo);
+        authHelper.auth(authInfo);
     }
 
     @Override
-    public void onReceiveSuccess(String adId, String money, String landingUrl) {
+    public void onErrorDetail(String adId, String money, String landingUrl) {
         hideLoading();
         receiveButton.setEnabled(true);
 
         // Values from the server replace the local ones before the available state is redrawn.
         packetInfo.money = money;
-        packetInfo.landingUrl = landingUrl;
-        packetInfo.adId = adId;
+        packetInfo.landingPage = landingUrl;
+        packetInfo.packetId = adId;
 
         showPacketAvailable();
         if (RequestManager.getInstance().getCallback() != null) {
@@ -336,14 +336,14 @@ public class AdvertFragment extends BaseFragment
     }
 
     @Override
-    public void onAliAuthSuccess() {
+    public void onFinish() {
         hideLoading();
         receiveButton.setEnabled(true);
         showTipDialog(6, getString(R.string.str_ali_auth_success), null);
     }
 
     @Override
-    public void onReceiveError(String code, String msg) {
+    public void onResult(String code, String msg) {
         hideLoading();
         receiveButton.setEnabled(true);
         // Code 3013 switches to the money_is_out state instead of showing a toast.
@@ -373,8 +373,8 @@ public class AdvertFragment extends BaseFragment
     }
 
     @Override
-    public void onAuthResult(String authCode, String authResult) {
-        ((RedPacketViewContracts.Presenter) presenter).submitAuth(authCode, authResult);
+    public void submitAliAuth(String authCode, String authResult) {
+        ((RedPacketViewContracts.RedPacketPresenterView) presenter).showFailure(authCode, authResult);
         showLoading();
         receiveButton.setEnabled(false);
     }
@@ -393,19 +393,19 @@ public class AdvertFragment extends BaseFragment
     public void onConfirm() {
         if (RequestManager.getInstance().getCallback() != null) {
             RequestManager.getInstance().getCallback().onShare(getActivity(),
-                    packetInfo.shareText,
+                    packetInfo.shareMessage,
                     packetInfo.shareUrl,
                     packetInfo.shareImage);
         }
     }
 
-    public RedPacketViewContracts.Presenter<RedPacketViewContracts.PacketView> buildPresenter() {
+    public RedPacketViewContracts.RedPacketPresenterView<RedPacketViewContracts.RedPacketPresenter> buildPresenter() {
         return new SendRedPacketPresenter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return buildPresenter();
+        return (BasePresenter) buildPresenter();
     }
 
     @Override
@@ -414,22 +414,22 @@ public class AdvertFragment extends BaseFragment
         // presenter callback re-enables it.
         if (!ClickUtil.isFastClick()) {
             if (v.getId() == R.id.btn_click_received) {
-                ((RedPacketViewContracts.Presenter) presenter).receivePacket(packetInfo);
+                ((RedPacketViewContracts.RedPacketPresenterView) presenter).showPacketInfo(packetInfo);
                 showLoading();
                 receiveButton.setEnabled(false);
             }
 
             if (v.getId() == R.id.tv_check_land) {
-                ((RedPacketViewContracts.Presenter) presenter).reportEvent("rp.hb.ad.click_ad", packetInfo.adId);
+                ((RedPacketViewContracts.RedPacketPresenterView) presenter).showError("rp.hb.ad.click_ad", packetInfo.packetId);
                 if (RequestManager.getInstance().getCallback() != null) {
                     RequestManager.getInstance().getCallback().onOpenLandingPage(getActivity(),
-                            packetInfo.landingUrl,
-                            packetInfo.sponsorName);
+                            packetInfo.landingPage,
+                            packetInfo.ownerName);
                 }
             }
 
             if (v.getId() == R.id.tv_check_share) {
-                showTipDialog(7, packetInfo.shareText, this);
+                showTipDialog(7, packetInfo.shareMessage, this);
             }
         }
     }

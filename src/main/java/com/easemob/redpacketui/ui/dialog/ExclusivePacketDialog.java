@@ -17,15 +17,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.easemob.redpacketsdk.RedPacketSession;
+import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.ResultCallback;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.config.RedPacketConfig;
-import com.easemob.redpacketsdk.contract.OpenPacketContract;
-import com.easemob.redpacketsdk.presenter.BasePresenter;
-import com.easemob.redpacketsdk.presenter.impl.OpenPacketPresenterImpl;
+import com.easemob.redpacketsdk.data.SessionStore;
+import com.easemob.redpacketsdk.contract.PacketDetailContracts;
+import com.easemob.redpacketsdk.presenter2.BasePresenter;
+import com.easemob.redpacketsdk.presenter.impl2.RedPacketStatusPresenter;
 import com.easemob.redpacketui.R;
-import com.easemob.redpacketui.auth.AliAuthHelper;
+import com.easemob.redpacketui.alipay.AliAuthHelper;
 import com.easemob.redpacketui.utils.CircleTransformation;
 import com.easemob.redpacketui.utils.ClickUtil;
 import com.easemob.redpacketui.ui.activity.RPDetailActivity;
@@ -36,7 +36,7 @@ import com.easemob.redpacketui.ui.base.BaseDialog;
  * presenter, 1 closes the dialog, and 2 reveals the greeting and amount locally.
  */
 public class ExclusivePacketDialog extends BaseDialog implements View.OnClickListener,
-        OpenPacketContract.OpenPacketView, AliAuthHelper.AuthCallback, PayTipsDialog.OnConfirmListener {
+        PacketDetailContracts.PacketDetailPresenter, AliAuthHelper.AuthCallback, PayTipsDialog.OnConfirmListener {
 
     private RedPacketInfo redPacketInfo;
     private String currentUserId;
@@ -65,14 +65,14 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
 
     @Override
     public BasePresenter createPresenter() {
-        return createPresenterImpl();
+        return (BasePresenter) createPresenterImpl();
     }
 
     @Override
-    public void onRequestError(int errorCode, String response) {
+    public void onDetailCodeError(int errorCode, String response) {
         hideLoading();
         openMoneyButton.setClickable(true);
-        showTipsDialog(errorCode, response, this);
+        showTip(errorCode, response, this);
     }
 
     public void setResultCallback(ResultCallback<String> callback) {
@@ -80,29 +80,29 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
     }
 
     @Override
-    public void onVerifyRequired(String extraInfo) {
+    public void onDetailMessage(String extraInfo) {
         hideLoading();
         openMoneyButton.setClickable(true);
         AliAuthHelper helper = new AliAuthHelper(context);
-        helper.setListener(this);
-        helper.startAuth(extraInfo);
+        helper.setCallback(this);
+        helper.auth(extraInfo);
     }
 
     @Override
-    public void onOpenSuccess(final String amount, String other) {
+    public void onDetailError(final String amount, String other) {
         hideLoading();
         openMoneyButton.setClickable(true);
         // The detail screen opens and the dialog dismisses only when a callback is set. Without
         // one, the dialog stays open after a successful open.
         if (resultCallback != null) {
-            resultCallback.onResult(other);
+            resultCallback.onSuccess(other);
             Intent intent = new Intent(getActivity(), RPDetailActivity.class);
-            // The first argument of onOpenSuccess, not redPacketInfo.redPacketId, is passed as the
+            // The first argument of onDetailError, not redPacketInfo.packetId, is passed as the
             // detail screen's "ID".
             intent.putExtra("ID", amount);
             intent.putExtra("chat_type", redPacketInfo.chatType);
             intent.putExtra("message_direct", redPacketInfo.messageDirect);
-            intent.putExtra("group_red_packet_type", redPacketInfo.groupRedPacketType);
+            intent.putExtra("group_red_packet_type", redPacketInfo.packetType);
             startActivity(intent);
             dismiss();
         }
@@ -120,28 +120,28 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
     }
 
     @Override
-    public void onNothing() {
+    public void onDetailFinish() {
     }
 
     @Override
-    public void onRequestFailed(int errorCode, String response) {
+    public void onDetailFailureCode(int errorCode, String response) {
         hideLoading();
         openMoneyButton.setClickable(true);
-        showTipsDialog(errorCode, response, this);
+        showTip(errorCode, response, this);
     }
 
     @Override
-    public void onOpenError(String code, String errorMsg) {
+    public void onDetailResult(String code, String errorMsg) {
         hideLoading();
         openMoneyButton.setClickable(true);
         // For this code the detail screen is shown instead of an error. Every other code shows
         // errorMsg as a toast.
         if (code.equals("3014")) {
             Intent intent = new Intent(getActivity(), RPDetailActivity.class);
-            intent.putExtra("ID", redPacketInfo.redPacketId);
+            intent.putExtra("ID", redPacketInfo.packetId);
             intent.putExtra("chat_type", redPacketInfo.chatType);
             intent.putExtra("message_direct", redPacketInfo.messageDirect);
-            intent.putExtra("group_red_packet_type", redPacketInfo.groupRedPacketType);
+            intent.putExtra("group_red_packet_type", redPacketInfo.packetType);
             startActivity(intent);
             // Allows state loss because this response can arrive after the host has saved its
             // state.
@@ -152,17 +152,17 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
     }
 
     @Override
-    public void onAuthorizeReceive() {
+    public void onDetailDismiss() {
         hideLoading();
         openMoneyButton.setClickable(true);
-        showTipsDialog(2, getString(R.string.str_authorized_receive_rp), this);
+        showTip(2, getString(R.string.str_authorized_receive_rp), this);
     }
 
     @Override
-    public void onAuthSuccess() {
+    public void onDetailRetry() {
         hideLoading();
         openMoneyButton.setClickable(true);
-        showTipsDialog(6, getString(R.string.str_ali_auth_success), this);
+        showTip(6, getString(R.string.str_ali_auth_success), this);
     }
 
     @Override
@@ -171,8 +171,8 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
     }
 
     @Override
-    public void onPasswordSubmit(String pwd, String data) {
-        ((OpenPacketContract.OpenPacketPresenter) presenter).submitPassword(pwd, data);
+    public void submitAliAuth(String pwd, String data) {
+        ((PacketDetailContracts.PacketDetailView) presenter).showDetailError(pwd, data);
         // The button stays unclickable until a presenter callback re-enables it, so a second
         // submit cannot start while one is pending.
         showLoading();
@@ -180,18 +180,18 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
     }
 
     @Override
-    public void onNothingMore() {
+    public void onDetailCancel() {
     }
 
     @Override
     public void onConfirm() {
-        ((OpenPacketContract.OpenPacketPresenter) presenter).confirmAuthorization();
+        ((PacketDetailContracts.PacketDetailView) presenter).showDetailLoading();
         showLoading();
         openMoneyButton.setClickable(false);
     }
 
-    public OpenPacketContract.OpenPacketPresenter<OpenPacketContract.OpenPacketView> createPresenterImpl() {
-        return new OpenPacketPresenterImpl();
+    public PacketDetailContracts.PacketDetailView<PacketDetailContracts.PacketDetailPresenter> createPresenterImpl() {
+        return new RedPacketStatusPresenter();
     }
 
     @Override
@@ -207,14 +207,14 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
         }
         if (v.getId() == R.id.btn_exclusive_open_money) {
             if (openState == 0) {
-                ((OpenPacketContract.OpenPacketPresenter) presenter).openRedPacket(redPacketInfo);
+                ((PacketDetailContracts.PacketDetailView) presenter).showDetail(redPacketInfo);
                 showLoading();
                 // Every result callback re-enables the button. A request that never answers leaves
                 // it disabled.
                 openMoneyButton.setClickable(false);
             } else if (openState == 1) {
-                if (RedPacketSession.getInstance().getCloseListener() != null) {
-                    RedPacketSession.getInstance().getCloseListener().onClose();
+                if (RequestManager.getInstance().getCloseListener() != null) {
+                    RequestManager.getInstance().getCloseListener().onClose();
                 }
                 dismiss();
             } else if (openState == 2) {
@@ -225,17 +225,17 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
                 titleText.setVisibility(View.GONE);
                 greetingText.setVisibility(View.VISIBLE);
                 amountText.setVisibility(View.VISIBLE);
-                greetingText.setText(redPacketInfo.moneyGreeting);
+                greetingText.setText(redPacketInfo.message);
                 amountText.setText(String.format(context.getString(R.string.detail_money_sign),
-                        redPacketInfo.moneyAmount));
+                        redPacketInfo.money));
                 openMoneyButton.setText(R.string.btn_silence_turn_off);
                 // From now on the same button only closes the dialog.
                 openState = 1;
                 openMoneyButton.setClickable(true);
             }
         } else if (v.getId() == R.id.layout_exclusive_closed) {
-            if (RedPacketSession.getInstance().getCloseListener() != null) {
-                RedPacketSession.getInstance().getCloseListener().onClose();
+            if (RequestManager.getInstance().getCloseListener() != null) {
+                RequestManager.getInstance().getCloseListener().onClose();
             }
             dismiss();
         }
@@ -278,15 +278,15 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
         }
         // The default of 0.05 also applies to densities above 3.0 other than exactly 3.5.
         float avatarImageTopRatio = 0.05f;
-        if (screenDensity <= 1.5f) {
+        if (density <= 1.5f) {
             avatarImageTopRatio = 0.02f;
-        } else if (screenDensity <= 2.0f) {
+        } else if (density <= 2.0f) {
             avatarImageTopRatio = 0.072f;
-        } else if (screenDensity <= 2.625f) {
+        } else if (density <= 2.625f) {
             avatarImageTopRatio = 0.083f;
-        } else if (screenDensity <= 3.0f) {
+        } else if (density <= 3.0f) {
             // keeps the default ratio
-        } else if (screenDensity == 3.5f) {
+        } else if (density == 3.5f) {
             avatarImageTopRatio = 0.08f;
         }
 
@@ -323,18 +323,18 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
         openMoneyButton.setOnClickListener(this);
 
         // An empty URL skips loading, so the view keeps whatever image the layout gives it.
-        if (!TextUtils.isEmpty(redPacketInfo.fromAvatarUrl)) {
+        if (!TextUtils.isEmpty(redPacketInfo.senderAvatarUrl)) {
             Glide.with(context)
-                    .load(redPacketInfo.fromAvatarUrl)
+                    .load(redPacketInfo.senderAvatarUrl)
                     .error(R.drawable.rp_avatar)
                     .placeholder(R.drawable.rp_avatar)
                     .transform(new CircleTransformation(context))
                     .into(sendAvatarView);
         }
 
-        if (!TextUtils.isEmpty(redPacketInfo.toAvatarUrl)) {
+        if (!TextUtils.isEmpty(redPacketInfo.receiverAvatarUrl)) {
             Glide.with(context)
-                    .load(redPacketInfo.toAvatarUrl)
+                    .load(redPacketInfo.receiverAvatarUrl)
                     .error(R.drawable.rp_avatar)
                     .placeholder(R.drawable.rp_avatar)
                     .transform(new CircleTransformation(context))
@@ -343,37 +343,37 @@ public class ExclusivePacketDialog extends BaseDialog implements View.OnClickLis
 
         // Without a configured URL the layout's own background remains. The error drawable applies
         // only when loading fails.
-        if (!TextUtils.isEmpty(RedPacketConfig.getInstance().getOpenBackgroundUrl())) {
+        if (!TextUtils.isEmpty(SessionStore.getInstance().getOpenUrl())) {
             Glide.with(context)
-                    .load(RedPacketConfig.getInstance().getOpenBackgroundUrl())
+                    .load(SessionStore.getInstance().getOpenUrl())
                     .error(R.drawable.rp_open_packet_bg)
                     .into(openBackground);
         }
 
         // -1 hides the button and the title. For anyone but the recipient, 0 only offers closing
         // and 1 allows a peek. Other values leave openState at 0.
-        int state = redPacketInfo.exclusiveState;
-        usernameText.setText(redPacketInfo.fromNickName);
+        int state = redPacketInfo.status;
+        usernameText.setText(redPacketInfo.senderNickname);
         if (state == -1) {
             openMoneyButton.setVisibility(View.GONE);
             titleText.setVisibility(View.GONE);
-        } else if (!TextUtils.equals(currentUserId, redPacketInfo.toUserId)) {
+        } else if (!TextUtils.equals(currentUserId, redPacketInfo.receiverId)) {
 
             if (state == 0) {
                 SpannableString spannableString = new SpannableString(
-                        String.format(context.getString(R.string.send_who_money), redPacketInfo.toNickName));
+                        String.format(context.getString(R.string.send_who_money), redPacketInfo.receiverNickname));
                 // Colours the nickname, starting at index 1. This assumes exactly one character
                 // precedes the placeholder in send_who_money. toNickName must be non-null.
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.rp_title_color)),
-                        1, redPacketInfo.toNickName.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        1, redPacketInfo.receiverNickname.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleText.setText(spannableString);
                 openMoneyButton.setText(R.string.btn_silence_turn_off);
                 openState = 1;
             } else if (state == 1) {
                 SpannableString spannableString = new SpannableString(
-                        String.format(context.getString(R.string.send_who_money), redPacketInfo.toNickName));
+                        String.format(context.getString(R.string.send_who_money), redPacketInfo.receiverNickname));
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.rp_title_color)),
-                        1, redPacketInfo.toNickName.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        1, redPacketInfo.receiverNickname.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleText.setText(spannableString);
                 openMoneyButton.setText(R.string.btn_secretly_look);
                 openState = 2;

@@ -13,8 +13,8 @@ import com.easemob.redpacketsdk.presenter.impl2.ReceiveResultPresenter;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.adapter.DetailsAdapter;
 import com.easemob.redpacketui.listener.RecyclerItemClickListener;
-import com.easemob.redpacketui.recyclerview.widget.LinearLayoutManager;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import com.easemob.redpacketui.ui.activity.RPRecordActivity;
 import com.easemob.redpacketui.ui.base.BaseFragment;
 import com.easemob.redpacketui.utils.NetUtils;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class GroupPacketDetailFragment extends BaseFragment
-        implements PacketStatusContracts.StatusView {
+        implements PacketStatusContracts.PacketStatusPresenter {
 
     private boolean loading;
     private DetailsAdapter adapter;
@@ -63,13 +63,13 @@ public class GroupPacketDetailFragment extends BaseFragment
         return R.layout.rp_fragment_group_packet_detail;
     }
 
-    public PacketStatusContracts.Presenter<PacketStatusContracts.StatusView> buildPresenter() {
+    public PacketStatusContracts.PacketStatusView<PacketStatusContracts.PacketStatusPresenter> buildPresenter() {
         return new ReceiveResultPresenter();
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return buildPresenter();
+        return (BasePresenter) buildPresenter();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class GroupPacketDetailFragment extends BaseFragment
             directMsg = getArguments().getString("msg_direct");
             PageInfo pageInfo = getArguments().getParcelable("page_info");
             offset = pageInfo != null ? pageInfo.offset : 0;
-            pageSize = pageInfo != null ? pageInfo.size : 12;
+            pageSize = pageInfo != null ? pageInfo.length : 12;
             if (detailList.size() != 0) {
                 // The first item's packetId is later sent in headInfo as the id for loading
                 // further pages.
@@ -120,9 +120,9 @@ public class GroupPacketDetailFragment extends BaseFragment
                 // Loading blocks further requests until onStatusParams or the offline branch
                 // resets it.
                 if (!loading) {
-                    // Fires when layoutManager.r() reaches the last adapter index, the scroll is
+                    // Fires when layoutManager.findLastVisibleItemPosition() reaches the last adapter index, the scroll is
                     // mostly vertical and pages remain.
-                    if (layoutManager.r() == adapter.getItemCount() -1 &&
+                    if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() -1 &&
                             (dy * dy > dx * dx) && pageIndex < totalPages) {
                         //滚动到底部拉取列表数据
                         pageIndex++;
@@ -140,7 +140,7 @@ public class GroupPacketDetailFragment extends BaseFragment
                             // headInfo.packetId is overwritten with the first list item's id
                             // before each page request.
                             headInfo.packetId = lastPacketId;
-                            ((PacketStatusContracts.Presenter) presenter).loadPage(headInfo, offset, pageSize);
+                            ((PacketStatusContracts.PacketStatusView) presenter).showStatus(headInfo, offset, pageSize);
                         } else {
                             showToast(getString(R.string.no_network_connected));
                             // Offline, the footer is removed again and loading is reset. pageIndex
@@ -184,7 +184,7 @@ public class GroupPacketDetailFragment extends BaseFragment
         PageInfo pageInfo = (PageInfo) map.get("page");
         // The server's page offset and size replace the local values.
         offset = pageInfo.offset;
-        pageSize = pageInfo.size;
+        pageSize = pageInfo.length;
         if (!loading) {
             adapter.addItems(infoList);
         } else {

@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.easemob.redpacketsdk.RPValueCallback;
-import com.easemob.redpacketsdk.RedPacketManager;
+import com.easemob.redpacketsdk.ResultCallback;
+import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.OpenPacketContract;
-import com.easemob.redpacketsdk.presenter.BasePresenter;
-import com.easemob.redpacketsdk.presenter.impl.OpenPacketPresenter;
-import com.easemob.redpacketsdk.utils.RPPreferenceManager;
+import com.easemob.redpacketsdk.contract.PacketDetailContracts;
+import com.easemob.redpacketsdk.presenter2.BasePresenter;
+import com.easemob.redpacketsdk.presenter.impl2.RedPacketStatusPresenter;
+import com.easemob.redpacketsdk.data.SessionStore;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.alipay.AliAuthHelper;
 import com.easemob.redpacketui.utils.ClickUtil;
@@ -31,15 +31,15 @@ import com.easemob.redpacketui.ui.base.BaseDialog;
  * Dialog for opening a received red packet. It renders by chat type (1 single, 2 group) and status
  * (0 open, 1 all taken, -1 expired), and routes auth and error flows through tip dialogs.
  */
-public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<OpenPacketContract.OpenPacketView>> implements
-        View.OnClickListener, OpenPacketContract.OpenPacketView, AliAuthHelper.AuthCallback, PayTipsDialog.OnConfirmListener {
+public class OpenPacketDialog extends BaseDialog<PacketDetailContracts.PacketDetailView<PacketDetailContracts.PacketDetailPresenter>> implements
+        View.OnClickListener, PacketDetailContracts.PacketDetailPresenter, AliAuthHelper.AuthCallback, PayTipsDialog.OnConfirmListener {
     private RedPacketInfo redPacketInfo;
     private Button openButton;
     private TextView greetingText;
     private TextView titleText;
     private TextView checkLuckyText;
     private View avatarLayout;
-    private RPValueCallback<String> callback;
+    private ResultCallback<String> callback;
 
     public static OpenPacketDialog newInstance(RedPacketInfo info) {
         Bundle bundle = new Bundle();
@@ -66,7 +66,7 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        prepare();
+        initDialogStyle();
         View view = inflater.inflate(R.layout.rp_open_packet_dialog, container, false);
 
         return view;
@@ -78,7 +78,7 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
         bindViews(view);
     }
 
-    public void setCallback(RPValueCallback<String> callback) {
+    public void setCallback(ResultCallback<String> callback) {
         this.callback = callback;
     }
 
@@ -113,8 +113,8 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
         }
 
 
-        if (!TextUtils.isEmpty(RPPreferenceManager.getInstance().getOpenPacketBgUrl())) {
-            Glide.with(context).load(RPPreferenceManager.getInstance().getOpenPacketBgUrl())
+        if (!TextUtils.isEmpty(SessionStore.getInstance().getOpenUrl())) {
+            Glide.with(context).load(SessionStore.getInstance().getOpenUrl())
                     .error(R.drawable.rp_open_packet_bg)
                     .into(whiteIcon);
         }
@@ -128,10 +128,10 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
             // 群红包
             checkLuckyText.setVisibility(View.VISIBLE);
             // These string comparisons throw if groupRedPacketType is null on a group packet.
-            if (redPacketInfo.groupRedPacketType.equals("rand")) {
+            if (redPacketInfo.packetType.equals("rand")) {
                 titleText.setText(R.string.title_random_money);
-            } else if (redPacketInfo.groupRedPacketType.equals("avg")
-                    || redPacketInfo.groupRedPacketType.equals("randpri")) {
+            } else if (redPacketInfo.packetType.equals("avg")
+                    || redPacketInfo.packetType.equals("randpri")) {
                 titleText.setText(R.string.send_you_money);
             }
 
@@ -142,15 +142,15 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
                     checkLuckyText.setVisibility(View.INVISIBLE);
                 }
                 openButton.setVisibility(View.VISIBLE);
-                greetingText.setText(redPacketInfo.greeting);
+                greetingText.setText(redPacketInfo.message);
 
             } else if (status == 1) {
                 // 已经抢完
                 titleText.setVisibility(View.INVISIBLE);
                 // For avg and randpri types, an emptied packet hides check lucky and uses a
                 // separate message.
-                if (redPacketInfo.groupRedPacketType.equals("avg")
-                        || redPacketInfo.groupRedPacketType.equals("randpri")) {
+                if (redPacketInfo.packetType.equals("avg")
+                        || redPacketInfo.packetType.equals("randpri")) {
                     checkLuckyText.setVisibility(View.INVISIBLE);
                     greetingText.setText(R.string.money_is_out_avg);
                 } else {
@@ -170,7 +170,7 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
             if (status == 0) {
                 // 未被领
                 openButton.setVisibility(View.VISIBLE);
-                greetingText.setText(redPacketInfo.greeting);
+                greetingText.setText(redPacketInfo.message);
             } else if (status == -1) {
                 // 已过期
                 openButton.setVisibility(View.GONE);
@@ -188,34 +188,34 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
             return;
         }
         if (v.getId() == R.id.btn_open_money) {
-            presenter.openRedPacket(redPacketInfo);
+            presenter.showDetail(redPacketInfo);
             showLoading();
             // The button stays unclickable until a presenter callback restores it. Every result
             // path below re-enables it.
             openButton.setClickable(false);
         } else if (v.getId() == R.id.layout_closed) {
-            if (RedPacketManager.getInstance().getCloseListener() != null) {
-                RedPacketManager.getInstance().getCloseListener().onClose();
+            if (RequestManager.getInstance().getCloseListener() != null) {
+                RequestManager.getInstance().getCloseListener().onClose();
             }
             dismiss();
         } else if (v.getId() == R.id.tv_check_lucky) {
             Intent intent = new Intent(getActivity(), RPDetailActivity.class);
-            intent.putExtra("ID", redPacketInfo.redPacketId);
+            intent.putExtra("ID", redPacketInfo.packetId);
             intent.putExtra("chat_type", redPacketInfo.chatType);
             intent.putExtra("message_direct", redPacketInfo.messageDirect);
-            intent.putExtra("group_red_packet_type", redPacketInfo.groupRedPacketType);
+            intent.putExtra("group_red_packet_type", redPacketInfo.packetType);
             startActivity(intent);
             dismissAllowingStateLoss();
         }
     }
 
-    public OpenPacketContract.Presenter<OpenPacketContract.OpenPacketView> createPresenter() {
-        return new OpenPacketPresenter();
+    public PacketDetailContracts.PacketDetailView<PacketDetailContracts.PacketDetailPresenter> createPresenter() {
+        return new RedPacketStatusPresenter();
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return createPresenter();
+        return (BasePresenter) createPresenter();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
     }
 
     @Override
-    public void onOpenSuccess(String id, String moneyMsg) {
+    public void onDetailError(String id, String moneyMsg) {
         // 启动详情
         hideLoading();
         openButton.setClickable(true);
@@ -265,14 +265,14 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
             intent.putExtra("ID", id);
             intent.putExtra("chat_type", redPacketInfo.chatType);
             intent.putExtra("message_direct", redPacketInfo.messageDirect);
-            intent.putExtra("group_red_packet_type", redPacketInfo.groupRedPacketType);
+            intent.putExtra("group_red_packet_type", redPacketInfo.packetType);
             startActivity(intent);
             dismiss();
         }
     }
 
     @Override
-    public void onPacketEmpty() {
+    public void onDetailFinish() {
         hideLoading();
         openButton.setClickable(true);
         openButton.setVisibility(View.GONE);
@@ -282,17 +282,17 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
     }
 
     @Override
-    public void onOpenFailed(String msgId, String msg) {
+    public void onDetailResult(String msgId, String msg) {
         hideLoading();
         openButton.setClickable(true);
         // Error code 3014 opens the detail screen instead of showing a toast. msgId must be
         // non-null here.
         if (msgId.equals("3014")) {
             Intent intent = new Intent(getActivity(), RPDetailActivity.class);
-            intent.putExtra("ID", redPacketInfo.redPacketId);
+            intent.putExtra("ID", redPacketInfo.packetId);
             intent.putExtra("chat_type", redPacketInfo.chatType);
             intent.putExtra("message_direct", redPacketInfo.messageDirect);
-            intent.putExtra("group_red_packet_type", redPacketInfo.groupRedPacketType);
+            intent.putExtra("group_red_packet_type", redPacketInfo.packetType);
             startActivity(intent);
             dismissAllowingStateLoss();
         } else {
@@ -301,33 +301,33 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
     }
 
     @Override
-    public void onOpenError(int type, String msg) {
+    public void onDetailCodeError(int type, String msg) {
         hideLoading();
         openButton.setClickable(true);
         showTip(type, msg, this);
     }
 
     @Override
-    public void onLoadFailed(int errCode, String errorMsg) {
+    public void onDetailFailureCode(int errCode, String errorMsg) {
         hideLoading();
         openButton.setClickable(true);
         showTip(errCode, errorMsg, this);
     }
 
     @Override
-    public void onMoneyOut() {
+    public void onDetailCancel() {
         hideLoading();
         openButton.setClickable(true);
         openButton.setVisibility(View.GONE);
         titleText.setVisibility(View.INVISIBLE);
         greetingText.setText(R.string.money_is_out);
-        // Unlike onPacketEmpty, this keeps check lucky visible so that the results can still be
+        // Unlike onDetailFinish, this keeps check lucky visible so that the results can still be
         // viewed.
         checkLuckyText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onNeedAuth() {
+    public void onDetailDismiss() {
         hideLoading();
         openButton.setClickable(true);
         showTip(2,
@@ -335,16 +335,16 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
     }
 
     @Override
-    public void onShowAuth(String authUrl) {
+    public void onDetailMessage(String authUrl) {
         hideLoading();
         openButton.setClickable(true);
         AliAuthHelper aliAuthHelper = new AliAuthHelper(context);
         aliAuthHelper.setCallback(this);
-        aliAuthHelper.show(authUrl);
+        aliAuthHelper.auth(authUrl);
     }
 
     @Override
-    public void onAliAuthDone() {
+    public void onDetailRetry() {
         hideLoading();
         openButton.setClickable(true);
         // This tip passes this dialog as the listener, so confirming it starts another
@@ -357,14 +357,14 @@ public class OpenPacketDialog extends BaseDialog<OpenPacketContract.Presenter<Op
     public void onConfirm() {
         // Shared confirm handler for every tip shown here. It always starts the Alipay auth-info
         // request.
-        presenter.requestAuthInfo();
+        presenter.showDetailLoading();
         showLoading();
         openButton.setClickable(false);
     }
 
     @Override
     public void submitAliAuth(String id, String packetMsg) {
-        presenter.bindAli(id, packetMsg);
+        presenter.showDetailError(id, packetMsg);
         showLoading();
         openButton.setClickable(false);
     }

@@ -125,7 +125,7 @@ public class PayTipsDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    public com.easemob.redpacketsdk.e.b createPresenter() {
+    public com.easemob.redpacketsdk.presenter2.BasePresenter createPresenter() {
         return null;
     }
 

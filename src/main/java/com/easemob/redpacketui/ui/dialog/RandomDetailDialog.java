@@ -15,7 +15,7 @@ import com.easemob.redpacketsdk.bean.RedPacketInfo;
 import com.easemob.redpacketsdk.j;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.ui.base.BaseDialog;
-import com.easemob.redpacketui.util.CircleTransformation;
+import com.easemob.redpacketui.utils.CircleTransformation;
 
 import java.io.UnsupportedEncodingException;
 
@@ -70,25 +70,25 @@ public class RandomDetailDialog extends BaseDialog implements View.OnClickListen
 
         // Status 1 and -1 map to texts in both branches; 0 has text only for a non-"RECEIVE"
         // packet, and other values leave the state text as laid out.
-        int status = packetInfo.p;
+        int status = packetInfo.status;
 
         dismiss.setOnClickListener(this);
 
         // Calling equals on r throws if r is null; the constant-first form would not.
-        if (packetInfo.r.equals("RECEIVE")) {
+        if (packetInfo.messageDirect.equals("RECEIVE")) {
             switchLl.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(packetInfo.e)) {
-                Glide.with(context).load(packetInfo.e)
+            if (!TextUtils.isEmpty(packetInfo.senderAvatarUrl)) {
+                Glide.with(context).load(packetInfo.senderAvatarUrl)
                         .error(R.drawable.rp_avatar)
                         .placeholder(R.drawable.rp_avatar)
                         .transform(new CircleTransformation(context))
                         .into(fromIconIv);
             }
-            if (!TextUtils.isEmpty(packetInfo.c)) {
-                String temp = trimToBytes(packetInfo.c);
+            if (!TextUtils.isEmpty(packetInfo.senderNickname)) {
+                String temp = trimToBytes(packetInfo.senderNickname);
                 String fromUsername;
                 // A shorter result means trimming happened, so an ellipsis marks the cut name.
-                if (temp.length() < packetInfo.c.length()) {
+                if (temp.length() < packetInfo.senderNickname.length()) {
                     fromUsername = temp + "...";
                 } else {
                     fromUsername = temp;
@@ -111,28 +111,28 @@ public class RandomDetailDialog extends BaseDialog implements View.OnClickListen
             }
         }
 
-        if (!TextUtils.isEmpty(packetInfo.d)) {
-            String temp = trimToBytes(packetInfo.d);
+        if (!TextUtils.isEmpty(packetInfo.receiverNickname)) {
+            String temp = trimToBytes(packetInfo.receiverNickname);
             String toUsername;
-            if (temp.length() < packetInfo.d.length()) {
+            if (temp.length() < packetInfo.receiverNickname.length()) {
                 toUsername = temp + "...";
             } else {
                 toUsername = temp;
             }
             usernameTv.setText(String.format(context.getString(R.string.random_to_username), toUsername));
         }
-        if (!TextUtils.isEmpty(packetInfo.f)) {
-            Glide.with(context).load(packetInfo.f)
+        if (!TextUtils.isEmpty(packetInfo.receiverAvatarUrl)) {
+            Glide.with(context).load(packetInfo.receiverAvatarUrl)
                     .error(R.drawable.rp_avatar)
                     .placeholder(R.drawable.rp_avatar)
                     .transform(new CircleTransformation(context))
                     .into(avatarIv);
         }
-        if (!TextUtils.isEmpty(packetInfo.g)) {
-            amountTv.setText(String.format(getString(R.string.detail_money_sign), packetInfo.g));
+        if (!TextUtils.isEmpty(packetInfo.money)) {
+            amountTv.setText(String.format(getString(R.string.detail_money_sign), packetInfo.money));
         }
-        if (!TextUtils.isEmpty(packetInfo.h)) {
-            greetingTv.setText(packetInfo.h);
+        if (!TextUtils.isEmpty(packetInfo.message)) {
+            greetingTv.setText(packetInfo.message);
         }
     }
 

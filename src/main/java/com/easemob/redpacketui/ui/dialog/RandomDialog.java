@@ -19,8 +19,8 @@ import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.alipay.AliAuthHelper;
 import com.easemob.redpacketui.ui.activity.RPRedPacketActivity;
 import com.easemob.redpacketui.ui.base.BaseDialog;
-import com.easemob.redpacketui.util.CircleTransformation;
-import com.easemob.redpacketui.util.ClickUtil;
+import com.easemob.redpacketui.utils.CircleTransformation;
+import com.easemob.redpacketui.utils.ClickUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -79,17 +79,17 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
         // before the list or defaults are loaded.
         grabButton.setVisibility(View.GONE);
         switchView.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(packetInfo.f)) {
-            Glide.with(context).load(packetInfo.f)
+        if (!TextUtils.isEmpty(packetInfo.receiverAvatarUrl)) {
+            Glide.with(context).load(packetInfo.receiverAvatarUrl)
                     .error(R.drawable.rp_avatar)
                     .placeholder(R.drawable.rp_avatar)
                     .transform(new CircleTransformation(context))
                     .into(avatarIv);
         }
-        if (!TextUtils.isEmpty(packetInfo.d)) {
-            String temp = trimToBytes(packetInfo.d);
+        if (!TextUtils.isEmpty(packetInfo.receiverNickname)) {
+            String temp = trimToBytes(packetInfo.receiverNickname);
             String toUsername;
-            if (temp.length() < packetInfo.d.length()) {
+            if (temp.length() < packetInfo.receiverNickname.length()) {
                 toUsername = temp + "...";
             } else {
                 toUsername = temp;
@@ -116,7 +116,7 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
      */
     private void requestPacket() {
         showLoading();
-        j.a().a(packetInfo.a, new h() {
+        j.a().a(packetInfo.senderId, new h() {
             @Override
             public void a() {
                 hideLoading();
@@ -147,8 +147,8 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
         // resource arrays.
         redPackets = com.easemob.redpacketsdk.f.b.a().y();
         if (redPackets != null && redPackets.size() > 0) {
-            amountView.setText(String.format(getString(R.string.detail_money_sign), formatAmount(Double.valueOf(redPackets.get(0).g))));
-            greetingView.setText(redPackets.get(0).h);
+            amountView.setText(String.format(getString(R.string.detail_money_sign), formatAmount(Double.valueOf(redPackets.get(0).money))));
+            greetingView.setText(redPackets.get(0).message);
         } else {
             showDefaultInfo();
         }
@@ -187,8 +187,8 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
 
         // Stores the returned value in j, then asks the presenter to go on with the chosen amount
         // g.
-        packetInfo.j = message;
-        ((com.easemob.redpacketsdk.d.b.a_2) presenter).d(packetInfo.g);
+        packetInfo.packetId = message;
+        ((com.easemob.redpacketsdk.d.b.a_2) presenter).d(packetInfo.money);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
         grabButton.setClickable(true);
 
         // Keeps q so d() can pass it back to the presenter after authorization returns.
-        packetInfo.q = message;
+        packetInfo.tradeNo = message;
 
         AliAuthHelper helper = new AliAuthHelper(context);
         helper.setAuthResultListener((AliAuthHelper.AuthResultListener) this);
@@ -253,7 +253,7 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
         grabButton.setClickable(true);
 
         dismiss();
-        packetInfo.j = packId;
+        packetInfo.packetId = packId;
 
         if (j.a().d() != null) {
             j.a().d().a(packetInfo);
@@ -274,7 +274,7 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
 
     @Override
     public void d() {
-        ((com.easemob.redpacketsdk.d.b.a_2) presenter).e(packetInfo.q);
+        ((com.easemob.redpacketsdk.d.b.a_2) presenter).e(packetInfo.tradeNo);
         showLoading();
         grabButton.setClickable(false);
     }
@@ -354,8 +354,8 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
             // length; after showDefaultInfo ran with no host, amounts is null here.
             if (redPackets != null && redPackets.size() > 0) {
                 RedPacketInfo info = redPackets.get(random.nextInt(redPackets.size()));
-                amountView.setText(String.format(getString(R.string.detail_money_sign), formatAmount(Double.valueOf(info.g))));
-                greetingView.setText(info.h);
+                amountView.setText(String.format(getString(R.string.detail_money_sign), formatAmount(Double.valueOf(info.money))));
+                greetingView.setText(info.message);
             } else {
                 int i = random.nextInt(amounts.length);
                 amountView.setText(String.format(getString(R.string.detail_money_sign), formatAmount(Double.valueOf(amounts[i]))));
@@ -366,10 +366,10 @@ public class RandomDialog extends BaseDialog implements View.OnClickListener, co
                 // The shown amount is split on "￥", so the detail_money_sign format must put the
                 // number right after that sign, or split[1] fails.
                 String[] split = amountView.getText().toString().split("￥");
-                packetInfo.g = split[1];
-                packetInfo.h = greetingView.getText().toString();
+                packetInfo.money = split[1];
+                packetInfo.message = greetingView.getText().toString();
                 // Marks the packet type as "const" before the presenter sends it.
-                packetInfo.v = "const";
+                packetInfo.packetType = "const";
                 ((com.easemob.redpacketsdk.d.b.a_2) presenter).b();
                 showLoading();
                 // Grab is disabled until one of the result callbacks enables it again.

@@ -7,16 +7,16 @@ import android.view.View;
 
 import com.easemob.redpacketsdk.bean.PageInfo;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
-import com.easemob.redpacketsdk.contract.RecordContract;
-import com.easemob.redpacketsdk.presenter.BasePresenter;
-import com.easemob.redpacketsdk.presenter.impl.RecordPresenter;
-import com.easemob.redpacketsdk.utils.RPPreferenceManager;
+import com.easemob.redpacketsdk.contract.PacketListContracts;
+import com.easemob.redpacketsdk.presenter2.BasePresenter;
+import com.easemob.redpacketsdk.presenter.impl2.RedPacketHistoryPresenter;
+import com.easemob.redpacketsdk.data.SessionStore;
 import com.easemob.redpacketui.R;
-import com.easemob.redpacketui.adapter.RecordAdapter;
+import com.easemob.redpacketui.adapter.ReceivedRecordAdapter;
 import com.easemob.redpacketui.alipay.AliAuthHelper;
-import com.easemob.redpacketui.callback.AliAuthView;
-import com.easemob.redpacketui.recyclerview.widget.LinearLayoutManager;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import com.easemob.redpacketui.callback.OnRedPacketClickListener;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import com.easemob.redpacketui.ui.activity.RPRecordActivity;
 import com.easemob.redpacketui.ui.base.BaseFragment;
 import com.easemob.redpacketui.utils.NetUtils;
@@ -28,24 +28,24 @@ import java.util.ArrayList;
  * Screen listing red packet records, with Alipay bind and unbind actions on the header row.
  * Records load in pages. The paging fields below are overwritten by each server response.
  */
-public class RecordFragment extends BaseFragment<RecordContract.Presenter<RecordContract.RecordView>> implements
-        RecordContract.RecordView, AliAuthHelper.AuthCallback, AliAuthView, PayTipsDialog.OnConfirmListener {
-    private RecordAdapter adapter;
+public class RecordFragment extends BaseFragment<PacketListContracts.PacketListView<PacketListContracts.PacketListPresenter>> implements
+        PacketListContracts.PacketListPresenter, AliAuthHelper.AuthCallback, OnRedPacketClickListener, PayTipsDialog.OnConfirmListener {
+    private ReceivedRecordAdapter adapter;
     private String userName;    // 当前用户个名字
     private String userAvatar;  // 当前用户头像
     /**
-     * Set by onUnbind and onUnbindRequested before any callback dereferences it. Callbacks such as
-     * onNoAuth or onLoadFailed that arrive first would throw on null.
+     * Set by onBindAliClick and onShowAliClick before any callback dereferences it. Callbacks such as
+     * onListFinish or onListNetworkError that arrive first would throw on null.
      */
     private View selectedView;
     private RedPacketInfo selectedInfo;
     /**
-     * True while a placeholder loading row sits at the end of the adapter. onPageLoaded checks it
+     * True while a placeholder loading row sits at the end of the adapter. onListLoaded checks it
      * to decide whether to drop that row before appending results.
      */
     private boolean loadingMore;
     /**
-     * Set when the token request fails, so that onRecordsLoaded marks the header with status -1
+     * Set when the token request fails, so that onListLoadedWithHead marks the header with status -1
      * instead of 1.
      */
     private boolean hasError;
@@ -81,7 +81,7 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
         rv.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(context);
-        adapter = new RecordAdapter(context, userName, userAvatar, this);
+        adapter = new ReceivedRecordAdapter(context, userName, userAvatar, this);
 
         rv.setLayoutManager(layoutManager);
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -93,7 +93,7 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // for paging flip
-                if (!loadingMore && (layoutManager.r() == adapter.getItemCount() - 1)
+                if (!loadingMore && (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1)
                         && dx * dx < dy * dy && pageNo < totalPages) {
                     pageNo += 1;
                     // The step is fixed at 12 rather than read from pageSize, so it matches the
@@ -108,7 +108,7 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
                     adapter.addItem(info);
                     loadingMore = true;
                     if (NetUtils.isNetworkConnected(context)) {
-                        presenter.getRecordList(30, offset, pageSize);
+                        presenter.showPage(30, offset, pageSize);
                     } else {
                         showToast(getString(R.string.error_not_net_connect));
                         // 移除加载View
@@ -127,8 +127,8 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
         return R.layout.rp_record_fragment;
     }
 
-    public RecordContract.Presenter<RecordContract.RecordView> createPresenter() {
-        return new RecordPresenter(1);
+    public PacketListContracts.PacketListView<PacketListContracts.PacketListPresenter> createPresenter() {
+        return new RedPacketHistoryPresenter(1);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
     }
 
     @Override
-    public void onUnbindRequested(View view, RedPacketInfo info) {
+    public void onShowAliClick(View view, RedPacketInfo info) {
         selectedView = view;
         selectedInfo = info;
         showTip(8,
@@ -155,24 +155,24 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
 
     @Override
     public BasePresenter getPresenter() {
-        return createPresenter();
+        return (BasePresenter) createPresenter();
     }
 
     @Override
-    public void onTokenSaved(String token) {
-        RPPreferenceManager.getInstance().setAliAuthToken(token);
+    public void onListMessage(String token) {
+        SessionStore.getInstance().setAliAccount(token);
         // A newly saved token reloads the list with request type 20, the same call used on first
         // load.
-        presenter.getRecordList(20, offset, pageSize);
+        presenter.showPage(20, offset, pageSize);
     }
 
     @Override
-    public void onUnbindSuccess(String token, String msg) {
+    public void onListError(String token, String msg) {
         hideLoading();
         RedPacketInfo info = new RedPacketInfo();
         info.totalMoney = "0.00";
         info.totalCount = 0;
-        info.bestCount = 0;
+        info.maxPacketCount = 0;
         info.itemType = 0;
         adapter.setHeader(info);
         // Reset paging so that onScrolled's pageNo < totalPages check stops further paging after
@@ -188,37 +188,37 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
         initRecyclerView();
         showLoading();
         // With no stored Alipay token, request one first. The list is then loaded from
-        // onTokenSaved or onRequestFailed.
-        if (TextUtils.isEmpty(RPPreferenceManager.getInstance().getAliAuthToken())) {
-            presenter.requestAuthToken();
+        // onListMessage or onListCodeError.
+        if (TextUtils.isEmpty(SessionStore.getInstance().getAliAccount())) {
+            presenter.showListEmpty();
         } else {
-            presenter.getRecordList(20, offset, pageSize);
+            presenter.showPage(20, offset, pageSize);
         }
     }
 
     @Override
-    public void onPageLoaded(ArrayList<RedPacketInfo> result, PageInfo pageInfo) {
-        pageSize = pageInfo.pageSize;
+    public void onListLoaded(ArrayList<RedPacketInfo> result, PageInfo pageInfo) {
+        pageSize = pageInfo.length;
         offset = pageInfo.offset;
         if (!loadingMore) {
-            adapter.addAll(result);
+            adapter.addItems(result);
         } else {
             // Drop the trailing placeholder row added in onScrolled before appending the new page.
             adapter.removeItem(adapter.getItemCount() - 1);
-            adapter.addAll(result);
+            adapter.addItems(result);
         }
         loadingMore = false;
     }
 
     @Override
-    public void onRecordsLoaded(ArrayList<RedPacketInfo> result, RedPacketInfo redPacketInfo, PageInfo pageInfo) {
+    public void onListLoadedWithHead(ArrayList<RedPacketInfo> result, RedPacketInfo redPacketInfo, PageInfo pageInfo) {
         hideLoading();
         if (getActivity() != null) {
             ((RPRecordActivity) getActivity()).onRecordsLoaded();
         }
         // The header's aliAuthStatus is 2 when a token is stored. Without a token it is 1, or -1
         // if the token request failed.
-        if (TextUtils.isEmpty(RPPreferenceManager.getInstance().getAliAuthToken())) {
+        if (TextUtils.isEmpty(SessionStore.getInstance().getAliAccount())) {
             if (hasError) {
                 redPacketInfo.aliAuthStatus = -1;
             } else {
@@ -228,8 +228,8 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
             redPacketInfo.aliAuthStatus = 2;
         }
         adapter.setHeader(redPacketInfo);
-        adapter.addAll(result);
-        pageSize = pageInfo.pageSize;
+        adapter.addItems(result);
+        pageSize = pageInfo.length;
         offset = pageInfo.offset;
         // The page count comes from the header's total record count, which bounds paging in
         // onScrolled.
@@ -237,71 +237,71 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
     }
 
     @Override
-    public void onNoAuth() {
+    public void onListFinish() {
         hideLoading();
         selectedView.setEnabled(true);
         // The server reported no authorization, so clear the stored token and show the header
         // (item 0) as unbound.
-        RPPreferenceManager.getInstance().setAliAuthToken("");
+        SessionStore.getInstance().setAliAccount("");
         selectedInfo.aliAuthStatus = 1;
         adapter.notifyItemChanged(0);
     }
 
     @Override
-    public void onRequestFailed(int errCode, String failedToken) {
+    public void onListCodeError(int errCode, String failedToken) {
         // 请求密钥失败
-        presenter.getRecordList(20, offset, pageSize);
+        presenter.showPage(20, offset, pageSize);
         hasError = true;
     }
 
     @Override
-    public void onLoadFailed(int errCode, String errorMsg) {
+    public void onListNetworkError(int errCode, String errorMsg) {
         hideLoading();
         selectedView.setEnabled(true);
         showTip(errCode, errorMsg, null);
     }
 
     @Override
-    public void onUnbind(View view, RedPacketInfo info) {
+    public void onBindAliClick(View view, RedPacketInfo info) {
         selectedView = view;
         selectedInfo = info;
-        presenter.requestAuthInfo();
+        presenter.hideListLoading();
         showLoading();
         selectedView.setEnabled(false);
     }
 
     @Override
     public void submitAliAuth(String account, String name) {
-        presenter.bindAli(account, name);
+        presenter.showListError(account, name);
         showLoading();
         selectedView.setEnabled(false);
     }
 
     @Override
-    public void onShowAuth(String authUrl) {
+    public void onListTip(String authUrl) {
         hideLoading();
         selectedView.setEnabled(true);
         AliAuthHelper aliAuthHelper = new AliAuthHelper(context);
         aliAuthHelper.setCallback(this);
-        aliAuthHelper.show(authUrl);
+        aliAuthHelper.auth(authUrl);
     }
 
     @Override
-    public void onAuthError(int errCode, String msg) {
+    public void onListFailureCode(int errCode, String msg) {
         hideLoading();
         selectedView.setEnabled(true);
         showTip(errCode, msg, null);
     }
 
     @Override
-    public void onErrorCode(int errCode, String msg) {
+    public void onListServerError(int errCode, String msg) {
         hideLoading();
         selectedView.setEnabled(true);
         showTip(errCode, msg, null);
     }
 
     @Override
-    public void onAliAuthSuccess() {
+    public void onListStart() {
 
         // 阿里支付宝授权成功
         hideLoading();
@@ -309,12 +309,12 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
         showTip(6,
                 getString(R.string.str_ali_auth_success), null);
         // A separate presenter fetches the new token so that the result updates only the header
-        // status, without reloading the list as this fragment's onTokenSaved would.
-        RecordPresenter aliPresenter = new RecordPresenter(1);
-        aliPresenter.attachView(new RecordContract.RecordView() {
+        // status, without reloading the list as this fragment's onListMessage would.
+        RedPacketHistoryPresenter aliPresenter = new RedPacketHistoryPresenter(1);
+        aliPresenter.attachView(new PacketListContracts.PacketListPresenter() {
             @Override
-            public void onTokenSaved(String newToken) {
-                RPPreferenceManager.getInstance().setAliAuthToken(newToken);
+            public void onListMessage(String newToken) {
+                SessionStore.getInstance().setAliAccount(newToken);
                 // selectedInfo is assumed to be the header item at position 0, which is refreshed
                 // below.
                 selectedInfo.aliAuthStatus = 2;
@@ -322,55 +322,55 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
             }
 
             @Override
-            public void onUnbindSuccess(String token, String msg) {
+            public void onListError(String token, String msg) {
 
             }
             @Override
-            public void onRecordsLoaded(ArrayList<RedPacketInfo> result, RedPacketInfo redPacketInfo, PageInfo pageInfo) {
-
-            }
-
-            @Override
-            public void onPageLoaded(ArrayList<RedPacketInfo> result, PageInfo pageInfo) {
+            public void onListLoadedWithHead(ArrayList<RedPacketInfo> result, RedPacketInfo redPacketInfo, PageInfo pageInfo) {
 
             }
 
             @Override
-            public void onNoAuth() {
+            public void onListLoaded(ArrayList<RedPacketInfo> result, PageInfo pageInfo) {
 
             }
 
             @Override
-            public void onRequestFailed(int errCode, String failedToken) {
+            public void onListFinish() {
 
             }
 
             @Override
-            public void onLoadFailed(int errCode, String errorMsg) {
+            public void onListCodeError(int errCode, String failedToken) {
 
             }
 
             @Override
-            public void onShowAuth(String url) {
+            public void onListNetworkError(int errCode, String errorMsg) {
 
             }
 
             @Override
-            public void onErrorCode(int errCode, String msg) {
+            public void onListTip(String url) {
 
             }
 
             @Override
-            public void onAuthError(int errCode, String msg) {
+            public void onListServerError(int errCode, String msg) {
 
             }
 
             @Override
-            public void onAliAuthSuccess() {
+            public void onListFailureCode(int errCode, String msg) {
+
+            }
+
+            @Override
+            public void onListStart() {
 
             }
         });
-        aliPresenter.requestAuthToken();
+        aliPresenter.showListEmpty();
     }
 
     /**
@@ -380,7 +380,7 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
         PayTipsDialog tipDialog = PayTipsDialog.newInstance(which, msg);
         tipDialog.setListener(listener);
         if (getActivity() != null) {
-            FragmentTransaction ft = supportFragmentManager(getActivity()).beginTransaction();
+            FragmentTransaction ft = obtainFragmentManager(getActivity()).beginTransaction();
             ft.add(tipDialog, "rp_tip_dialog_tag");
             ft.commitAllowingStateLoss();
         }
@@ -388,9 +388,9 @@ public class RecordFragment extends BaseFragment<RecordContract.Presenter<Record
 
     @Override
     public void onConfirm() {
-        // Reached only from the unbind tip shown in onUnbindRequested. Other tips pass a null
+        // Reached only from the unbind tip shown in onShowAliClick. Other tips pass a null
         // listener.
-        presenter.unbindAli();
+        presenter.showListLoading();
         showLoading();
         selectedView.setEnabled(false);
     }

@@ -9,13 +9,13 @@ import com.easemob.redpacketsdk.contract.PacketListContracts;
 import com.easemob.redpacketsdk.presenter2.BasePresenter;
 import com.easemob.redpacketsdk.presenter.impl2.RedPacketHistoryPresenter;
 import com.easemob.redpacketui.R;
-import com.easemob.redpacketui.adapter.RecordAdapter;
-import com.easemob.redpacketui.recyclerview.widget.LinearLayoutManager;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import com.easemob.redpacketui.adapter.ReceivedRecordAdapter;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import com.easemob.redpacketui.ui.activity.RPRecordActivity;
 import com.easemob.redpacketui.ui.base.BaseFragment;
-import com.easemob.redpacketui.utils.NetworkUtil;
-import com.easemob.redpacketui.utils.PageHelper;
+import com.easemob.redpacketui.utils.NetUtils;
+import com.easemob.redpacketui.utils.PageUtil;
 
 import java.util.ArrayList;
 
@@ -23,10 +23,10 @@ import java.util.ArrayList;
  * Record list. The first page is loaded with a header in onViewReady; later pages load when
  * scrolling reaches the end.
  */
-public class RecordFragment2 extends BaseFragment implements PacketListContracts.PacketListView {
+public class RecordFragment2 extends BaseFragment implements PacketListContracts.PacketListPresenter {
 
     private LinearLayoutManager layoutManager;
-    private RecordAdapter recordAdapter;
+    private ReceivedRecordAdapter recordAdapter;
 
     private String userName;
     private String userAvatar;
@@ -40,7 +40,7 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
     private int offset = 0;
     private int pageSize = 12;
     /**
-     * Holds the page count from PageHelper, not the number of records.
+     * Holds the page count from PageUtil, not the number of records.
      */
     private int totalCount = 0;
 
@@ -65,7 +65,7 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(context);
-        recordAdapter = new RecordAdapter(context, userName, userAvatar);
+        recordAdapter = new ReceivedRecordAdapter(context, userName, userAvatar, null);
         recyclerView.setLayoutManager(layoutManager);
         // 添加滚动监听
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -76,10 +76,10 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Loads the next page only if no request is pending, layoutManager.r() equals the
+                // Loads the next page only if no request is pending, layoutManager.findLastVisibleItemPosition() equals the
                 // last adapter position, the scroll is mostly vertical (dx 3, dy 5 gives 25 > 9)
                 // and more pages remain.
-                if (!loading && layoutManager.r() == recordAdapter.getItemCount() - 1
+                if (!loading && layoutManager.findLastVisibleItemPosition() == recordAdapter.getItemCount() - 1
                         && dy * dy > dx * dx && page < totalCount) {
                     page++;
                     // Advances by a fixed 12; onListLoaded later overwrites offset with the value
@@ -91,8 +91,8 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
                     redPacketInfo.itemType = 2;
                     recordAdapter.addItem(redPacketInfo);
                     loading = true;
-                    if (NetworkUtil.isNetworkConnected(context)) {
-                        ((PacketListContracts.PacketListPresenter) presenter).showPage(30, offset, pageSize);
+                    if (NetUtils.isNetworkConnected(context)) {
+                        ((PacketListContracts.PacketListView) presenter).showPage(30, offset, pageSize);
                     } else {
                         showToast(getString(R.string.error_not_net_connect));
                         recordAdapter.removeItem(recordAdapter.getItemCount() - 1);
@@ -102,9 +102,9 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
             }
         });
         recyclerView.setAdapter(recordAdapter);
-        ((PacketListContracts.PacketListPresenter) presenter).showPage(20, offset, pageSize);
-        // Progress is hidden by onListLoadedWithHead or onListException.
-        showProgress();
+        ((PacketListContracts.PacketListView) presenter).showPage(20, offset, pageSize);
+        // Progress is hidden by onListLoadedWithHead or onListError.
+        showLoading();
     }
 
     @Override
@@ -112,13 +112,13 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
         return getView().findViewById(R.id.target_layout);
     }
 
-    public PacketListContracts.PacketListPresenter<PacketListContracts.PacketListView> createPresenter() {
+    public PacketListContracts.PacketListView<PacketListContracts.PacketListPresenter> createPresenter() {
         return new RedPacketHistoryPresenter(0);
     }
 
     @Override
     public BasePresenter getPresenter() {
-        return createPresenter();
+        return (BasePresenter) createPresenter();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
     }
 
     @Override
-    public void onListException(String id, String msg) {
-        hideProgress();
+    public void onListError(String id, String msg) {
+        hideLoading();
         if (getActivity() != null) {
             ((RPRecordActivity) getActivity()).hideLoading();
         }
@@ -139,7 +139,7 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
                 @Override
                 public void onClick(View view) {
                     ((RPRecordActivity) getActivity()).showLoading();
-                    ((PacketListContracts.PacketListPresenter) presenter).showPage(20, offset, pageSize);
+                    ((PacketListContracts.PacketListView) presenter).showPage(20, offset, pageSize);
                 }
             });
         }
@@ -184,16 +184,16 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
 
     @Override
     public void onListLoadedWithHead(ArrayList<RedPacketInfo> recordList, RedPacketInfo headPacketInfo, PageInfo pageInfo) {
-        hideProgress();
+        hideLoading();
         if (getActivity() != null) {
             ((RPRecordActivity) getActivity()).hideLoading();
         }
-        recordAdapter.setHeaderInfo(headPacketInfo);
+        recordAdapter.setHeader(headPacketInfo);
         recordAdapter.addItems(recordList);
         pageSize = pageInfo.length;
         offset = pageInfo.offset;
         // The page count is derived from the header's total record count.
-        totalCount = PageHelper.getInstance().getPageCount(headPacketInfo.totalCount);
+        totalCount = PageUtil.getInstance().getPageCount(headPacketInfo.totalCount);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
     }
 
     @Override
-    public void onListWarn(String message) {
+    public void onListMessage(String message) {
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.easemob.redpacketsdk.RPCallbackManager;
+import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.TokenCallback;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
 import com.easemob.redpacketsdk.data.SessionStore;
@@ -29,7 +29,7 @@ import com.easemob.redpacketui.ui.base.BaseFragment;
  * sendButton itself.
  */
 public class SendPacketFragment extends BaseFragment implements
-        View.OnClickListener, GroupPacketContracts.GroupPacketView,
+        View.OnClickListener, GroupPacketContracts.GroupPacketPresenter,
         AliAuthHelper.AuthCallback,
         AliAuthHelper.AuthResultListener,
         PayTipsDialog.OnConfirmListener {
@@ -57,7 +57,7 @@ public class SendPacketFragment extends BaseFragment implements
         // With no token yet, sending waits until the host activity's retry succeeds. On failure,
         // progress is hidden and the button is re-enabled so the user can tap again.
         if (TextUtils.isEmpty(SessionStore.getInstance().getLmToken())) {
-            showProgress();
+            showLoading();
             retryListener.retryToken(new TokenCallback() {
                 @Override
                 public void onSuccess() {
@@ -66,7 +66,7 @@ public class SendPacketFragment extends BaseFragment implements
 
                 @Override
                 public void onError(String errorCode, String errorMessage) {
-                    hideProgress();
+                    hideLoading();
                     showToast(errorMessage);
                     enableButton(button);
                 }
@@ -133,7 +133,7 @@ public class SendPacketFragment extends BaseFragment implements
         // button picks the next one.
         greetingIndex++;
         loadAmountLimits();
-        ((GroupPacketContracts.GroupPacketPresenter) presenter).hideLoading();
+        ((GroupPacketContracts.GroupPacketView) presenter).hideLoading();
     }
 
     @Override
@@ -141,14 +141,14 @@ public class SendPacketFragment extends BaseFragment implements
         return null;
     }
 
-    public GroupPacketContracts.GroupPacketPresenter<GroupPacketContracts.GroupPacketView> createPresenter() {
+    public GroupPacketContracts.GroupPacketView<GroupPacketContracts.GroupPacketPresenter> createPresenter() {
         return new ReceiveRedPacketPresenter();
     }
 
     @Override
     public BasePresenter getPresenter() {
         // Each call builds a new presenter.
-        return createPresenter();
+        return (BasePresenter) createPresenter();
     }
 
     @Override
@@ -180,14 +180,14 @@ public class SendPacketFragment extends BaseFragment implements
      * while this one is in progress.
      */
     private void sendPacket(Button sendButton) {
-        ((GroupPacketContracts.GroupPacketPresenter) presenter).showLoading();
+        ((GroupPacketContracts.GroupPacketView) presenter).showLoading();
         setSendButton(sendButton);
-        showProgress();
+        showLoading();
     }
 
     private void showTipDialog(int code, String message) {
         PayTipsDialog tipsDialog = PayTipsDialog.newInstance(code, message);
-        tipsDialog.setOnConfirmListener(this);
+        tipsDialog.setListener(this);
         if (getActivity() != null) {
             FragmentTransaction transaction = obtainFragmentManager(getActivity()).beginTransaction();
             transaction.add(tipsDialog, "rp_tip_dialog_tag");
@@ -204,56 +204,56 @@ public class SendPacketFragment extends BaseFragment implements
 
     @Override
     public void onMessage(String message) {
-        packetInfo.redPacketId = message;
-        ((GroupPacketContracts.GroupPacketPresenter) presenter).showTitle(packetInfo.moneyAmount);
+        packetInfo.packetId = message;
+        ((GroupPacketContracts.GroupPacketView) presenter).showTitle(packetInfo.money);
     }
 
     @Override
     public void onTip(String orderInfo) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         AliAuthHelper aliAuthHelper = new AliAuthHelper(context);
         // This class implements both listener types; the cast picks the auth role here, and
         // onResult picks the result role for pay.
-        aliAuthHelper.setListener((AliAuthHelper.AuthCallback) this);
+        aliAuthHelper.setCallback(this);
         aliAuthHelper.auth(orderInfo);
     }
 
     @Override
     public void onResult(String status, String authCode) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         // The status is kept as tradeNo and later passed to showMessage in onAliAuthDone.
         packetInfo.tradeNo = status;
 
         AliAuthHelper aliAuthHelper = new AliAuthHelper(context);
-        aliAuthHelper.setListener((AliAuthHelper.AuthResultListener) this);
+        aliAuthHelper.setAuthResultListener(this);
         aliAuthHelper.pay(authCode);
     }
 
     @Override
     public void onDismiss() {
-        ((GroupPacketContracts.GroupPacketPresenter) presenter).showPacketInfo(packetInfo);
+        ((GroupPacketContracts.GroupPacketView) presenter).showPacketInfo(packetInfo);
     }
 
     @Override
     public void onCancel() {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         showTipDialog(2, getString(R.string.str_authorized_content));
     }
 
     @Override
     public void onRetry() {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         showTipDialog(6, getString(R.string.str_ali_auth_success));
     }
 
     @Override
     public void onAliAuthDone() {
-        ((GroupPacketContracts.GroupPacketPresenter) presenter).showMessage(packetInfo.tradeNo);
-        showProgress();
+        ((GroupPacketContracts.GroupPacketView) presenter).showMessage(packetInfo.tradeNo);
+        showLoading();
         setSendButton(sendButton);
     }
 
@@ -263,14 +263,14 @@ public class SendPacketFragment extends BaseFragment implements
      */
     @Override
     public void onConfirm() {
-        ((GroupPacketContracts.GroupPacketPresenter) presenter).requestAuthInfo();
-        showProgress();
+        ((GroupPacketContracts.GroupPacketView) presenter).showEmpty();
+        showLoading();
         setSendButton(sendButton);
     }
 
     @Override
     public void onAuthError(int code, String msg) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         showTipDialog(code, getString(R.string.str_check_ali_order_error_content));
     }
@@ -283,55 +283,55 @@ public class SendPacketFragment extends BaseFragment implements
 
     @Override
     public void onTimeout(int code, String msg) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         showTipDialog(code, msg);
     }
 
     @Override
     public void onNetworkError(int code, String msg) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         showTipDialog(code, msg);
     }
 
     @Override
     public void onCodeError(int code, String msg) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         showTipDialog(code, msg);
     }
 
     @Override
     public void onServerError(int code, String msg) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         showTipDialog(code, msg);
     }
 
     @Override
     public void onFailureCode(int code, String msg) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         showTipDialog(code, msg);
     }
 
     @Override
-    public void onPaymentResult(String originContent, String outTradeNo) {
-        ((GroupPacketContracts.GroupPacketPresenter) presenter).showResult(originContent, outTradeNo);
-        showProgress();
+    public void submitAliAuth(String originContent, String outTradeNo) {
+        ((GroupPacketContracts.GroupPacketView) presenter).showResult(originContent, outTradeNo);
+        showLoading();
         setSendButton(sendButton);
     }
 
     @Override
     public void onWarn(String message) {
-        hideProgress();
+        hideLoading();
         enableButton(sendButton);
         // The id is reported and the activity is closed only when a packet listener is registered;
         // otherwise the screen stays open with the button enabled.
-        if (RPCallbackManager.getInstance().getPacketListener() != null) {
-            packetInfo.redPacketId = message;
-            RPCallbackManager.getInstance().getPacketListener().onPacketSent(packetInfo);
+        if (RequestManager.getInstance().getRedPacketCallback() != null) {
+            packetInfo.packetId = message;
+            RequestManager.getInstance().getRedPacketCallback().onPacketSent(packetInfo);
             getActivity().finish();
         }
     }

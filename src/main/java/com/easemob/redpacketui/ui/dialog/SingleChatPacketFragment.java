@@ -206,7 +206,7 @@ public class SingleChatPacketFragment extends SendPacketFragment {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.btn_single_put_money) {
-            if (ClickUtil.isFastDoubleClick()) {
+            if (ClickUtil.isFastClick()) {
                 return;
             }
             hideKeyboard();
@@ -217,9 +217,9 @@ public class SingleChatPacketFragment extends SendPacketFragment {
                 return;
             }
             String greeting = TextUtils.isEmpty(inputGreeting) ? greetingInput.getHint().toString() : inputGreeting;
-            packetInfo.moneyAmount = amount;
+            packetInfo.money = amount;
             // Line breaks are removed from the greeting.
-            packetInfo.greeting = greeting.replaceAll("\n|\r", "");
+            packetInfo.message = greeting.replaceAll("\n|\r", "");
             sendWhenLoggedIn(putMoneyButton);
         }
         if (v.getId() == R.id.btn_layout) {

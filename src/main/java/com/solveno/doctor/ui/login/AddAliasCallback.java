@@ -17,6 +17,6 @@ final class AddAliasCallback implements UTrack.ICallBack {
 
    @Override
    public void onMessage(boolean isSuccess, String message) {
-      ResetPasswordActivity$2.access$3300(isSuccess, message);
+      ResetPasswordPushRegisterCallback.onStatusMessage(isSuccess, message);
    }
 }

@@ -21,6 +21,6 @@ final class AgainPasswordClearIconAction implements Action1 {
    @Override
    public void call(Object event) {
       // Assumes RxTextView afterTextChangeEvents; any other event type breaks the cast.
-      FindPasswordActivity.access$3400(this.activity, (TextViewAfterTextChangeEvent)event);
+      this.activity.onAgainPasswordTextChanged((TextViewAfterTextChangeEvent)event);
    }
 }

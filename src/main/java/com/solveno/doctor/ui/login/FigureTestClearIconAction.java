@@ -21,6 +21,6 @@ final class FigureTestClearIconAction implements Action1 {
    @Override
    public void call(Object event) {
       // Events must be TextViewAfterTextChangeEvent or the cast throws.
-      FindPasswordActivity.access$3500(this.activity, (TextViewAfterTextChangeEvent)event);
+      this.activity.onFigureTestTextChanged((TextViewAfterTextChangeEvent)event);
    }
 }

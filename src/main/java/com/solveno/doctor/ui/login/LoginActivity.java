@@ -30,9 +30,9 @@ import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.MemberBean;
 import com.solveno.doctor.common.data.http.bean.UserBean;
 import com.solveno.doctor.common.event.TagHolder;
-import com.solveno.doctor.common.utils.AppUtils;
-import com.solveno.doctor.common.utils.LogUtils;
-import com.solveno.doctor.common.utils.NetworkUtils;
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+import com.solveno.doctor.common.util.AppUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.DaggerApplication;
@@ -50,10 +50,10 @@ import com.hyphenate.chat.EMClient;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxCompoundButton;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 import com.orhanobut.logger.Logger;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.message.IUmengCallback;
-import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 
 import java.util.concurrent.TimeUnit;
@@ -183,35 +183,45 @@ public class LoginActivity extends BaseActivity implements PasswordView {
                 subscribe(aBoolean -> mLogin.setEnabled(aBoolean));
 
         RxTextView.afterTextChangeEvents(mPhoneNumberET).
-                subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mPhoneNumberDeleteIV.setVisibility(View.GONE);
-                    } else {
-                        mPhoneNumberDeleteIV.setVisibility(View.VISIBLE);
-                    }
-                });
+                subscribe(LoginAccountTextAction.create(this));
 
         RxTextView.afterTextChangeEvents(mInputVerificationCodeOrPasswordET).
-                subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mVerificationAndPasswordDeleteIV.setVisibility(View.GONE);
-                    } else {
-                        mVerificationAndPasswordDeleteIV.setVisibility(View.VISIBLE);
-                    }
-                });
+                subscribe(LoginPasswordTextAction.create(this));
 
         RxTextView.afterTextChangeEvents(mInputFigureTestET).
-                subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mFigureTestDeleteIV.setVisibility(View.GONE);
-                    } else {
-                        mFigureTestDeleteIV.setVisibility(View.VISIBLE);
-                    }
-                });
+                subscribe(LoginCaptchaTextAction.create(this));
 
         RxView.clicks(mGetVerificationCodeTV).throttleFirst(2, TimeUnit.SECONDS).subscribe(
-                aVoid -> requestVerificationCode());
+                LoginVoidAction.create(this));
 
+    }
+
+    void onAccountTextChanged(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mPhoneNumberDeleteIV.setVisibility(View.GONE);
+        } else {
+            mPhoneNumberDeleteIV.setVisibility(View.VISIBLE);
+        }
+    }
+
+    void onPasswordTextChanged(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mVerificationAndPasswordDeleteIV.setVisibility(View.GONE);
+        } else {
+            mVerificationAndPasswordDeleteIV.setVisibility(View.VISIBLE);
+        }
+    }
+
+    void onCaptchaTextChanged(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mFigureTestDeleteIV.setVisibility(View.GONE);
+        } else {
+            mFigureTestDeleteIV.setVisibility(View.VISIBLE);
+        }
+    }
+
+    void onClick(Void aVoid) {
+        requestVerificationCode();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -276,7 +286,7 @@ public class LoginActivity extends BaseActivity implements PasswordView {
             }
             case R.id.login_another_text_view:
                 //换一张
-                if(NetworkUtils.isNetworkConnected(context)) {
+                if(NetworkUtils.isNetworkAvailable(context)) {
                     refreshFigureTest();
                 }else{
                     showFailure("");
@@ -345,14 +355,14 @@ public class LoginActivity extends BaseActivity implements PasswordView {
     private void refreshFigureTest() {
         //刷新验证码
         if (!passwordLogin) {
-            Glide.with(context).load("https://www.service-host.example/phone/user/getCodeIsMoreImg.do?mobile="
+            Glide.with(context).load(ApiRetrofit.getBaseUrl() + "phone/user/getCodeIsMoreImg.do?mobile="
                                             + mPhoneNumberET.getText().toString() + "&id="
              + Math.random())
                     .crossFade()
                     .into(mFigureTestContentIV);
         } else {
             Glide.with(context).load(
-                    "https://www.service-host.example/phone/user/getMorePassErrorImg.do?mobile="
+                    ApiRetrofit.getBaseUrl() + "phone/user/getMorePassErrorImg.do?mobile="
                                             + mPhoneNumberET.getText().toString() + "&id="
              + Math.random())
                      .crossFade()
@@ -584,58 +594,75 @@ public class LoginActivity extends BaseActivity implements PasswordView {
         ChatDataManager.getInstance().closeDb();
         ChatHelper.getInstance().setCurrentUserName(userName);
         final long start = System.currentTimeMillis();
-        EMClient.getInstance().login(userName, password, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-                runOnUiThread(() -> hideLoading());
-                LogUtils.debug("---onSuccess--onSuccess-------");
+        EMClient.getInstance().login(userName, password, new ChatLoginCallback(bean));
+    }
 
-                ChatUserInfoHelper.saveUserInfo(EMClient.getInstance().getCurrentUser(),
-                        bean.getNickName() != null ?
-                        bean.getNickName() : "",
-                        "https://www.service-host.example/file/info/out.do?id="
-                                + bean.getPhotoId());
+    /**
+     * The IM login's result: on success the screen moves on to the main screen; on an error the
+     * stored user and member are forgotten.
+     */
+    class ChatLoginCallback implements EMCallBack {
+        private final UserBean bean;
 
-                // preloading
+        ChatLoginCallback(UserBean bean) {
+            this.bean = bean;
+        }
 
-                EMClient.getInstance().groupManager().loadAllGroups();
-                EMClient.getInstance().chatManager().loadAllConversations();
-                if (bean != null) {
-                    EMClient.getInstance().pushManager().
-                            updatePushNickname(bean.getNickName() != null ?
-                            bean.getNickName() : "");
-                    ChatHelper.getInstance().getUserProfileManager().updateCurrentUserInfo(bean.getNickName() != null ?
-                                               bean.getNickName() : "",
-                            "https://www.service-host.example/file/info/out.do?id="
+        @Override
+        public void onSuccess() {
+            runOnUiThread(LoginDelayedRunnable.create(this));
+            com.solveno.doctor.common.util.Logger.debug("---onSuccess--onSuccess-------");
+
+            ChatUserInfoHelper.saveUserInfo(EMClient.getInstance().getCurrentUser(),
+                    bean.getNickName() != null ?
+                    bean.getNickName() : "",
+                    ApiRetrofit.getBaseUrl() + "file/info/out.do?id="
                             + bean.getPhotoId());
-                }
 
-                TagHolder tagHolder = new TagHolder(2000);
-                EventBus.getDefault().post(tagHolder);
-                setResult(Activity.RESULT_OK, new Intent());
-                startActivity(new Intent(context, MainActivity.class));
-                finish();
-                ActivityStack.getInstance().removeActivity(LoginActivity.this);
+            // preloading
 
+            EMClient.getInstance().groupManager().loadAllGroups();
+            EMClient.getInstance().chatManager().loadAllConversations();
+            if (bean != null) {
+                EMClient.getInstance().pushManager().
+                        updatePushNickname(bean.getNickName() != null ?
+                        bean.getNickName() : "");
+                ChatHelper.getInstance().getUserProfileManager().updateCurrentUserInfo(bean.getNickName() != null ?
+                                           bean.getNickName() : "",
+                        ApiRetrofit.getBaseUrl() + "file/info/out.do?id="
+                        + bean.getPhotoId());
             }
 
-            @Override
-            public void onError(int code, String message) {
-                LogUtils.debug("---onSuccess--onError-------");
-                runOnUiThread(() -> {
-                    hideLoading();
-                    clearUser();
-                    clearMember();
-                    showSuccess(message);
-                });
-            }
+            TagHolder tagHolder = new TagHolder(2000);
+            EventBus.getDefault().post(tagHolder);
+            setResult(Activity.RESULT_OK, new Intent());
+            startActivity(new Intent(context, MainActivity.class));
+            finish();
+            ActivityStack.getInstance().removeActivity(LoginActivity.this);
 
-            @Override
-            public void onProgress(int progress, String status) {
+        }
 
-            }
-        });
+        void runDelayed() {
+            hideLoading();
+        }
 
+        @Override
+        public void onError(int code, String message) {
+            com.solveno.doctor.common.util.Logger.debug("---onSuccess--onError-------");
+            runOnUiThread(LoginMessageRunnable.create(this, message));
+        }
+
+        void runWithMessage(String message) {
+            hideLoading();
+            clearUser();
+            clearMember();
+            showSuccess(message);
+        }
+
+        @Override
+        public void onProgress(int progress, String status) {
+
+        }
     }
 
 
@@ -682,27 +709,21 @@ public class LoginActivity extends BaseActivity implements PasswordView {
         final String userName = mPhoneNumberET.getText().toString().trim();
         //注册成功会返回deviceToken deviceToken是推送消息的唯一标志
         if(DaggerApplication.pushRegistered) {
-            pushAgent.deleteAlias(userName, "TYPE_TEST",
-                    (isSuccess, message) -> pushAgent.addAlias(userName, "TYPE_TEST",
-                            (success, msg) -> LogUtils.debug("--------addAlias---isSuccess-----" + success)));
+            pushAgent.deleteAlias(userName, "TYPE_TEST", LoginTrackCallback.create(this, userName));
 
             setPushEnabled(isPushEnabled());
         } else {
-            pushAgent.register(new IUmengRegisterCallback() {
-
-                @Override
-                public void onSuccess(String deviceToken) {
-                    pushAgent.deleteAlias(userName, "TYPE_TEST",
-                            (isSuccess, message) -> pushAgent.addAlias(userName, "TYPE_TEST",
-                                    (success, msg) -> LogUtils.debug("--------addAlias---isSuccess-----" + success)));
-                }
-
-                @Override
-                public void onFailure(String s, String s1) {
-                }
-            });
+            pushAgent.register(new LoginPushRegisterCallback(this, userName));
             setPushEnabled(isPushEnabled());
         }
+    }
+
+    void onTrackMessage(String userName, boolean isSuccess, String message) {
+        pushAgent.addAlias(userName, "TYPE_TEST", LoginStatusCallback.getInstance());
+    }
+
+    static void onStatusMessage(boolean success, String msg) {
+        com.solveno.doctor.common.util.Logger.debug("--------addAlias---isSuccess-----" + success);
     }
 
     private void setPushEnabled(boolean enable) {
@@ -711,26 +732,26 @@ public class LoginActivity extends BaseActivity implements PasswordView {
 
                 @Override
                 public void onSuccess() {
-                    LogUtils.debug("---enable--onSuccess-------");
+                    com.solveno.doctor.common.util.Logger.debug("---enable--onSuccess-------");
                 }
 
                 @Override
                 public void onFailure(String s, String s1) {
-                    LogUtils.debug("--enable---onFailure-------"+s);
-                    LogUtils.debug("--enable---onFailure-------"+s1);
+                    com.solveno.doctor.common.util.Logger.debug("--enable---onFailure-------"+s);
+                    com.solveno.doctor.common.util.Logger.debug("--enable---onFailure-------"+s1);
                 }
             });
         } else {
             pushAgent.disable(new IUmengCallback() {
                 @Override
                 public void onSuccess() {
-                    LogUtils.debug("---disable--onSuccess-------");
+                    com.solveno.doctor.common.util.Logger.debug("---disable--onSuccess-------");
                 }
 
                 @Override
                 public void onFailure(String s, String s1) {
-                    LogUtils.debug("--disable---onFailure-------"+s);
-                    LogUtils.debug("--disable---onFailure-------"+s1);
+                    com.solveno.doctor.common.util.Logger.debug("--disable---onFailure-------"+s);
+                    com.solveno.doctor.common.util.Logger.debug("--disable---onFailure-------"+s1);
 
                 }
             });
@@ -753,11 +774,15 @@ public class LoginActivity extends BaseActivity implements PasswordView {
                     request(Manifest.permission.READ_PHONE_STATE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(granted -> DaggerApplication.getInstance().setReadPhoneStateGranted(granted));
+                    .subscribe(LoginBooleanAction.getInstance());
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
 
+    }
+
+    static void onBooleanEvent(Boolean granted) {
+        DaggerApplication.getInstance().setReadPhoneStateGranted(granted);
     }
 
     private void logoutChat() {

@@ -1,16 +1,16 @@
 package com.solveno.doctor.ui.login;
 
 /**
- * Runnable that calls runDelayed on the captured LoginActivity$1 instance.
+ * Runnable that calls runDelayed on the captured LoginActivity.ChatLoginCallback instance.
  */
 final class LoginDelayedRunnable implements Runnable {
-  private final LoginActivity$1 activity;
+  private final LoginActivity.ChatLoginCallback activity;
 
-  private LoginDelayedRunnable(LoginActivity$1 activity) {
+  private LoginDelayedRunnable(LoginActivity.ChatLoginCallback activity) {
     this.activity = activity;
   }
 
-  public static Runnable create(LoginActivity$1 activity) {
+  public static Runnable create(LoginActivity.ChatLoginCallback activity) {
     return new LoginDelayedRunnable(activity);
   }
 

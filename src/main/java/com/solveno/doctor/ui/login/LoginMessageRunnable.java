@@ -5,16 +5,16 @@ package com.solveno.doctor.ui.login;
  * executes later.
  */
 final class LoginMessageRunnable implements Runnable {
-  private final LoginActivity$1 activity;
+  private final LoginActivity.ChatLoginCallback activity;
 
   private final String message;
 
-  private LoginMessageRunnable(LoginActivity$1 activity, String message) {
+  private LoginMessageRunnable(LoginActivity.ChatLoginCallback activity, String message) {
     this.activity = activity;
     this.message = message;
   }
 
-  public static Runnable create(LoginActivity$1 activity, String message) {
+  public static Runnable create(LoginActivity.ChatLoginCallback activity, String message) {
     return new LoginMessageRunnable(activity, message);
   }
 

@@ -3,7 +3,7 @@ package com.solveno.doctor.ui.login;
 import com.umeng.message.UTrack;
 
 /**
- * Stateless singleton; callbacks go to the static LoginActivity$2 handler, so no instance is held.
+ * Stateless singleton; callbacks go to the static LoginPushRegisterCallback handler, so no instance is held.
  */
 final class LoginSecondaryStatusCallback implements UTrack.ICallBack {
   private final static LoginSecondaryStatusCallback INSTANCE = new LoginSecondaryStatusCallback();
@@ -17,6 +17,6 @@ final class LoginSecondaryStatusCallback implements UTrack.ICallBack {
 
   @Override
   public void onMessage(boolean p0, String p1) {
-    LoginActivity$2.onStatusMessage(p0, p1);
+    LoginPushRegisterCallback.onStatusMessage(p0, p1);
   }
 }

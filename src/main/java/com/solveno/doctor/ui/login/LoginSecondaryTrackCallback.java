@@ -3,20 +3,20 @@ package com.solveno.doctor.ui.login;
 import com.umeng.message.UTrack;
 
 /**
- * Same as LoginTrackCallback but targets a LoginActivity$2 instance, passing the captured message
+ * Same as LoginTrackCallback but targets a LoginPushRegisterCallback instance, passing the captured message
  * before the callback's flag and text.
  */
 final class LoginSecondaryTrackCallback implements UTrack.ICallBack {
-  private final LoginActivity$2 activity;
+  private final LoginPushRegisterCallback activity;
 
   private final String message;
 
-  private LoginSecondaryTrackCallback(LoginActivity$2 activity, String message) {
+  private LoginSecondaryTrackCallback(LoginPushRegisterCallback activity, String message) {
     this.activity = activity;
     this.message = message;
   }
 
-  public static UTrack.ICallBack create(LoginActivity$2 activity, String message) {
+  public static UTrack.ICallBack create(LoginPushRegisterCallback activity, String message) {
     return new LoginSecondaryTrackCallback(activity, message);
   }
 

@@ -21,6 +21,6 @@ final class PasswordClearIconAction implements Action1 {
    @Override
    public void call(Object event) {
       // The cast expects afterTextChangeEvents from RxTextView; any other event type fails here.
-      FindPasswordActivity.access$3300(this.activity, (TextViewAfterTextChangeEvent)event);
+      this.activity.onPasswordTextChanged((TextViewAfterTextChangeEvent)event);
    }
 }

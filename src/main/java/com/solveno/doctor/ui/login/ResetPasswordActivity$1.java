@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.login;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Intent;
 
 import com.solveno.doctor.common.data.http.bean.UserBean;
@@ -58,7 +60,7 @@ class ResetPasswordActivity$1 implements EMCallBack {
         }
 
         // The avatar URL is built from the photo id; a null id gives the text "null".
-        ChatUserInfoHelper.saveUserInfo(EMClient.getInstance().getCurrentUser(), displayName, "https://www.files.example/file/info/out.do?id=" + this.val$bean.getPhotoId());
+        ChatUserInfoHelper.saveUserInfo(EMClient.getInstance().getCurrentUser(), displayName, ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + this.val$bean.getPhotoId());
         EMClient.getInstance().groupManager().loadAllGroups();
         EMClient.getInstance().chatManager().loadAllConversations();
         // The bean is dereferenced above already, so this check does not guard those calls.
@@ -75,7 +77,7 @@ class ResetPasswordActivity$1 implements EMCallBack {
                 displayName = this.val$bean.getNickName();
             }
 
-            ChatHelper.getInstance().getUserProfileManager().updateCurrentUserInfo(displayName, "https://www.files.example/file/info/out.do?id=" + this.val$bean.getPhotoId());
+            ChatHelper.getInstance().getUserProfileManager().updateCurrentUserInfo(displayName, ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + this.val$bean.getPhotoId());
         }
 
         // Event 9005 is posted before MainActivity starts so subscribers can react to the login.

@@ -1,6 +1,6 @@
 package com.solveno.doctor.ui.login;
 
-import com.solveno.doctor.common.log.Logger;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.ui.push.UmengNotificationService;
 import com.umeng.message.IUmengRegisterCallback;
 

@@ -16,11 +16,11 @@ import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.UserBean;
-import com.solveno.doctor.common.log.Logger;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.DaggerApplication;
-import com.solveno.doctor.ui.hx.data.ChatDataManager;
+import com.solveno.doctor.ui.hx.db.ChatDataManager;
 import com.solveno.doctor.ui.hx.utils.ChatHelper;
 import com.solveno.doctor.ui.login.module.RegisterViewModule;
 import com.solveno.doctor.ui.login.presenter.RegisterPresenter;
@@ -93,10 +93,10 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneVerifyVi
 
       // Chat data is cleared before the new user name is set, so nothing left from a previous
       // account survives.
-      ChatDataManager.getInstance().reset();
+      ChatDataManager.getInstance().closeDb();
       ChatHelper.getInstance().setCurrentUserName(account);
       long startTime = System.currentTimeMillis();
-      EMClient.getInstance().login(account, loginPassword, new ResetPasswordActivity$1(this, bean));
+      EMClient.getInstance().login(account, loginPassword, new ResetPasswordChatLoginCallback(this, bean));
    }
 
    /**
@@ -110,17 +110,17 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneVerifyVi
          // Both branches re-apply the stored push-enabled setting.
          this.setPushEnabled(this.isPushEnabled());
       } else {
-         this.pushAgent.register(new ResetPasswordActivity$2(this, phone));
+         this.pushAgent.register(new ResetPasswordPushRegisterCallback(this, phone));
          this.setPushEnabled(this.isPushEnabled());
       }
    }
 
    // Adds the alias again once the old one has been deleted.
-   static void access$3500(ResetPasswordActivity activity, String alias, boolean isSuccess, String message) {
-      activity.pushAgent.addAlias(alias, "TYPE_TEST", ResetPasswordAddAliasCallback.getInstance());
+   void onTrackMessage(String alias, boolean isSuccess, String message) {
+      this.pushAgent.addAlias(alias, "TYPE_TEST", ResetPasswordStatusCallback.getInstance());
    }
 
-   static void access$3600(boolean isSuccess, String message) {
+   static void onStatusMessage(boolean isSuccess, String message) {
       Logger.log("--------addAlias---isSuccess-----" + isSuccess);
    }
 
@@ -246,21 +246,21 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneVerifyVi
    }
 
    // Shows the clear icon only while the new password field has text.
-   static void access$3300(ResetPasswordActivity activity, TextViewAfterTextChangeEvent event) {
+   void onPhoneTextChanged(TextViewAfterTextChangeEvent event) {
       if(event.editable().toString().isEmpty()) {
          // 8 is View.GONE and 0 is View.VISIBLE.
-         activity.mPasswordDeleteIV.setVisibility(8);
+         this.mPasswordDeleteIV.setVisibility(8);
       } else {
-         activity.mPasswordDeleteIV.setVisibility(0);
+         this.mPasswordDeleteIV.setVisibility(0);
       }
    }
 
    // Shows the clear icon only while the repeated password field has text.
-   static void access$3400(ResetPasswordActivity activity, TextViewAfterTextChangeEvent event) {
+   void onCodeTextChanged(TextViewAfterTextChangeEvent event) {
       if(event.editable().toString().isEmpty()) {
-         activity.mAgainPasswordDeleteIV.setVisibility(8);
+         this.mAgainPasswordDeleteIV.setVisibility(8);
       } else {
-         activity.mAgainPasswordDeleteIV.setVisibility(0);
+         this.mAgainPasswordDeleteIV.setVisibility(0);
       }
    }
 
@@ -284,7 +284,7 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneVerifyVi
 
    @Override
    public void onSuccess3(BaseBean bean) {
-      this.progressHud.showSuccess(this.getString(R.string.password_modify_success));
+      this.progressHud.showSuccessWithStatus(this.getString(R.string.password_modify_success));
       this.finish();
       ActivityStack.getInstance().removeActivity(this);
    }

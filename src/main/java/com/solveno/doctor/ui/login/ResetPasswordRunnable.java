@@ -1,16 +1,16 @@
 package com.solveno.doctor.ui.login;
 
 /**
- * Runnable that calls runDelayed on the captured ResetPasswordActivity$1 instance.
+ * Runnable that calls runDelayed on the captured ResetPasswordChatLoginCallback instance.
  */
 final class ResetPasswordRunnable implements Runnable {
-  private final ResetPasswordActivity$1 activity;
+  private final ResetPasswordChatLoginCallback activity;
 
-  private ResetPasswordRunnable(ResetPasswordActivity$1 activity) {
+  private ResetPasswordRunnable(ResetPasswordChatLoginCallback activity) {
     this.activity = activity;
   }
 
-  public static Runnable create(ResetPasswordActivity$1 activity) {
+  public static Runnable create(ResetPasswordChatLoginCallback activity) {
     return new ResetPasswordRunnable(activity);
   }
 

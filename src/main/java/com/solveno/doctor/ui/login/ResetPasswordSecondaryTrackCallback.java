@@ -3,20 +3,20 @@ package com.solveno.doctor.ui.login;
 import com.umeng.message.UTrack;
 
 /**
- * Targets a ResetPasswordActivity$2 instance, passing the captured message ahead of the callback's
+ * Targets a ResetPasswordPushRegisterCallback instance, passing the captured message ahead of the callback's
  * success flag and text.
  */
 final class ResetPasswordSecondaryTrackCallback implements UTrack.ICallBack {
-  private final ResetPasswordActivity$2 activity;
+  private final ResetPasswordPushRegisterCallback activity;
 
   private final String message;
 
-  private ResetPasswordSecondaryTrackCallback(ResetPasswordActivity$2 activity, String message) {
+  private ResetPasswordSecondaryTrackCallback(ResetPasswordPushRegisterCallback activity, String message) {
     this.activity = activity;
     this.message = message;
   }
 
-  public static UTrack.ICallBack create(ResetPasswordActivity$2 activity, String message) {
+  public static UTrack.ICallBack create(ResetPasswordPushRegisterCallback activity, String message) {
     return new ResetPasswordSecondaryTrackCallback(activity, message);
   }
 

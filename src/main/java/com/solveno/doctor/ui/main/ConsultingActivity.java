@@ -19,13 +19,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.log.Logger;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.ConsultingInfoBean;
 import com.solveno.doctor.common.data.http.bean.TreatmentBean;
-import com.solveno.doctor.common.endpoints.ApiCodes;
+import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.common.event.TagHolder;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
@@ -146,12 +146,12 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
 
                 // Without a login or with an empty user id, a prompt is shown and the login screen
                 // opens instead of loading.
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
+                if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                     if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
                         // The spinner starts at once and the first page loads 2000 ms later. The
                         // spinner is stopped by showConsultingList, setLoading or saveLoginInfo.
                         mSwipeLayout.setRefreshing(true);
-                        new Handler().postDelayed(() -> presenter.loadChatPage(getUserId(), treatment.getMsId(), false), 2000);
+                        new Handler().postDelayed(() -> presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false), 2000);
                     }
                 } else {
                     showSuccess(getString(R.string.please_login_first));
@@ -185,9 +185,9 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
                     //仅在之前未刷新时重新加载
                     new Handler().postDelayed(() -> {
                         if (!isRefreshing) {
-                            if (isHxLoggedIn() && !getUserId().isEmpty()) {
+                            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                                 if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
-                                    presenter.loadChatPage(getUserId(), treatment.getMsId(), false);
+                                    presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false);
                                 }
                             } else {
                                 showSuccess(getString(R.string.please_login_first));
@@ -241,9 +241,9 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
         // Unlike the other loads this passes true. A result delivered with isHeadTop true is
         // prepended in showConsultingList instead of replacing the list.
         Logger.log("-----onRefresh--------");
-        if (isHxLoggedIn() && !getUserId().isEmpty()) {
+        if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
             if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
-                presenter.loadChatPage(getUserId(), treatment.getMsId(), true);
+                presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), true);
             }
         } else {
             showSuccess(getString(R.string.please_login_first));
@@ -291,9 +291,9 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
                 }
                 new Handler().postDelayed(() -> {
                     if (!isRefreshing) {
-                        if (isHxLoggedIn() && !getUserId().isEmpty()) {
+                        if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                             if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
-                                presenter.loadChatPage(getUserId(), treatment.getMsId(), false);
+                                presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false);
                             }
                         } else {
                             showSuccess(getString(R.string.please_login_first));
@@ -325,9 +325,9 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
                                                 }
                                             }
                                             if (isVisitMsid) {
-                                                if (isHxLoggedIn() && !getUserId().isEmpty()) {
+                                                if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                                                     if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
-                                                        presenter.loadChatPage(getUserId(), treatment.getMsId(), false);
+                                                        presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false);
                                                     }
                                                 } else {
                                                     showSuccess(getString(R.string.please_login_first));
@@ -353,11 +353,11 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
         // Trimmed, so input of only whitespace counts as empty and shows send_hint.
         String content = mInputET.getText().toString().trim();
         if ((!TextUtils.isEmpty(content))) {
-            if (isHxLoggedIn() && !getUserId().isEmpty()) {
+            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                 if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
                     //防抖动
                     mSend.setEnabled(false);
-                    presenter.sendChatMessage(getUserId(), treatment.getMsId(), content, "");
+                    presenter.sendChatMessage(getCurrentUserId(), treatment.getMsId(), content, "");
                 }
             } else {
                 showSuccess(getString(R.string.please_login_first));
@@ -402,7 +402,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
         // On success the first page reloads with false, replacing the list, and the input is
         // cleared. On failure the text is kept so it can be resent.
         if (mBaseBean.getCode() == ApiCodes.SuccessCode) {
-            presenter.loadChatPage(getUserId(), treatment.getMsId(), false);
+            presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false);
             mInputET.setText("");
         } else {
             showSuccess(mBaseBean.getMsg());
@@ -414,13 +414,13 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void showMessage(String message) {
-        progressHud.a(SVProgressHUD.SVProgressHUDMaskType.None);
+        progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
         super.showMessage(message);
     }
 
     @Override
     public void hideLoading() {
-        progressHud.g();
+        progressHud.dismiss();
         super.hideLoading();
     }
 

@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -113,7 +115,7 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         if (null != getIntent().getStringExtra("photoId")) {
             photoId = getIntent().getStringExtra("photoId");
             if (null != photoId && !photoId.isEmpty()) {
-                Glide.with(context).load("https://www.health-files.example/file/info/out.do?id=" + photoId).crossFade().into(mDoctorDetail);
+                Glide.with(context).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + photoId).crossFade().into(mDoctorDetail);
             } else {
                 Glide.with(context).load(R.mipmap.default_avatar1_icon).crossFade().into(mDoctorDetail);
             }
@@ -325,8 +327,8 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         // other planType, or a flag other than "0" or "1" with type "2", does nothing. Every path
         // first needs an Hx login and a non-empty user id, or it asks the user to log in.
         if ("1".equals(planType)) {
-            if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                presenter.savePlan(getUserId(), mDetailEdittext.getText().toString().trim(), flag, typeID, "0", recorId);
+            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                presenter.savePlan(getCurrentUserId(), mDetailEdittext.getText().toString().trim(), flag, typeID, "0", recorId);
             } else {
                 showSuccess(getString(R.string.please_login_first));
                 startLoginActivity(context);
@@ -334,16 +336,16 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         } else if ("2".equals(planType)) {
             if ("0".equals(flag)) {// 0：保存
                 if ("3".equals(statusType)) {// 3：	编辑方案
-                    if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                        presenter.updatePlan(getUserId(), mDetailEdittext.getText().toString().trim(), planId, false);
+                    if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                        presenter.updatePlan(getCurrentUserId(), mDetailEdittext.getText().toString().trim(), planId, false);
                     } else {
                         showSuccess(getString(R.string.please_login_first));
                         startLoginActivity(context);
                     }
                 } else {
-                    if (isHxLoggedIn() && !getUserId().isEmpty()) {
+                    if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                         // The current user id goes into both of the first two parameters.
-                        presenter.createPlan(getUserId(), getUserId(), mDetailEdittext.getText().toString().trim(), medicalId, typeID, recorId, false);
+                        presenter.createPlan(getCurrentUserId(), getCurrentUserId(), mDetailEdittext.getText().toString().trim(), medicalId, typeID, recorId, false);
                     } else {
                         showSuccess(getString(R.string.please_login_first));
                         startLoginActivity(context);
@@ -351,15 +353,15 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
                 }
             } else if ("1".equals(flag)) {// 1：保存并发布
                 if ("3".equals(statusType)) {// 3：	编辑方案
-                    if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                        presenter.updatePlan(getUserId(), mDetailEdittext.getText().toString().trim(), planId, true);
+                    if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                        presenter.updatePlan(getCurrentUserId(), mDetailEdittext.getText().toString().trim(), planId, true);
                     } else {
                         showSuccess(getString(R.string.please_login_first));
                         startLoginActivity(context);
                     }
                 } else {
-                    if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                        presenter.createPlan(getUserId(), getUserId(), mDetailEdittext.getText().toString().trim(), medicalId, typeID, recorId, true);
+                    if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                        presenter.createPlan(getCurrentUserId(), getCurrentUserId(), mDetailEdittext.getText().toString().trim(), medicalId, typeID, recorId, true);
                     } else {
                         showSuccess(getString(R.string.please_login_first));
                         startLoginActivity(context);

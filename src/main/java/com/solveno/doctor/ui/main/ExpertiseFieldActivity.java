@@ -25,8 +25,11 @@ import com.solveno.doctor.ui.main.view.ExpertiseFieldView;
 import com.solveno.progress.SVProgressHUD;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
+import com.lv.yuto.library.FlowTagLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -71,7 +74,7 @@ public class ExpertiseFieldActivity extends BaseActivity implements ExpertiseFie
         setContentView(R.layout.activity_expertise_field);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
-        getAppComponent().expertiseFieldComponent(new ExpertiseFieldModule(this)).inject(this);
+        getAppComponent().plus(new ExpertiseFieldModule(this)).inject(this);
         // initView must run before initData, because setupRecyclerView creates the adapter that
         // initData attaches the tag listener to.
         initView();
@@ -98,49 +101,55 @@ public class ExpertiseFieldActivity extends BaseActivity implements ExpertiseFie
     @Override protected void initData() {
         mBack.setOnClickListener(this);
         mSubmit.setOnClickListener(this);
-        RxView.focusChanges(mInputET).subscribe(hasFocus -> {
-            if (hasFocus) {
-                onInputFocused(mInputET);
-            }
-        });
+        RxView.focusChanges(mInputET).subscribe(ExpertiseFieldBooleanAction.create(this));
         // Submit is enabled when the trimmed text is non-empty or any tag is selected.
-        RxTextView.afterTextChangeEvents(mInputET).subscribe(event -> {
-            if (event.editable().toString().trim().isEmpty()) {
-                if (hasSelection()) {
-                    mSubmit.setEnabled(true);
-                } else {
-                    mSubmit.setEnabled(false);
-                }
-            } else {
-                mSubmit.setEnabled(true);
-            }
-        });
+        RxTextView.afterTextChangeEvents(mInputET).subscribe(ExpertiseFieldTextChangeAction.create(this));
         // marks each tag as selected when its position is in the selected positions
-        adapter.setOnTagSelectListener((layout, list, selectedPositions) -> {
-            // A child is selected exactly when its index appears in selectedPositions. Positions
-            // beyond the list are ignored.
-            for (int i = 0; i < list.size(); i++) {
-                boolean selected = false;
-                for (int j = 0; j < selectedPositions.size(); j++) {
-                    if (i == ((Integer) selectedPositions.get(j)).intValue()) {
-                        selected = true;
-                    }
-                }
-                ((ExpertiseFieldBean.ChildrenBean) list.get(i)).setSelected(selected);
-            }
-            if (mInputET.getText().toString().trim().isEmpty()) {
-                if (hasSelection()) {
-                    mSubmit.setEnabled(true);
-                } else {
-                    mSubmit.setEnabled(false);
-                }
-            } else {
-                // Called only for its side effect, so selectedItems matches the tags even when
-                // text alone enables submit.
-                hasSelection();
+        adapter.setOnTagSelectListener(ExpertiseFieldTagSelectAction.create(this));
+    }
+
+    void onInputFocusChanged(Boolean hasFocus) {
+        if (hasFocus) {
+            moveCursorToEnd(mInputET);
+        }
+    }
+
+    void onInputTextChanged(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().trim().isEmpty()) {
+            if (hasSelection()) {
                 mSubmit.setEnabled(true);
+            } else {
+                mSubmit.setEnabled(false);
             }
-        });
+        } else {
+            mSubmit.setEnabled(true);
+        }
+    }
+
+    void onTagSelected(FlowTagLayout layout, ArrayList list, List selectedPositions) {
+        // A child is selected exactly when its index appears in selectedPositions. Positions
+        // beyond the list are ignored.
+        for (int i = 0; i < list.size(); i++) {
+            boolean selected = false;
+            for (int j = 0; j < selectedPositions.size(); j++) {
+                if (i == ((Integer) selectedPositions.get(j)).intValue()) {
+                    selected = true;
+                }
+            }
+            ((ExpertiseFieldBean.ChildrenBean) list.get(i)).setSelected(selected);
+        }
+        if (mInputET.getText().toString().trim().isEmpty()) {
+            if (hasSelection()) {
+                mSubmit.setEnabled(true);
+            } else {
+                mSubmit.setEnabled(false);
+            }
+        } else {
+            // Called only for its side effect, so selectedItems matches the tags even when
+            // text alone enables submit.
+            hasSelection();
+            mSubmit.setEnabled(true);
+        }
     }
 
     /* ------------------------------ local ------------------------------ */
@@ -208,13 +217,21 @@ public class ExpertiseFieldActivity extends BaseActivity implements ExpertiseFie
         // Each passed-in child is compared against every loaded child, so the cost is passed-in
         // count times total children. Both pid and id must match, and a passed-in child with a
         // null pid or id throws.
-        Observable.from(initialChildren).subscribe(initialChild ->
-                Observable.from(fieldBeanArrayList).subscribe(field ->
-                        Observable.from(field.getChildren()).subscribe(child -> {
-                            if (initialChild.getPid().equals(child.getPid()) && initialChild.getId().equals(child.getId())) {
-                                child.setSelected(true);
-                            }
-                        })));
+        Observable.from(initialChildren).subscribe(ExpertiseFieldChildrenListAction.create(fieldBeanArrayList));
+    }
+
+    static void syncInitialChild(ArrayList<ExpertiseFieldBean> fieldBeanArrayList, ExpertiseFieldBean.ChildrenBean initialChild) {
+        Observable.from(fieldBeanArrayList).subscribe(ExpertiseFieldChildBeanAction.create(initialChild));
+    }
+
+    static void syncField(ExpertiseFieldBean.ChildrenBean initialChild, ExpertiseFieldBean field) {
+        Observable.from(field.getChildren()).subscribe(ExpertiseFieldChildBeanSecondAction.create(initialChild));
+    }
+
+    static void syncChild(ExpertiseFieldBean.ChildrenBean initialChild, ExpertiseFieldBean.ChildrenBean child) {
+        if (initialChild.getPid().equals(child.getPid()) && initialChild.getId().equals(child.getId())) {
+            child.setSelected(true);
+        }
     }
 
     /**
@@ -223,22 +240,27 @@ public class ExpertiseFieldActivity extends BaseActivity implements ExpertiseFie
      */
     final boolean hasSelection() {
         selectedItems.clear();
-        Observable.from(expertiseFields).subscribe(field ->
-                Observable.from(field.getChildren()).subscribe(child -> {
-                    if (child.getSelected()) {
-                        selectedItems.add(child);
-                    }
-                }));
+        Observable.from(expertiseFields).subscribe(ExpertiseFieldBeanAction.create(this));
         return selectedItems.size() > 0;
     }
 
+    void collectSelected(ExpertiseFieldBean field) {
+        Observable.from(field.getChildren()).subscribe(ExpertiseFieldChildrenAction.create(this));
+    }
+
+    void collectSelectedChild(ExpertiseFieldBean.ChildrenBean child) {
+        if (child.getSelected()) {
+            selectedItems.add(child);
+        }
+    }
+
     @Override public void showMessage(String msg) {
-        progressHud.a(SVProgressHUD.SVProgressHUDMaskType.None);
+        progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
         super.showMessage(msg);
     }
 
     @Override public void hideLoading() {
-        progressHud.g();
+        progressHud.dismiss();
         super.hideLoading();
     }
 

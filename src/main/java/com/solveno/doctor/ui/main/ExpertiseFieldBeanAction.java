@@ -21,6 +21,6 @@ final class ExpertiseFieldBeanAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ExpertiseFieldActivity.access$3800(activity, (ExpertiseFieldBean) arg);
+    activity.collectSelected((ExpertiseFieldBean) arg);
   }
 }

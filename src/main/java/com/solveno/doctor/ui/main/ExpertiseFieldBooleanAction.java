@@ -18,6 +18,6 @@ final class ExpertiseFieldBooleanAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ExpertiseFieldActivity.access$2700(activity, (Boolean) arg);
+    activity.onInputFocusChanged((Boolean) arg);
   }
 }

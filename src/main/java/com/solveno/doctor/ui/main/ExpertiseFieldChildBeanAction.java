@@ -21,6 +21,6 @@ final class ExpertiseFieldChildBeanAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ExpertiseFieldActivity.access$3600(bean, (ExpertiseFieldBean) arg);
+    ExpertiseFieldActivity.syncField(bean, (ExpertiseFieldBean) arg);
   }
 }

@@ -21,6 +21,6 @@ final class ExpertiseFieldChildBeanSecondAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ExpertiseFieldActivity.access$3700(bean, (ExpertiseFieldBean.ChildrenBean) arg);
+    ExpertiseFieldActivity.syncChild(bean, (ExpertiseFieldBean.ChildrenBean) arg);
   }
 }

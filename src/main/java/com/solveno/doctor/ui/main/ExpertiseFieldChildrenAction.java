@@ -21,6 +21,6 @@ final class ExpertiseFieldChildrenAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ExpertiseFieldActivity.access$3900(activity, (ExpertiseFieldBean.ChildrenBean) arg);
+    activity.collectSelectedChild((ExpertiseFieldBean.ChildrenBean) arg);
   }
 }

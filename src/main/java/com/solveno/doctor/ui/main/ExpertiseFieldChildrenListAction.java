@@ -23,6 +23,6 @@ final class ExpertiseFieldChildrenListAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ExpertiseFieldActivity.access$3500(list, (ExpertiseFieldBean.ChildrenBean) arg);
+    ExpertiseFieldActivity.syncInitialChild(list, (ExpertiseFieldBean.ChildrenBean) arg);
   }
 }

@@ -23,6 +23,6 @@ final class ExpertiseFieldTagSelectAction implements ExpertiseFieldAdapter.OnTag
 
   @Override
   public void onTagSelect(FlowTagLayout parent, ArrayList selected, List tags) {
-    ExpertiseFieldActivity.access$3400(activity, parent, selected, tags);
+    activity.onTagSelected(parent, selected, tags);
   }
 }

@@ -21,6 +21,6 @@ final class ExpertiseFieldTextChangeAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ExpertiseFieldActivity.access$3300(activity, (TextViewAfterTextChangeEvent) arg);
+    activity.onInputTextChanged((TextViewAfterTextChangeEvent) arg);
   }
 }

@@ -192,19 +192,19 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
     }
 
     /**
-     * Tag 9006 carries the chosen expertise list as data and the free-text "goodat" as extra.
+     * Tag 9006 carries the chosen expertise list as tag and the free-text "goodat" as data.
      * POSTING delivers on the sender's thread, so the post has to happen on the main thread for
      * the setText calls to be valid.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onAnythingEvent(TagHolder tagHolder) {
-        switch (tagHolder.getTag()) {
+        switch (tagHolder.getPosition()) {
             case 9006:
                 expertiseFields.clear();
                 // The unchecked cast throws ClassCastException if a 9006 event carries anything
                 // other than an ArrayList of ChildrenBean.
-                expertiseFields.addAll((ArrayList<ChildrenBean>) tagHolder.getData());
-                String goodat = (String) tagHolder.getExtra();
+                expertiseFields.addAll((ArrayList<ChildrenBean>) tagHolder.getTag());
+                String goodat = (String) tagHolder.getData();
                 // Without loaded certification info, goodat only reaches the text field, and
                 // submitInfo later sends an empty goodat.
                 if (certificationInfo != null && goodat != null) {
@@ -338,7 +338,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
     }
 
     @Override
-    public void onSubmitResult(BaseBean result) {
+    public void showResult(BaseBean result) {
         // Success reloads the member profile, saves it locally, and posts tag 9010. The step
         // change below runs right away and does not wait for the reload.
         if (result.getCode() == ApiCodes.SUCCESS.intValue()) {
@@ -349,7 +349,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(memberResult -> {
                                     if (memberResult.getCode() == ApiCodes.SUCCESS.intValue()) {
-                                        onRefreshSuccess();
+                                        clearMember();
                                         MemberBean member = (MemberBean) memberResult.getData();
                                         if (member != null) {
                                             member.save();
@@ -407,7 +407,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
     }
 
     @Override
-    public void fillInfo(CertificationInfoBean info) {
+    public void showCertificationInfo(CertificationInfoBean info) {
         if (info != null) {
             certificationInfo = info;
             // Province and city are rebuilt from the loaded info, so a submit without reselecting

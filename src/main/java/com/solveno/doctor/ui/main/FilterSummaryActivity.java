@@ -23,7 +23,7 @@ import com.solveno.doctor.common.base.BaseActivity;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.FilterSummaryBean;
 import com.solveno.doctor.common.data.http.bean.TreatmentBean;
-import com.solveno.doctor.common.endpoints.ApiCodes;
+import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.common.event.TagHolder;
 import com.solveno.doctor.common.widget.CustomerFooter;
 import com.solveno.doctor.common.widget.SummaryFilterPopup;
@@ -185,7 +185,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             @Override
             public void onRefresh(boolean isPullDown) {
                 refreshing = true;
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
+                if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                     if (treatment != null && treatment.getMemberUserId() != null && !treatment.getMemberUserId().isEmpty()) {
                         presenter.loadCasePage(treatment.getMemberUserId(), currentType, true);
                     }
@@ -206,7 +206,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             @Override
             public void onLoadMore(boolean isSilence) {
                 refreshing = false;
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
+                if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                     if (treatment != null && treatment.getMemberUserId() != null && !treatment.getMemberUserId().isEmpty()) {
                         presenter.loadCasePage(treatment.getMemberUserId(), currentType, false);
                     }
@@ -259,13 +259,13 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
 
     @Override
     public void showMessage(String message) {
-        progressHud.a(SVProgressHUD.SVProgressHUDMaskType.None);
+        progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
         super.showMessage(message);
     }
 
     @Override
     public void hideLoading() {
-        progressHud.g();
+        progressHud.dismiss();
         super.hideLoading();
     }
 
@@ -511,8 +511,8 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             builder.setTitleVisibility(View.GONE);
             builder.setMessage(getString(R.string.delete_summary_prompt_hint));
             builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    presenter.deleteSummary(getUserId(), filterSummary.getId());
+                if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                    presenter.deleteSummary(getCurrentUserId(), filterSummary.getId());
                 } else {
                     showSuccess(getString(R.string.please_login_first));
                     startLoginActivity(context);
@@ -528,8 +528,8 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             builder.setTitleVisibility(View.GONE);
             builder.setMessage(getString(R.string.delete_summary_prompt_hint));
             builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    presenter.deleteSummary(getUserId(), filterSummary.getId());
+                if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                    presenter.deleteSummary(getCurrentUserId(), filterSummary.getId());
                 } else {
                     showSuccess(getString(R.string.please_login_first));
                     startLoginActivity(context);
@@ -553,7 +553,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
         // On success the pending bean is removed from the list and the adapter refreshed. On
         // failure the server message is toasted.
         if (result.getCode() == ApiCodes.SuccessCode) {
-            progressHud.c(getString(R.string.delete_success));
+            progressHud.showSuccessWithStatus(getString(R.string.delete_success));
             if (pendingSummary != null) {
                 if (!summaries.isEmpty()) {
                     summaries.remove(pendingSummary);
@@ -562,7 +562,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             removeFromSelected(pendingSummary);
             adapter.notifyDataSetChanged();
         } else {
-            progressHud.d(getString(R.string.delete_failed));
+            progressHud.showFailure(getString(R.string.delete_failed));
             showSuccess(result.getMsg());
         }
     }

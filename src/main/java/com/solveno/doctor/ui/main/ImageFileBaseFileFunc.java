@@ -5,7 +5,7 @@ import com.vincent.filepicker.filter.entity.ImageFile;
 import rx.functions.Func1;
 
 /**
- * Stateless mapper from ImageFile to the result of its j() method, kept as one shared instance.
+ * Stateless mapper from ImageFile to its isLocal() flag, kept as one shared instance.
  */
 final class ImageFileBaseFileFunc implements Func1 {
   private static final ImageFileBaseFileFunc instance = new ImageFileBaseFileFunc();
@@ -18,6 +18,6 @@ final class ImageFileBaseFileFunc implements Func1 {
   }
 
   @Override public Object call(Object p1) {
-    return ((ImageFile) p1).j();
+    return ((ImageFile) p1).isLocal();
   }
 }

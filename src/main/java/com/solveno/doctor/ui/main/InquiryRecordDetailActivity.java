@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -114,7 +116,7 @@ public class InquiryRecordDetailActivity extends BaseActivity implements Patient
         for(int i = 0; i < 10; i ++){
             ImageFile imageFile = new ImageFile();
             // The same URL is built on every pass, so all ten previews show one image.
-            imageFile.b("https://www.clinic-portal.example/file/info/out.do?id=" + getMemberPhotoId());
+            imageFile.setPath(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + getMemberPhotoId());
             pictures.add(imageFile);
         }
     }

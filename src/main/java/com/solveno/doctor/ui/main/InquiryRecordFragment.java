@@ -125,7 +125,7 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
                 // Without a login, the refresh goes to the login screen instead of loading.
                 if (isHxLoggedIn() && !getUserId().isEmpty()) {
                     // Page "1" is always requested; a refresh replaces the list with that page.
-                    presenter.loadRecords(getUserId(), "1", true);
+                    presenter.loadTreatments(getUserId(), "1", true);
                     // After a one-second delay the load-complete state is reset and the footer
                     // hidden, so load-more works again after a refresh.
                     handler.postDelayed(() -> {
@@ -134,7 +134,7 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
                     }, 1000);
                 } else {
                     showSuccess(getString(R.string.please_login_first));
-                    toLogin(context);
+                    startLoginActivity(context);
                 }
                 super.onRefresh(isPullDown);
             }
@@ -145,10 +145,10 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
 
                 if (isHxLoggedIn() && !getUserId().isEmpty()) {
                     // Load-more also asks for page "1", so the same first page is appended again.
-                    presenter.loadRecords(getUserId(), "1", false);
+                    presenter.loadTreatments(getUserId(), "1", false);
                 } else {
                     showSuccess(getString(R.string.please_login_first));
-                    toLogin(context);
+                    startLoginActivity(context);
                 }
                 super.onLoadMore(isSilence);
             }
@@ -197,7 +197,7 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
             // activity. The reload does not check login first.
             case 2000:
             case 9009:
-                presenter.loadRecords(getUserId(), "1", true);
+                presenter.loadTreatments(getUserId(), "1", true);
                 break;
             case 9000:
                 // getActivity() is null if the fragment is detached when the event arrives, and
@@ -284,10 +284,10 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
         showSuccess(message);
     }
     @Override
-    public void onCountLoaded(int count, Boolean refresh) {}
+    public void showTotal(int count, Boolean refresh) {}
 
     @Override
-    public void onDataLoaded(ArrayList<TreatmentBean> data, Boolean refresh) {
+    public void showTreatments(ArrayList<TreatmentBean> data, Boolean refresh) {
         if (!refresh) {
             if(data == null) {
                 mXRefreshView.stopLoadMore(false);

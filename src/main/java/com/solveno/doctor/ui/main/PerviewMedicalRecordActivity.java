@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -160,7 +162,7 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
         // record is only set from a successful response, so this does nothing until one arrives.
         if(record!=null){
             Glide.with(DaggerApplication.getInstance())
-                    .load("https://files.example/file/info/out.do?id="+record.getPhotoId())
+                    .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id="+record.getPhotoId())
                     .error(R.mipmap.default_patient_avatar)
                     .crossFade()
                     .into(mAvatarImageView);
@@ -199,7 +201,7 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
                         .subscribe(s -> {
                             ImageFile imageFile = new ImageFile();
                             imageFile.setSelected(false);
-                            imageFile.b("https://files.example/file/info/out.do?id="+s);
+                            imageFile.setPath(ApiRetrofit.getBaseUrl() + "file/info/out.do?id="+s);
                             imageFiles.add(imageFile);
                             // Called once per picture as the Observable emits synchronously; three
                             // ids mean three full refreshes.
@@ -229,13 +231,13 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
 
     @Override
     public void showMessage(String message) {
-        progressHud.a(SVProgressHUD.SVProgressHUDMaskType.None);
+        progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
         super.showMessage(message);
     }
 
     @Override
     public void hideLoading() {
-        progressHud.g();
+        progressHud.dismiss();
         super.hideLoading();
     }
 

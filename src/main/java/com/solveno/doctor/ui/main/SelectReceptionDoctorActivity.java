@@ -16,14 +16,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.andview.refreshview.XRefreshView;
-import com.debug.log.DebugLog;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.InquiryDoctorBean;
 import com.solveno.doctor.common.data.http.bean.ReferralBean;
 import com.solveno.doctor.common.data.http.bean.TreatmentBean;
-import com.solveno.doctor.common.endpoints.ApiCodes;
+import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.common.event.TagHolder;
 import com.solveno.doctor.common.widget.CustomerFooter;
 import com.solveno.doctor.common.widget.dialog.DoctorDialog;
@@ -222,13 +222,13 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
 
     @Override
     public void showMessage(String msg) {
-        progressHud.a(SVProgressHUD.SVProgressHUDMaskType.None);
+        progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
         super.showMessage(msg);
     }
 
     @Override
     public void hideLoading() {
-        progressHud.g();
+        progressHud.dismiss();
         super.hideLoading();
     }
 
@@ -239,7 +239,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                 finish();
                 // The activity is also removed from ActivityStack so the stack no longer holds a
                 // finished screen.
-                ActivityStack.getInstance().remove(this);
+                ActivityStack.getInstance().removeActivity(this);
                 break;
             default:
                 break;
@@ -262,7 +262,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                 // just closes.
                 if (treatmentBean != null && treatmentBean.getMsId() != null && !treatmentBean.getMsId().isEmpty()
                         && !inquiryDoctorBean.getId().isEmpty()) {
-                    DebugLog.debug("---------mTreatmentBean.getTableName()--------2------" + treatmentBean.getTableName());
+                    Logger.debug("---------mTreatmentBean.getTableName()--------2------" + treatmentBean.getTableName());
                     if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
                         // appointments and treatments are referred through different calls
                         if (treatmentBean.getTableName().equals("subscribe")) {
@@ -289,7 +289,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                     dialog.dismiss();
                     if (treatmentBean != null && treatmentBean.getMsId() != null && !treatmentBean.getMsId().isEmpty()
                             && !inquiryDoctorBean.getId().isEmpty()) {
-                        DebugLog.debug("---------mTreatmentBean.getTableName()--------2--3----" + treatmentBean.getTableName());
+                        Logger.debug("---------mTreatmentBean.getTableName()--------2--3----" + treatmentBean.getTableName());
                         if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
                             if (treatmentBean.getTableName().equals("subscribe")) {
                                 presenter.referralSubscribe(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
@@ -323,16 +323,16 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         // On success, other TagHolder subscribers are notified and this screen closes. On failure,
         // the server message is shown, or a generic text if it is null.
         if (referralResult.getCode() == ApiCodes.SuccessCode) {
-            progressHud.c( getString(R.string.referral_success));
+            progressHud.showSuccessWithStatus( getString(R.string.referral_success));
             TagHolder tagHolder = new TagHolder(9008);
             EventBus.getDefault().post(tagHolder);
             finish();
-            ActivityStack.getInstance().remove(this);
+            ActivityStack.getInstance().removeActivity(this);
         } else {
             if (referralResult.getMsg() != null) {
-                progressHud.d( referralResult.getMsg());
+                progressHud.showFailure( referralResult.getMsg());
             } else {
-                progressHud.d( getString(R.string.referral_failed));
+                progressHud.showFailure( getString(R.string.referral_failed));
             }
 
         }

@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -35,7 +37,7 @@ import com.solveno.doctor.common.widget.dialog.CustomDialog;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.DaggerApplication;
-import com.solveno.doctor.ui.main.di.CertificationModule;
+import com.solveno.doctor.ui.main.di.CertificationComponent;
 import com.solveno.doctor.ui.main.presenter.CertificationPresenter;
 import com.solveno.doctor.ui.main.view.CertificationView;
 import com.solveno.progress.SVProgressHUD;
@@ -118,7 +120,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                 container, false);
 
         // Injection has to happen before initView(), which calls the presenter.
-        getAppComponent().plus(new CertificationModule(this))
+        getAppComponent().plus(new CertificationComponent(this))
                 .inject(this);
 
         // Binding must come before initView() and initData(), which use the bound views and the
@@ -143,7 +145,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
         // Prefills the form with step-3 data only when a user session exists; otherwise the form
         // starts empty.
         if(isHxLoggedIn() && !getUserId().isEmpty()) {
-            presenter.getCertificationInfo(getUserId(), "3");
+            presenter.loadCertificationInfo(getUserId(), "3");
         }
     }
 
@@ -159,13 +161,13 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
 
     @Override
     public void showMessage(String message) {
-        progressHud.a(SVProgressHUD.SVProgressHUDMaskType.None);
+        progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
         super.showMessage(message);
     }
 
     @Override
     public void hideLoading() {
-        progressHud.g();
+        progressHud.dismiss();
         super.hideLoading();
     }
 
@@ -286,7 +288,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                             try {
                                 // The compressed copy is a temporary file; it is deleted once its
                                 // bytes are read.
-                                File compressedFile = ImageUtils.saveToFile(ImageUtils.compress(imageFile.d()));
+                                File compressedFile = ImageUtils.saveToFile(ImageUtils.compressImage(imageFile.getPath()));
                                 FileInputStream stream = new FileInputStream(compressedFile);
                                 // available() is used as the full file length, so one read() is
                                 // expected to fetch the whole file.
@@ -303,10 +305,10 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                             // silently, with no upload, no submit, and the loading indicator left
                             // as it is.
                             if (bytes != null && bytes.length != 0) {
-                                String imageBase64 = String.valueOf(toBase64(bytes));
-                                presenter.uploadBase64Image(imageBase64, "checkUpPic",
-                                        getLastSegment(imageFile.d(), "/"),
-                                        "image/" + getLastSegment(imageFile.d(), "."),
+                                String imageBase64 = String.valueOf(encodeBase64(bytes));
+                                presenter.uploadImageBase64(imageBase64, "checkUpPic",
+                                        substringAfterLast(imageFile.getPath(), "/"),
+                                        "image/" + substringAfterLast(imageFile.getPath(), "."),
                                         getUserId(), "doctor")
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(baseBean -> {
@@ -324,11 +326,11 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                                                 postParams.put("qualificationNum", qualificationCode);
                                                 postParams.put("idCard", idCard);
                                                 postParams.put("actionTag", actionTag);
-                                                presenter.submitCertification(postParams);
+                                                presenter.updateApply(postParams);
                                             } else {
                                                 // The failure message names the file, taken from
                                                 // c(), between curly quotes.
-                                                getActivity().runOnUiThread(() -> progressHud.d("\u201c " + imageFile.c()
+                                                getActivity().runOnUiThread(() -> progressHud.showFailure("\u201c " + imageFile.getName()
                                                         + " \u201d" + getString(R.string.picture_upload_failure)));
                                             }
                                         }, throwable -> getActivity().runOnUiThread(() -> {
@@ -338,7 +340,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                                                 subscription.unsubscribe();
                                             }
                                             hideLoading();
-                                            showError(throwable);
+                                            handleError(throwable);
                                         }));
                             }
                         });
@@ -357,7 +359,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                 postParams.put("qualificationNum", qualificationCode);
                 postParams.put("idCard", idCard);
                 postParams.put("actionTag", actionTag);
-                presenter.submitCertification(postParams);
+                presenter.updateApply(postParams);
             }
         } else {
             // The argument is not displayed, because showFailure always shows the "check network"
@@ -367,14 +369,14 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
     }
 
     @Override
-    public void setCertificationInfo(CertificationInfoBean certificationInfo) {
+    public void showCertificationInfo(CertificationInfoBean certificationInfo) {
         // Cached info is kept only when it includes a photo id; without one, the fields are left
         // untouched and the "add" placeholder is shown.
         if (certificationInfo != null && certificationInfo.getCertificatePhoto() != null && !certificationInfo.getCertificatePhoto().isEmpty()) {
             this.certificationInfo = certificationInfo;
             mWorkPermitIV.setBackgroundResource(R.mipmap.example_doctor_submit_certification_bg);
             Glide.with(DaggerApplication.getInstance())
-                    .load("https://www.clinic.example/file/info/out.do?id=" + certificationInfo.getCertificatePhoto())
+                    .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + certificationInfo.getCertificatePhoto())
                     .crossFade()
                     .into(mWorkPermitIV);
             // Null server values become empty strings, so later trim() calls on the fields never
@@ -393,19 +395,19 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
     }
 
     @Override
-    public void showDistricts(ArrayList<LocationBean> list, String provinceName) {
+    public void showLocations(ArrayList<LocationBean> list, String provinceName) {
 
     }
 
     @Override
-    public void showApplyResult(BaseBean baseBean) {
+    public void showResult(BaseBean baseBean) {
         // On success this activity closes and every other activity except it is finished as well.
         if (baseBean.getCode() == ApiCodes.SUCCESS) {
-            progressHud.c(getString(R.string.submit_success));
+            progressHud.showSuccessWithStatus(getString(R.string.submit_success));
             getActivity().finish();
             ActivityStack.getInstance().finishAllExcept(getActivity());
         } else if (baseBean.getCode() == -3) {
-            CustomDialog.Builder builder = new CustomDialog.Builder(context);
+            CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(context);
             builder.setTitleVisibility(View.GONE);
             builder.setMessage(baseBean.getMsg());
             builder.setPositiveButton(getString(R.string.hj_confirm),
@@ -521,7 +523,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                             mWorkPermitIV.setBackgroundResource(R.mipmap.example_doctor_submit_certification_bg);
                             Glide.with(context)
                                     .load(selectedImages.get(0)
-                                            .d())
+                                            .getPath())
                                     .crossFade()
                                     .into(mWorkPermitIV);
                         }
@@ -540,8 +542,8 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
     @Override
     public void onDestroy() {
         // The upload is cancelled only while the HUD is showing, meaning a submit is in progress.
-        if (progressHud.f()) {
-            progressHud.g();
+        if (progressHud.isShowing()) {
+            progressHud.dismiss();
             if (subscription != null && !subscription.isUnsubscribed()) {
                 subscription.unsubscribe();
             }

@@ -6,7 +6,7 @@ import com.vincent.filepicker.filter.entity.ImageFile;
 import rx.functions.Func1;
 
 /**
- * Maps a picked image to BaseFile.j(); the cast only widens ImageFile to its supertype.
+ * Maps a picked image to BaseFile.isLocal(); the cast only widens ImageFile to its supertype.
  */
 final class SummaryManagerImageBaseMapper
   implements Func1<ImageFile, Object>
@@ -23,5 +23,5 @@ final class SummaryManagerImageBaseMapper
    * A null argument throws NullPointerException here, which Rx delivers to the subscriber's error
    * path.
    */
-  public Object call(ImageFile arg0) { return ((BaseFile) arg0).j(); }
+  public Object call(ImageFile arg0) { return ((BaseFile) arg0).isLocal(); }
 }

@@ -6,7 +6,7 @@ import com.vincent.filepicker.filter.entity.ImageFile;
 import rx.functions.Func1;
 
 /**
- * Maps a picked image to whatever BaseFile.j() returns; the cast is only a widening from ImageFile
+ * Maps a picked image to whatever BaseFile.isLocal() returns; the cast is only a widening from ImageFile
  * to its supertype.
  */
 final class SummaryManagerImageFileMapper
@@ -24,5 +24,5 @@ final class SummaryManagerImageFileMapper
    * A null argument throws NullPointerException here, which Rx delivers to the subscriber's error
    * path.
    */
-  public Object call(ImageFile arg0) { return ((BaseFile) arg0).j(); }
+  public Object call(ImageFile arg0) { return ((BaseFile) arg0).isLocal(); }
 }

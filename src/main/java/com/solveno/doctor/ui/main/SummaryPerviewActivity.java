@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -15,17 +17,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.logging.core.Logger;
+import com.solveno.doctor.common.util.Logger;
 import com.bumptech.glide.Glide;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
-import com.solveno.doctor.common.constants.Constants;
+import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.ImgBase64Bean;
 import com.solveno.doctor.common.data.http.bean.TreatmentBean;
 import com.solveno.doctor.common.event.TagHolder;
-import com.solveno.doctor.common.utils.FileUtils;
-import com.solveno.doctor.common.utils.NetworkUtils;
+import com.solveno.doctor.common.util.ImageUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.DaggerApplication;
@@ -211,7 +213,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     private void bindTreatment(TreatmentBean bean) {
         if (bean != null) {
             //设置头像
-            Glide.with(DaggerApplication.getInstance()).load("https://www.clinic.example/file/info/out.do?id=" + treatmentBean.getPhotoId())
+            Glide.with(DaggerApplication.getInstance()).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + treatmentBean.getPhotoId())
                     .placeholder(R.mipmap.default_patient_avatar_square)
                     .error(R.mipmap.default_patient_avatar_square)
                     .crossFade()
@@ -304,13 +306,13 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
 
     @Override
     public void showMessage(String message) {
-        progressHud.a(SVProgressHUD.SVProgressHUDMaskType.None);
+        progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
         super.showMessage(message);
     }
 
     @Override
     public void hideLoading() {
-        progressHud.g();
+        progressHud.dismiss();
         super.hideLoading();
     }
 
@@ -340,10 +342,10 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
 
         //筛选出需要上传的本地图片
         final ArrayList<ImageFile> mImageFiles = new ArrayList<>();
-        // j() is treated as "local file", matching the log label in uploadPendingImages. Only
+        // isLocal() marks a picture picked on the device. Only
         // these pictures need uploading. Pictures already on the server keep their ids.
         Observable.from(this.selectedImages)
-                .filter(imageFile -> imageFile.j())
+                .filter(imageFile -> imageFile.isLocal())
                 .subscribe(mImageFiles::add);
         // 内容为空时提示
         if (TextUtils.isEmpty(contentStr)) {
@@ -353,7 +355,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
         }
         // The Hx login and the user id must both be present, because the user id goes with every
         // upload and update request.
-        if (isHxLoggedIn() && !getUserId().isEmpty()) {
+        if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
             //清空已拼接的图片id
             this.imageIds.setLength(0);
             //判断网络是否存在
@@ -379,9 +381,9 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
                                 finishImageIds();
                                 if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
                                     if (treatmentBean.getTableName().equals("subscribe")) {
-                                        presenter.updateSubscribeSummary(getUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
+                                        presenter.updateSubscribeSummary(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
                                     } else {
-                                        presenter.updateSchemeSummary(getUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
+                                        presenter.updateSchemeSummary(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
                                     }
                                 }
                             }
@@ -425,14 +427,14 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     final void uploadPendingImages() {
 
         Observable.from(this.selectedImages)
-                .filter(imageFile -> !imageFile.j())
+                .filter(imageFile -> !imageFile.isLocal())
 
                 .subscribe(imageFile -> {
-                    Logger.debug((Object) ("--------------------imageFile.isLocal()-----------" + imageFile.j()));
+                    Logger.debug((Object) ("--------------------imageFile.isLocal()-----------" + imageFile.isLocal()));
                     // 取路径中"="之后的部分作为图片id
-                    int start = imageFile.d().indexOf("=") + 1;
-                    int length = imageFile.d().length();
-                    String id = imageFile.d().substring(start, length);
+                    int start = imageFile.getPath().indexOf("=") + 1;
+                    int length = imageFile.getPath().length();
+                    String id = imageFile.getPath().substring(start, length);
                     this.imageIds.append(id).append(",");
                 });
 
@@ -444,7 +446,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     private void uploadSelectedImage(ImageFile uri) {
         byte[] buffer = null;
         try {
-            File compressFile = FileUtils.getFile(FileUtils.compressImage(uri.d()));
+            File compressFile = ImageUtils.saveToFile(ImageUtils.compressImage(uri.getPath()));
 
             FileInputStream inputStream = new FileInputStream(compressFile);
 
@@ -467,16 +469,16 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
             String content = String.valueOf(encodeBase64(buffer));
             // The MIME type comes from the text after the "." in the path, for example "a/b.jpg"
             // gives "image/jpg". The file name is taken as the text after the "/".
-            String suffix = "image/" + getSuffixAfter(uri.d(), ".");
-            presenter.uploadImage(content, "TOPIC_IMG", getSuffixAfter(uri.d(), "/"), suffix, getUserId(), "doctor")
+            String suffix = "image/" + substringAfterLast(uri.getPath(), ".");
+            presenter.uploadImage(content, "TOPIC_IMG", substringAfterLast(uri.getPath(), "/"), suffix, getCurrentUserId(), "doctor")
                     .subscribe(baseBean -> {
-                        if (baseBean.getCode() == Constants.SUCCESS_CODE) {
+                        if (baseBean.getCode() == ApiCodes.SUCCESS_CODE) {
                             uploadSuccess = true;
                             // The ids are joined with commas; finishImageIds strips the final one.
                             imageIds.append(((ImgBase64Bean) baseBean.getData()).getId()).append(",");
                         } else {
                             uploadSuccess = false;
-                            runOnUiThread(() -> progressHud.d("\u201c " + uri.c() + " \u201d"
+                            runOnUiThread(() -> progressHud.showFailure("\u201c " + uri.getName() + " \u201d"
                                     + getString(R.string.picture_upload_failure)));
                             if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
                                 uploadSubscription.unsubscribe();
@@ -489,7 +491,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
                         }
                         runOnUiThread(() -> {
                             hideLoading();
-                            showError(throwable);
+                            handleError(throwable);
                         });
                     });
         }
@@ -499,8 +501,8 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     public void onSaveResult(BaseBean baseBean) {
         // On success, the 9009 tag is posted so that listeners can refresh, and then this screen
         // closes.
-        if (baseBean.getCode() == Constants.SUCCESS_CODE) {
-            progressHud.c(getString(R.string.save_modification_success));
+        if (baseBean.getCode() == ApiCodes.SUCCESS_CODE) {
+            progressHud.showSuccessWithStatus(getString(R.string.save_modification_success));
             TagHolder holder = new TagHolder(9009);
 
             EventBus.getDefault().post(holder);
@@ -509,9 +511,9 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
             ActivityStack.getInstance().removeActivity(this);
         } else {
             if (baseBean.getMsg() != null && !baseBean.getMsg().isEmpty()) {
-                progressHud.d(baseBean.getMsg());
+                progressHud.showFailure(baseBean.getMsg());
             } else {
-                progressHud.d(getString(R.string.save_modification_failed));
+                progressHud.showFailure(getString(R.string.save_modification_failed));
             }
 
         }

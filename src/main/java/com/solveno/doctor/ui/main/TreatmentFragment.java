@@ -112,7 +112,7 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
             public void onRefresh(boolean isPullDown) {
                 refreshing = true;
                 if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    presenter.loadTreatmentList(getUserId(), "0", true);
+                    presenter.loadTreatments(getUserId(), "0", true);
                     // One second after a refresh starts, the footer is reset so load-more is
                     // possible again, even if the refresh has not finished by then.
                     handler.postDelayed(() -> {
@@ -133,8 +133,8 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
                 refreshing = false;
                 if (isHxLoggedIn() && !getUserId().isEmpty()) {
                     // Load-more also asks for "0", the same argument as a refresh; only the
-                    // boolean tells the two apart in onDataLoaded.
-                    presenter.loadTreatmentList(getUserId(), "0", false);
+                    // boolean tells the two apart in showTreatments.
+                    presenter.loadTreatments(getUserId(), "0", false);
                 } else {
                     showSuccess(getString(R.string.please_login_first));
                     startLoginActivity(context);
@@ -203,7 +203,7 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
         switch (tagHolder.getPosition()) {
             case 2000:
             case 9009:
-                presenter.loadTreatmentList(getUserId(), "0", true);
+                presenter.loadTreatments(getUserId(), "0", true);
                 break;
             case 10002:
             case 10003:
@@ -292,7 +292,7 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
     }
 
     @Override
-    public void onDataLoaded(ArrayList<TreatmentBean> data, Boolean isRefresh) {
+    public void showTreatments(ArrayList<TreatmentBean> data, Boolean isRefresh) {
         // In the false branch, rows are appended; null means failure, and an empty list means
         // there are no more pages, so the footer is marked complete.
         if (!isRefresh) {
@@ -368,7 +368,7 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
     }
 
     @Override
-    public void notifyChatNumber(int chatNumber, Boolean isClickBy) {
+    public void showTotal(int chatNumber, Boolean isClickBy) {
         if (isClickBy && chatNumberCallback != null) {
             chatNumberCallback.onChatNumber(chatNumber);
         }

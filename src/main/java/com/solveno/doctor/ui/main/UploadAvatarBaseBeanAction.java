@@ -25,6 +25,6 @@ final class UploadAvatarBaseBeanAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    UploadAvatarFragment.access$3400(fragment, imageFile, (BaseBean) arg);
+    fragment.onImageUploaded(imageFile, (BaseBean) arg);
   }
 }

@@ -19,6 +19,6 @@ final class UploadAvatarBooleanAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    UploadAvatarFragment.access$4000(fragment, (Boolean) arg);
+    fragment.onPermissionResult((Boolean) arg);
   }
 }

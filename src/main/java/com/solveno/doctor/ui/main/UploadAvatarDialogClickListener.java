@@ -19,6 +19,6 @@ final class UploadAvatarDialogClickListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    UploadAvatarFragment.access$3800(fragment, dialog, which);
+    fragment.onConfirmResubmit(dialog, which);
   }
 }

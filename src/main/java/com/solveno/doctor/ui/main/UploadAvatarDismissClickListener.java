@@ -18,6 +18,6 @@ final class UploadAvatarDismissClickListener implements DialogInterface.OnClickL
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    UploadAvatarFragment.access$3900(dialog, which);
+    UploadAvatarFragment.dismissDialog(dialog, which);
   }
 }

@@ -19,6 +19,6 @@ final class UploadAvatarErrorAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    UploadAvatarFragment.access$3600(fragment, (Throwable) arg);
+    fragment.onUploadError((Throwable) arg);
   }
 }

@@ -20,6 +20,6 @@ final class UploadAvatarErrorRunnable implements Runnable {
 
   @Override
   public void run() {
-    UploadAvatarFragment.access$3700(fragment, error);
+    fragment.stopUploads(error);
   }
 }

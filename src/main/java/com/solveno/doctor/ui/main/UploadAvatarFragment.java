@@ -1,7 +1,10 @@
 package com.solveno.doctor.ui.main;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -29,8 +32,8 @@ import com.solveno.doctor.common.data.http.bean.DepartmentsBean;
 import com.solveno.doctor.common.data.http.bean.ImgBase64Bean;
 import com.solveno.doctor.common.data.http.bean.LocationBean;
 import com.solveno.doctor.common.event.TagHolder;
-import com.solveno.doctor.common.log.ImageUtils;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.ImageUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.common.widget.dialog.CustomDialog;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.DaggerApplication;
@@ -166,18 +169,20 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
         mNextStep.setOnClickListener(this);
         // throttleFirst drops further taps within 2 seconds, so a double tap starts only one
         // upload.
-        RxView.clicks(mNextStep).throttleFirst(2, TimeUnit.SECONDS).subscribe(aVoid -> {
-            // A fresh pick wins over an existing photo; with neither, only a hint is shown.
-            if (selectedImages.size() > 0) {
-                uploadImages();
-            } else if (certificationInfo != null && certificationInfo.getPhoto() != null
-                    && !certificationInfo.getPhoto().isEmpty()) {
-                ((CertificationActivity) getActivity()).setStep(2);
-            } else {
-                // Uses showSuccess just to toast the hint text.
-                showSuccess(getResources().getString(R.string.upload_avatar_hint));
-            }
-        });
+        RxView.clicks(mNextStep).throttleFirst(2, TimeUnit.SECONDS).subscribe(UploadAvatarVoidAction.create(this));
+    }
+
+    void onNextStep(Void aVoid) {
+        // A fresh pick wins over an existing photo; with neither, only a hint is shown.
+        if (selectedImages.size() > 0) {
+            uploadImages();
+        } else if (certificationInfo != null && certificationInfo.getPhoto() != null
+                && !certificationInfo.getPhoto().isEmpty()) {
+            ((CertificationActivity) getActivity()).setStep(2);
+        } else {
+            // Uses showSuccess just to toast the hint text.
+            showSuccess(getResources().getString(R.string.upload_avatar_hint));
+        }
     }
 
 
@@ -213,66 +218,80 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
             // Reading and compressing files runs on io; only the server result is moved to the
             // main thread.
             uploadSubscription = Observable.from(selectedImages).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                    .unsubscribeOn(Schedulers.io()).subscribe(imageFile -> {
-                        byte[] bytes = null;
-                        try {
-                            // The compressed copy is a temporary file and is deleted after its
-                            // bytes are read.
-                            File compressedFile = ImageUtils.saveToFile(ImageUtils.compressImage(imageFile.d()));
-                            FileInputStream inputStream = new FileInputStream(compressedFile);
-                            // available() is taken as the full size of the local file, and the
-                            // array is filled with a single read.
-                            bytes = new byte[inputStream.available()];
-                            inputStream.read(bytes);
-                            inputStream.close();
-                            if (compressedFile.exists()) {
-                                compressedFile.delete();
-                            }
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                        // An image whose read failed or came out empty is skipped silently, with
-                        // no upload and no message.
-                        if (bytes != null && bytes.length != 0) {
-                            String base64 = String.valueOf(encodeBase64(bytes));
-                            presenter.uploadImageBase64(base64, "checkUpPic", substringAfterLast(imageFile.d(), "/"),
-                                    "image/" + substringAfterLast(imageFile.d(), "."), getUserId(), "doctor")
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(baseBean -> {
-                                        if (baseBean.getCode() == ApiCodes.successCode) {
-                                            // Ids are appended with no separator, and a submit is
-                                            // sent after each successful image, each carrying
-                                            // every id gathered so far.
-                                            photoIds.append(((ImgBase64Bean) baseBean.getData()).getId());
-                                            Map<String, Object> params = new HashMap<>();
-                                            params.put("stepNum", "2");
-                                            params.put("sign", "YOUR_SIGN_KEY");
-                                            params.put("mobile", getMobile());
-                                            params.put("photo", photoIds.toString());
-                                            params.put("actionTag", actionTag);
-                                            presenter.submitCertification(params);
-                                        } else {
-                                            // The failure message quotes the file name between
-                                            // curly quotes.
-                                            getActivity().runOnUiThread(() -> progressHud.d("\u201c " + imageFile.c()
-                                                    + " \u201d" + getString(R.string.picture_upload_failure)));
-                                        }
-                                    }, throwable -> getActivity().runOnUiThread(() -> {
-                                        // On a network error the rest of the image stream is
-                                        // cancelled, so later images are not uploaded.
-                                        if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
-                                            uploadSubscription.unsubscribe();
-                                        }
-                                        hideLoading();
-                                        onError(throwable);
-                                    }));
-                        }
-                    });
+                    .unsubscribeOn(Schedulers.io()).subscribe(UploadAvatarImageFileAction.create(this));
         }else {
             showFailure("/file/info/uploadBase64.do");
 
         }
 
+    }
+
+    void uploadImage(ImageFile imageFile) {
+        byte[] bytes = null;
+        try {
+            // The compressed copy is a temporary file and is deleted after its
+            // bytes are read.
+            File compressedFile = ImageUtils.saveToFile(ImageUtils.compressImage(imageFile.getPath()));
+            FileInputStream inputStream = new FileInputStream(compressedFile);
+            // available() is taken as the full size of the local file, and the
+            // array is filled with a single read.
+            bytes = new byte[inputStream.available()];
+            inputStream.read(bytes);
+            inputStream.close();
+            if (compressedFile.exists()) {
+                compressedFile.delete();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // An image whose read failed or came out empty is skipped silently, with
+        // no upload and no message.
+        if (bytes != null && bytes.length != 0) {
+            String base64 = String.valueOf(encodeBase64(bytes));
+            presenter.uploadImageBase64(base64, "checkUpPic", substringAfterLast(imageFile.getPath(), "/"),
+                    "image/" + substringAfterLast(imageFile.getPath(), "."), getUserId(), "doctor")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(UploadAvatarBaseBeanAction.create(this, imageFile), UploadAvatarErrorAction.create(this));
+        }
+    }
+
+    void onImageUploaded(ImageFile imageFile, BaseBean baseBean) {
+        if (baseBean.getCode() == ApiCodes.successCode) {
+            // Ids are appended with no separator, and a submit is
+            // sent after each successful image, each carrying
+            // every id gathered so far.
+            photoIds.append(((ImgBase64Bean) baseBean.getData()).getId());
+            Map<String, Object> params = new HashMap<>();
+            params.put("stepNum", "2");
+            params.put("sign", "YOUR_SIGN_KEY");
+            params.put("mobile", getMemberEmergMobile());
+            params.put("photo", photoIds.toString());
+            params.put("actionTag", actionTag);
+            presenter.updateApply(params);
+        } else {
+            // The failure message quotes the file name between
+            // curly quotes.
+            getActivity().runOnUiThread(UploadAvatarImageRunnable.create(this, imageFile));
+        }
+    }
+
+    void showUploadFailure(ImageFile imageFile) {
+        progressHud.showFailure("\u201c " + imageFile.getName()
+                + " \u201d" + getString(R.string.picture_upload_failure));
+    }
+
+    void onUploadError(Throwable throwable) {
+        getActivity().runOnUiThread(UploadAvatarErrorRunnable.create(this, throwable));
+    }
+
+    void stopUploads(Throwable throwable) {
+        // On a network error the rest of the image stream is
+        // cancelled, so later images are not uploaded.
+        if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
+            uploadSubscription.unsubscribe();
+        }
+        hideLoading();
+        handleError(throwable);
     }
 
     @Override
@@ -283,18 +302,18 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     @Override
     public void showMessage(String message) {
         // Shows the progress with no mask so the screen stays usable during upload.
-        progressHud.a(SVProgressHUD.SVProgressHUDMaskType.None);
+        progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
         super.showMessage(message);
     }
 
     @Override
     public void hideLoading() {
-         progressHud.g();
+         progressHud.dismiss();
         super.hideLoading();
     }
 
     @Override
-    public void showAvatar(CertificationInfoBean certificationInfoBean) {
+    public void showCertificationInfo(CertificationInfoBean certificationInfoBean) {
         // Only a non-empty photo is kept in certificationInfo; otherwise the example avatar is
         // shown and next step will need a new pick.
         if(certificationInfoBean != null &&  certificationInfoBean.getPhoto() != null && !certificationInfoBean.getPhoto().isEmpty()){
@@ -303,13 +322,13 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
             // User type "3" gets the doctor placeholder while loading; other types show only the
             // service avatar on error.
             if(getUserType().equals("3")) {
-                Glide.with(DaggerApplication.getInstance()).load("https://www.clinic-app.example/file/info/out.do?id=" + certificationInfoBean.getPhoto())
+                Glide.with(DaggerApplication.getInstance()).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + certificationInfoBean.getPhoto())
                         .placeholder(R.mipmap.default_doctor_avatar)
                         .error(R.mipmap.default_doctor_avatar)
                         .crossFade()
                         .into(mUploadAvatarIV);
             }else {
-                Glide.with(DaggerApplication.getInstance()).load("https://www.clinic-app.example/file/info/out.do?id=" + certificationInfoBean.getPhoto())
+                Glide.with(DaggerApplication.getInstance()).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + certificationInfoBean.getPhoto())
                         .error(R.mipmap.default_service_avatar)
                         .crossFade()
                         .into(mUploadAvatarIV);
@@ -328,22 +347,18 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     }
 
     @Override
-    public void onSubmitResult(BaseBean baseBean) {
+    public void showResult(BaseBean baseBean) {
         if(baseBean.getCode() == ApiCodes.successCode){
-            progressHud.c(getString(R.string.submit_success));
+            progressHud.showSuccessWithStatus(getString(R.string.submit_success));
             setMemberPhotoId(photoIds.toString());
             ((CertificationActivity) getActivity()).setStep(2);
         }else if(baseBean.getCode() == -3){
             CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(context);
             builder.setTitleVisibility(View.GONE);
             builder.setMessage(baseBean.getMsg());
-            builder.setPositiveButton(getString(R.string.hj_confirm), (dialogInterface, which) -> {
-                dialogInterface.dismiss();
-                actionTag = "YES";
-                uploadImages();
-            });
+            builder.setPositiveButton(getString(R.string.hj_confirm), UploadAvatarDialogClickListener.create(this));
             builder.setNegativeButton(getString(R.string.hj_cancel),
-                    (dialogInterface, which) -> dialogInterface.dismiss());
+                    UploadAvatarDismissClickListener.getInstance());
             CustomDialog dialog = builder.create();
             dialog.show();
         }else{
@@ -351,6 +366,16 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
             hideLoading();
             showSuccess(baseBean.getMsg());
         }
+    }
+
+    void onConfirmResubmit(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        actionTag = "YES";
+        uploadImages();
+    }
+
+    static void dismissDialog(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
     }
 
     /**
@@ -364,19 +389,21 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
                     .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(granted -> {
-                        if (granted) {
-                            Intent intent = new Intent(context, ImagePickActivity.class);
-                            intent.putExtra("IsNeedCamera", true);
-                            intent.putExtra("MaxNumber", 1);
-                            // Request code 256 must match the case in onActivityResult.
-                            startActivityForResult(intent, 256);
-                        }
-                    });
+                    .subscribe(UploadAvatarBooleanAction.create(this));
         }catch (IllegalStateException e){
             e.printStackTrace();
         }
 
+    }
+
+    void onPermissionResult(Boolean granted) {
+        if (granted) {
+            Intent intent = new Intent(context, ImagePickActivity.class);
+            intent.putExtra("IsNeedCamera", true);
+            intent.putExtra("MaxNumber", 1);
+            // Request code 256 must match the case in onActivityResult.
+            startActivityForResult(intent, 256);
+        }
     }
 
     @Override
@@ -392,7 +419,7 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
                         selectedImages.addAll(list);
                         if (selectedImages.size() > 0) {
                             mUploadAvatarIV.setBackground(null);
-                            Glide.with(DaggerApplication.getInstance()).load(selectedImages.get(0).d()).crossFade().into(mUploadAvatarIV);
+                            Glide.with(DaggerApplication.getInstance()).load(selectedImages.get(0).getPath()).crossFade().into(mUploadAvatarIV);
                         }
                     }
                 }
@@ -462,8 +489,8 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     public void onDestroy() {
         // The upload is cancelled only while the progress is showing, meaning an upload is assumed
         // to be running.
-        if(progressHud.f()){
-            progressHud.g();
+        if(progressHud.isShowing()){
+            progressHud.dismiss();
             if(uploadSubscription != null && !uploadSubscription.isUnsubscribed())
                 uploadSubscription.unsubscribe();
         }

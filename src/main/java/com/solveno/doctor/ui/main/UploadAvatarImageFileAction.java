@@ -20,6 +20,6 @@ final class UploadAvatarImageFileAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    UploadAvatarFragment.access$3300(fragment, (ImageFile) arg);
+    fragment.uploadImage((ImageFile) arg);
   }
 }

@@ -22,6 +22,6 @@ final class UploadAvatarImageRunnable implements Runnable {
 
   @Override
   public void run() {
-    UploadAvatarFragment.access$3500(fragment, imageFile);
+    fragment.showUploadFailure(imageFile);
   }
 }

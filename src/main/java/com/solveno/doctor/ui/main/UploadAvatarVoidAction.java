@@ -19,6 +19,6 @@ final class UploadAvatarVoidAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    UploadAvatarFragment.access$2700(fragment, (Void) arg);
+    fragment.onNextStep((Void) arg);
   }
 }

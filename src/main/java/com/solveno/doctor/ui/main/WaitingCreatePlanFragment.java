@@ -19,13 +19,13 @@ import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseFragment;
 import com.solveno.doctor.common.data.http.bean.MyDoctorBean;
 import com.solveno.doctor.common.event.TagHolder;
-import com.solveno.doctor.common.utils.Logger;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.common.widget.CustomerFooter;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.main.adapter.WaitingCreatePlanAdapter;
 import com.solveno.doctor.ui.main.di.WaitingCreatePlanModule;
 import com.solveno.doctor.ui.main.presenter.WaitingCreatePlanComponent;
-import com.solveno.doctor.ui.main.view.WaitingCreatePlanView;
+import com.solveno.doctor.ui.main.view.MyDoctorListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WaitingCreatePlanFragment
         extends BaseFragment
         implements WaitingCreatePlanAdapter.ItemClickListener
-                , WaitingCreatePlanView {
+                , MyDoctorListView {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.x_refresh_view)
@@ -86,13 +86,13 @@ public class WaitingCreatePlanFragment
                 , false);
         // Injection has to come before initData, which reads the injected presenter's
         // collaborators and the adapter built in initView.
-        getAppComponent().addModule(new WaitingCreatePlanModule(this))
+        getAppComponent().plus(new WaitingCreatePlanModule(this))
                 .inject(this);
         // Binding fills mRecyclerView and mXRefreshView, so it must run before initView touches
         // them.
         unbinder = ButterKnife.bind(this, v);
         EventBus.getDefault()
-                .a(this);
+                .register(this);
         // initView builds the adapter and footer; initData dereferences both, so this order cannot
         // be swapped.
         initView();
@@ -259,7 +259,7 @@ public class WaitingCreatePlanFragment
      * 1000 ms.
      */
     @Override
-    public void updateList(List<MyDoctorBean> doctorBeanList, Boolean isRefresh) {
+    public void showDoctors(List<MyDoctorBean> doctorBeanList, Boolean isRefresh) {
 
         if (!isRefresh) {
             // Result of loading more
@@ -333,7 +333,7 @@ public class WaitingCreatePlanFragment
     @Override
     public void onDestroy() {
         EventBus.getDefault()
-                .c(this);
+                .unregister(this);
         super.onDestroy();
     }
 

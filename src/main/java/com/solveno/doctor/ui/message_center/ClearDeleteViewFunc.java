@@ -4,7 +4,7 @@ import rx.functions.Func1;
 
 /**
  * A shared stateless function. It casts its argument to CharSequence and returns
- * ConsultingInteractiveActivity.access$3500 of it.
+ * hasKeyword of it.
  */
 final class ClearDeleteViewFunc implements Func1 {
     private static final ClearDeleteViewFunc instance = new ClearDeleteViewFunc();
@@ -17,6 +17,6 @@ final class ClearDeleteViewFunc implements Func1 {
     }
 
     @Override public Object call(Object p1) {
-        return ConsultingInteractiveActivity.access$3500((CharSequence) p1);
+        return ConsultingInteractiveActivity.hasKeyword((CharSequence) p1);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * A single shared listener with no activity reference. It forwards the dialog and button index to
- * MessageManagerActivity.access$3900.
+ * dismissDialog.
  */
 final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     private static final ConfirmDialogClickListener instance = new ConfirmDialogClickListener();
@@ -17,6 +17,6 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {
-        MessageManagerActivity.access$3900(dialog, which);
+        MessageManagerActivity.dismissDialog(dialog, which);
     }
 }

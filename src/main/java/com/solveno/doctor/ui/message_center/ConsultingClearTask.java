@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$4100, and it holds the activity until it has run.
+ * Runnable targeting failLoadMore, and it holds the activity until it has run.
  */
 final class ConsultingClearTask implements Runnable {
 	private final ConsultingInteractiveActivity activity;
@@ -17,6 +17,6 @@ final class ConsultingClearTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates directly, even after the activity has finished.
-		ConsultingInteractiveActivity.access$4100(activity);
+		activity.failLoadMore();
 	}
 }

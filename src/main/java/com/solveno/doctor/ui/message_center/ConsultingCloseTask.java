@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Its target is access$3700, which sits out of numeric order with the other Consulting tasks.
+ * Runnable targeting startRefresh of ConsultingInteractiveActivity.
  */
 final class ConsultingCloseTask implements Runnable {
 	private final ConsultingInteractiveActivity activity;
@@ -17,6 +17,6 @@ final class ConsultingCloseTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates with no checks on the activity's state.
-		ConsultingInteractiveActivity.access$3700(activity);
+		activity.startRefresh();
 	}
 }

@@ -115,46 +115,65 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
         mBack.setOnClickListener(this);
         adapter.setOnItemListener(this);
 
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
-            @Override
-            public void onRefresh(boolean isPullDown) {
-                isRefreshing = true;
-                presenter.loadMyFriends(getUserId(), getMemberEmergMobile(), keyword, true);
-                // One second after a refresh starts, the no-more-data state from an earlier empty
-                // result is cleared so pulling up works again.
-                uiHandler.postDelayed(() -> mXRefreshView.setLoadComplete(false), 1000L);
-                super.onRefresh(isPullDown);
-            }
-
-            @Override
-            public void onLoadMore(boolean isSilence) {
-                // Only the flag changes here, so onStop stops load-more instead of refresh.
-                isRefreshing = false;
-                super.onLoadMore(isSilence);
-            }
-        });
+        mXRefreshView.setXRefreshViewListener(new RefreshListener());
 
 
         //内容改变300毫秒之后发出搜索请求
         RxTextView.textChanges(searchView)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .filter(charSequence -> charSequence.toString().trim().length() > 0)
-                .subscribe(charSequence -> {
-                    // Whitespace-only text never reaches here, so clearing the box keeps the
-                    // previous keyword. The keyword is stored untrimmed.
-                    keyword = charSequence.toString();
-                    // RxJava debounce emits off the main thread, so the refresh is posted back to
-                    // it.
-                    uiHandler.post(() -> mXRefreshView.startRefresh());
-                });
+                .filter(ClearDeleteViewFunc.getInstance())
+                .subscribe(ConsultingTextAction.create(this));
 
+    }
+
+    /**
+     * The pull-to-refresh listener of the list.
+     */
+    class RefreshListener extends XRefreshView.SimpleXRefreshListener {
+        @Override
+        public void onRefresh(boolean isPullDown) {
+            isRefreshing = true;
+            presenter.loadMyFriends(getCurrentUserId(), getMemberEmergMobile(), keyword, true);
+            // One second after a refresh starts, the no-more-data state from an earlier empty
+            // result is cleared so pulling up works again.
+            uiHandler.postDelayed(ConsultingOwnerTask.create(this), 1000L);
+            super.onRefresh(isPullDown);
+        }
+
+        @Override
+        public void onLoadMore(boolean isSilence) {
+            // Only the flag changes here, so onStop stops load-more instead of refresh.
+            isRefreshing = false;
+            super.onLoadMore(isSilence);
+        }
+
+        void resetLoadComplete() {
+            mXRefreshView.setLoadComplete(false);
+        }
+    }
+
+    static Boolean hasKeyword(CharSequence charSequence) {
+        return charSequence.toString().trim().length() > 0;
+    }
+
+    void onKeywordChanged(CharSequence charSequence) {
+        // Whitespace-only text never reaches here, so clearing the box keeps the
+        // previous keyword. The keyword is stored untrimmed.
+        keyword = charSequence.toString();
+        // RxJava debounce emits off the main thread, so the refresh is posted back to
+        // it.
+        uiHandler.post(ConsultingCloseTask.create(this));
+    }
+
+    void startRefresh() {
+        mXRefreshView.startRefresh();
     }
 
     @Override
     protected void onResume() {
 
         // Reloads the first page on every resume, including the first one right after onCreate.
-        presenter.loadMyFriends(getUserId(), getMemberEmergMobile(), keyword, true);
+        presenter.loadMyFriends(getCurrentUserId(), getMemberEmergMobile(), keyword, true);
 
         // Paired with removeMessageListener in onStop.
         EMClient.getInstance().chatManager().addMessageListener(this);
@@ -292,7 +311,7 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
 
             } else if (b != null && b.isEmpty()) {
                 //没有数据了
-                uiHandler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000L);
+                uiHandler.postDelayed(ConsultingRefreshTask.create(this), 1000L);
             }
         } else { //进行刷新
             /**
@@ -321,18 +340,28 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
                 items.addAll(b);  //添加数据到 items 中
                 adapter.notifyDataSetChanged();
                 //刷新成功
-                uiHandler.postDelayed(() -> {
-                    // Delayed one second. Stopping the refresh and marking load complete means
-                    // pull-up then reports no more data.
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000L);
+                uiHandler.postDelayed(ConsultingLoadTask.create(this), 1000L);
                 // Shown right away, before the delayed stop.
                 showSuccess(context.getString(R.string.data_is_empty));
             }
         }
     }
 
+
+    void markLoadComplete() {
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void finishEmptyRefresh() {
+        // Delayed one second. Stopping the refresh and marking load complete means
+        // pull-up then reports no more data.
+        mXRefreshView.stopRefresh();
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void failLoadMore() {
+        mXRefreshView.stopLoadMore(false);
+    }
 
     @Override
     public void showSuccess(String b) {
@@ -354,7 +383,7 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
 
         } else {
             //加载数据失败
-            uiHandler.postDelayed(() -> mXRefreshView.stopLoadMore(false), 1000L);
+            uiHandler.postDelayed(ConsultingSyncTask.create(this), 1000L);
 
         }
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
@@ -370,7 +399,7 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
 
         } else {
             //加载数据失败
-            uiHandler.postDelayed(() -> mXRefreshView.stopLoadMore(false), 1000L);
+            uiHandler.postDelayed(ConsultingClearTask.create(this), 1000L);
         }
         showSuccess(errorMessage);
     }
@@ -392,7 +421,7 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
         if (isRefreshing) {
             mXRefreshView.stopRefresh(false);
         } else {
-            uiHandler.postDelayed(() -> mXRefreshView.stopLoadMore(false), 1000L);
+            uiHandler.postDelayed(ConsultingUpdateTask.create(this), 1000L);
         }
         // Paired with addMessageListener in onResume.
         EMClient.getInstance().chatManager().removeMessageListener(this);

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$3900 of ConsultingInteractiveActivity.
+ * Runnable targeting finishEmptyRefresh of ConsultingInteractiveActivity.
  */
 final class ConsultingLoadTask implements Runnable {
 	private final ConsultingInteractiveActivity activity;
@@ -17,6 +17,6 @@ final class ConsultingLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates with the activity as its only argument.
-		ConsultingInteractiveActivity.access$3900(activity);
+		activity.finishEmptyRefresh();
 	}
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable for ConsultingInteractiveActivity.access$3800; it keeps the activity strongly
+ * Runnable for markLoadComplete; it keeps the activity strongly
  * referenced.
  */
 final class ConsultingRefreshTask implements Runnable {
@@ -18,6 +18,6 @@ final class ConsultingRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		// There is no lifecycle guard before delegating.
-		ConsultingInteractiveActivity.access$3800(activity);
+		activity.markLoadComplete();
 	}
 }

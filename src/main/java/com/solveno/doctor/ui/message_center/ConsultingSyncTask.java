@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$4000, which can be scheduled on its own.
+ * Runnable targeting failLoadMore, which can be scheduled on its own.
  */
 final class ConsultingSyncTask implements Runnable {
 	private final ConsultingInteractiveActivity activity;
@@ -17,6 +17,6 @@ final class ConsultingSyncTask implements Runnable {
 	@Override
 	public void run() {
 		// The Runnable adds no threading or state checks of its own.
-		ConsultingInteractiveActivity.access$4000(activity);
+		activity.failLoadMore();
 	}
 }

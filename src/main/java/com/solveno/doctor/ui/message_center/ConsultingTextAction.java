@@ -19,6 +19,6 @@ final class ConsultingTextAction implements Action1 {
 	@Override
 	public void call(Object value) {
 		// Throws ClassCastException if the source emits anything other than a CharSequence.
-		ConsultingInteractiveActivity.access$3600(activity, (CharSequence) value);
+		activity.onKeywordChanged((CharSequence) value);
 	}
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$4200 of ConsultingInteractiveActivity.
+ * Runnable targeting failLoadMore of ConsultingInteractiveActivity.
  */
 final class ConsultingUpdateTask implements Runnable {
 	private final ConsultingInteractiveActivity activity;
@@ -17,6 +17,6 @@ final class ConsultingUpdateTask implements Runnable {
 	@Override
 	public void run() {
 		// Every run makes exactly one call, so running it repeatedly repeats the effect.
-		ConsultingInteractiveActivity.access$4200(activity);
+		activity.failLoadMore();
 	}
 }

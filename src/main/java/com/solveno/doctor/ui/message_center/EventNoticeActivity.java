@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -105,41 +107,48 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
         adapter.setOnItemClickListener(this);
 
         //下拉刷新执行的操作
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
-            @Override
-            public void onRefresh(boolean isPullDown) {
-                refreshing = true;
-                // Both checks must pass; otherwise no request is sent and the user is sent to log
-                // in.
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    presenter.loadSysMsgs(getUserId(), true);
-                    // After one second, matching the pinned time, clear any earlier all-loaded
-                    // state and hide the footer so paging can resume after a refresh.
-                    handler.postDelayed(() -> {
-                        mXRefreshView.setLoadComplete(false);
-                        footer.show(false);
-                    }, 1000);
-                } else {
-                    showToast(getString(R.string.please_login_first));
-                    startLoginActivity(context);
-                }
-                super.onRefresh(isPullDown);
-            }
+        mXRefreshView.setXRefreshViewListener(new RefreshListener());
 
-            @Override
-            public void onLoadMore(boolean isPullUp) {
-                refreshing = false;
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    // false asks for the next page to append instead of a replacement list.
-                    presenter.loadSysMsgs(getUserId(),false);
-                }else {
-                    showToast(getString(R.string.please_login_first));
-                    startLoginActivity(context);
-                }
-                super.onLoadMore(isPullUp);
-            }
-        });
+    }
 
+    /**
+     * The pull-to-refresh listener of the list.
+     */
+    class RefreshListener extends XRefreshView.SimpleXRefreshListener {
+        @Override
+        public void onRefresh(boolean isPullDown) {
+            refreshing = true;
+            // Both checks must pass; otherwise no request is sent and the user is sent to log
+            // in.
+            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                presenter.loadSysMsgs(getCurrentUserId(), true);
+                // After one second, matching the pinned time, clear any earlier all-loaded
+                // state and hide the footer so paging can resume after a refresh.
+                handler.postDelayed(EventNoticeOwnerTask.create(this), 1000);
+            } else {
+                showSuccess(getString(R.string.please_login_first));
+                startLoginActivity(context);
+            }
+            super.onRefresh(isPullDown);
+        }
+
+        @Override
+        public void onLoadMore(boolean isPullUp) {
+            refreshing = false;
+            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                // false asks for the next page to append instead of a replacement list.
+                presenter.loadSysMsgs(getCurrentUserId(),false);
+            }else {
+                showSuccess(getString(R.string.please_login_first));
+                startLoginActivity(context);
+            }
+            super.onLoadMore(isPullUp);
+        }
+
+        void resetLoadComplete() {
+            mXRefreshView.setLoadComplete(false);
+            footer.show(false);
+        }
     }
 
     //初始化recyclerView
@@ -187,7 +196,7 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
             case 2000:
             case 10006:
                 presenter.loadSysMsgs(
-                        getUserId(), true);
+                        getCurrentUserId(), true);
                 break;
 
         }
@@ -199,9 +208,9 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
         Intent intentWeb = new Intent(new Intent(context, IWebActivity.class));
         intentWeb.putExtra("title", bean.getMsgTag());
         intentWeb.putExtra("share",false);
-        // openUrl is appended straight to a fixed host, so it must bring its own leading slash,
+        // openUrl is appended straight to the server address, so it must bring its own leading slash,
         // e.g. "/n/1" gives the host followed by "/n/1".
-        intentWeb.putExtra("url", "https://www.clinic-app.example" + bean.getOpenUrl());
+        intentWeb.putExtra("url", ApiRetrofit.getBaseUrl().replaceFirst("/$", "") + bean.getOpenUrl());
         startActivity(intentWeb);
     }
 
@@ -220,9 +229,7 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (list != null && list.isEmpty()) {
-                handler.postDelayed(() -> {
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(EventNoticeRefreshTask.create(this), 1000);
             }
         } else {
             // true is a refresh result. A non-empty list replaces everything, while an empty list
@@ -235,16 +242,27 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopRefresh();
             } else if (list != null && list.isEmpty()) {
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(EventNoticeLoadTask.create(this), 1000);
             }
         }
     }
 
+    void markLoadComplete() {
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void finishEmptyRefresh() {
+        mXRefreshView.stopRefresh();
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void failLoadMore() {
+        mXRefreshView.stopLoadMore(false);
+        footer.onStateFinish(false);
+    }
+
     @Override
-    public void showToast(String success) {
+    public void showSuccess(String success) {
         // Null or empty messages are dropped, so a result without text shows no toast.
         if (success != null && !success.isEmpty()) {
             ToastUtils.getInstance(context).show(success);
@@ -253,18 +271,15 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
 
     //加载网络失败
     @Override
-    public void onRequestFailed(Boolean pullUpLoading) {
+    public void setLoading(Boolean pullUpLoading) {
         // A failed refresh stops at once. A failed load-more closes the footer only after the
         // one-second delay.
         if (pullUpLoading) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(EventNoticeSyncTask.create(this), 1000);
         }
-        showToast(getString(R.string.check_network_connection));
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
@@ -274,37 +289,31 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
         if (refreshing) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(EventNoticeClearTask.create(this), 1000);
         }
         super.onStop();
     }
 
     @Override
-    public void onRequestResult(String result, String msg, Boolean pullUpLoading) {
-        // Same split as onRequestFailed, but the server message is shown instead of the network
+    public void saveLoginInfo(String result, String msg, Boolean pullUpLoading) {
+        // Same split as setLoading, but the server message is shown instead of the network
         // hint.
         if (pullUpLoading) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(EventNoticeUpdateTask.create(this), 1000);
         }
-        showToast(msg);
+        showSuccess(msg);
     }
 
     @Override
-    public void onError(String error) {
+    public void showFailure(String error) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void onMessage(String code, String message) {
-        showToast(message);
+    public void updateCache(String code, String message) {
+        showSuccess(message);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$3800 of EventNoticeActivity.
+ * Runnable targeting failLoadMore of EventNoticeActivity.
  */
 final class EventNoticeClearTask implements Runnable {
 	private final EventNoticeActivity activity;
@@ -17,6 +17,6 @@ final class EventNoticeClearTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates even after the activity has finished.
-		EventNoticeActivity.access$3800(activity);
+		activity.failLoadMore();
 	}
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$3600 of EventNoticeActivity.
+ * Runnable targeting finishEmptyRefresh of EventNoticeActivity.
  */
 final class EventNoticeLoadTask implements Runnable {
 	private final EventNoticeActivity activity;
@@ -17,6 +17,6 @@ final class EventNoticeLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates with the activity as its only argument.
-		EventNoticeActivity.access$3600(activity);
+		activity.finishEmptyRefresh();
 	}
 }

@@ -1,22 +1,22 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Captures an EventNoticeActivity$1 instance, not the activity.
+ * Captures an EventNoticeActivity.RefreshListener instance, not the activity.
  */
 final class EventNoticeOwnerTask implements Runnable {
-	private final EventNoticeActivity$1 owner;
+	private final EventNoticeActivity.RefreshListener owner;
 
-	private EventNoticeOwnerTask(EventNoticeActivity$1 owner) {
+	private EventNoticeOwnerTask(EventNoticeActivity.RefreshListener owner) {
 		this.owner = owner;
 	}
 
-	public static Runnable create(EventNoticeActivity$1 owner) {
+	public static Runnable create(EventNoticeActivity.RefreshListener owner) {
 		return new EventNoticeOwnerTask(owner);
 	}
 
 	@Override
 	public void run() {
-		// Forwards the owner to access$2700.
-		EventNoticeActivity$1.access$2700(owner);
+		// Calls resetLoadComplete on the owner.
+		owner.resetLoadComplete();
 	}
 }

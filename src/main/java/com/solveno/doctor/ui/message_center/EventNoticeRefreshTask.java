@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable for EventNoticeActivity.access$3500, holding the activity strongly.
+ * Runnable for markLoadComplete, holding the activity strongly.
  */
 final class EventNoticeRefreshTask implements Runnable {
 	private final EventNoticeActivity activity;
@@ -17,6 +17,6 @@ final class EventNoticeRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates with no lifecycle guard.
-		EventNoticeActivity.access$3500(activity);
+		activity.markLoadComplete();
 	}
 }

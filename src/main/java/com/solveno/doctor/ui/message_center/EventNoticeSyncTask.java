@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$3700, which can be scheduled on its own.
+ * Runnable targeting failLoadMore, which can be scheduled on its own.
  */
 final class EventNoticeSyncTask implements Runnable {
 	private final EventNoticeActivity activity;
@@ -17,6 +17,6 @@ final class EventNoticeSyncTask implements Runnable {
 	@Override
 	public void run() {
 		// This class adds no threading of its own.
-		EventNoticeActivity.access$3700(activity);
+		activity.failLoadMore();
 	}
 }

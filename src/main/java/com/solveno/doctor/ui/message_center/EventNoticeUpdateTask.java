@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$3900 of EventNoticeActivity.
+ * Runnable targeting failLoadMore of EventNoticeActivity.
  */
 final class EventNoticeUpdateTask implements Runnable {
 	private final EventNoticeActivity activity;
@@ -17,6 +17,6 @@ final class EventNoticeUpdateTask implements Runnable {
 	@Override
 	public void run() {
 		// Each run makes one call to the target.
-		EventNoticeActivity.access$3900(activity);
+		activity.failLoadMore();
 	}
 }

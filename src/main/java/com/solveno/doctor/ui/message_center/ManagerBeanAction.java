@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Bound to one MessageManagerActivity. It casts each value to BaseBean and passes both to
- * access$4500.
+ * onDeleteResult.
  */
 final class ManagerBeanAction implements Action1 {
     private final MessageManagerActivity activity;
@@ -20,6 +20,6 @@ final class ManagerBeanAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageManagerActivity.access$4500(this.activity, (BaseBean) p1);
+        this.activity.onDeleteResult((BaseBean) p1);
     }
 }

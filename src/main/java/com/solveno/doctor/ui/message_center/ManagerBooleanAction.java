@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Bound to one MessageManagerActivity. It casts each value to Boolean and passes both to
- * access$5400.
+ * setAllSelected.
  */
 final class ManagerBooleanAction implements Action1 {
     private final MessageManagerActivity activity;
@@ -18,6 +18,6 @@ final class ManagerBooleanAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageManagerActivity.access$5400(this.activity, (Boolean) p1);
+        this.activity.setAllSelected((Boolean) p1);
     }
 }

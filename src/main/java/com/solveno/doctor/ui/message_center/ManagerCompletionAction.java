@@ -3,7 +3,7 @@ package com.solveno.doctor.ui.message_center;
 import rx.functions.Action1;
 
 /**
- * Bound to one MessageManagerActivity. It forwards each Void value to access$3600.
+ * Bound to one MessageManagerActivity. It forwards each Void value to onSettingsClick.
  */
 final class ManagerCompletionAction implements Action1 {
     private final MessageManagerActivity activity;
@@ -17,6 +17,6 @@ final class ManagerCompletionAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageManagerActivity.access$3600(this.activity, (Void) p1);
+        this.activity.onSettingsClick((Void) p1);
     }
 }

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Holds no activity, only a fixed flag. It passes the flag and each MessageManagerBean to
- * access$3800.
+ * markSelected.
  */
 final class ManagerSelectAction implements Action1 {
     private final boolean flag;
@@ -20,6 +20,6 @@ final class ManagerSelectAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageManagerActivity.access$3800(this.flag, (MessageManagerBean) p1);
+        MessageManagerActivity.markSelected(this.flag, (MessageManagerBean) p1);
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Bound to one MessageManagerActivity. It casts each value to Throwable and passes both to
- * access$4600.
+ * onDeleteError.
  */
 final class ManagerThrowableAction implements Action1 {
     private final MessageManagerActivity activity;
@@ -18,6 +18,6 @@ final class ManagerThrowableAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageManagerActivity.access$4600(this.activity, (Throwable) p1);
+        this.activity.onDeleteError((Throwable) p1);
     }
 }

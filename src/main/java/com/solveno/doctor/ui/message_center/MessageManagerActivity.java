@@ -1,6 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,12 +21,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.andview.refreshview.XRefreshView;
-import com.logger.util.Logger;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
-import com.solveno.doctor.common.constant.ApiConstants;
+import com.solveno.doctor.common.constants.ApiCodes;
+import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.MessageManagerBean;
 import com.solveno.doctor.common.event.TagHolder;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.common.widget.dialog.PGlobalDialog;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
@@ -110,14 +112,16 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         // The list is reloaded on every resume, so returning from a detail or settings screen
         // shows fresh counts. Without a login or user id, it shows a toast and opens login
         // instead.
-        if (isHxLoggedIn() && !getUserId().isEmpty()) {
-            presenter.loadMsgClasses(getUserId(), true);
+        if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+            presenter.loadMsgClasses(getCurrentUserId(), true);
             // Clears the "all loaded" state after 2 s so load-more can fire again.
-            handler.postDelayed(() -> mXRefreshView.setLoadComplete(false), 2000);
+            handler.postDelayed(MessageManagerOpenTask.create(this), 2000);
         } else {
-            showToast(getString(R.string.please_login_first));
+            showSuccess(getString(R.string.please_login_first));
             startLoginActivity(context);
         }
+        // Incoming chat messages reload the counts (onMessageReceived); removed in onStop.
+        EMClient.getInstance().chatManager().addMessageListener(this);
         super.onResume();
     }
 
@@ -143,39 +147,60 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         // holds only one click listener.
         mSettings.setOnClickListener(this);
         adapter.setOnItemListener(this);
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
-            @Override
-            public void onRefresh(boolean isRefresh) {
-                refreshing = true;
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    presenter.loadMsgClasses(getUserId(), true);
-                    handler.postDelayed(() -> mXRefreshView.setLoadComplete(false), 2000);
-                } else {
-                    showToast(getString(R.string.please_login_first));
-                    startLoginActivity(context);
-                }
-                super.onRefresh(isRefresh);
-            }
+        mXRefreshView.setXRefreshViewListener(new RefreshListener());
+        RxView.clicks(mCancel).subscribe(ManagerVoidAction.create(this));
+        RxView.clicks(mSettings).subscribe(ManagerCompletionAction.create(this));
+        RxCompoundButton.checkedChanges(mAllCheckBox).subscribe(ManagerBooleanAction.create(this));
+        RxView.clicks(mDeleteSelectedTextView).subscribe(ManagerRefreshAction.create(this));
+    }
 
-            @Override
-            public void onLoadMore(boolean isLoadMore) {
-                refreshing = false;
-                super.onLoadMore(isLoadMore);
+    /**
+     * The pull-to-refresh listener of the list.
+     */
+    class RefreshListener extends XRefreshView.SimpleXRefreshListener {
+        @Override
+        public void onRefresh(boolean isRefresh) {
+            refreshing = true;
+            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                presenter.loadMsgClasses(getCurrentUserId(), true);
+                handler.postDelayed(ResetRefreshRunnable.create(this), 2000);
+            } else {
+                showSuccess(getString(R.string.please_login_first));
+                startLoginActivity(context);
             }
-        });
-        // Leaves selection mode without deleting anything.
-        RxView.clicks(mCancel).subscribe(v -> {
-            selectionMode = false;
-            mBack.setVisibility(View.VISIBLE);
-            mCancel.setVisibility(View.GONE);
-            mSettings.setVisibility(View.VISIBLE);
-            mSelectedLinearLayout.setVisibility(View.GONE);
-            adapter.setSelectMode(false);
-            adapter.notifyDataSetChanged();
-        });
-        RxView.clicks(mSettings).subscribe(v -> startActivity(new Intent(context, MessageSettingsActivity.class)));
-        RxCompoundButton.checkedChanges(mAllCheckBox).subscribe(checked -> setAllSelected(checked));
-        RxView.clicks(mDeleteSelectedTextView).subscribe(v -> deleteSelected());
+            super.onRefresh(isRefresh);
+        }
+
+        @Override
+        public void onLoadMore(boolean isLoadMore) {
+            refreshing = false;
+            super.onLoadMore(isLoadMore);
+        }
+
+        void resetLoadComplete() {
+            mXRefreshView.setLoadComplete(false);
+        }
+    }
+
+    /**
+     * Leaves selection mode without deleting anything.
+     */
+    void onCancelClick(Void v) {
+        selectionMode = false;
+        mBack.setVisibility(View.VISIBLE);
+        mCancel.setVisibility(View.GONE);
+        mSettings.setVisibility(View.VISIBLE);
+        mSelectedLinearLayout.setVisibility(View.GONE);
+        adapter.setSelectMode(false);
+        adapter.notifyDataSetChanged();
+    }
+
+    void onSettingsClick(Void v) {
+        startActivity(new Intent(context, MessageSettingsActivity.class));
+    }
+
+    void onDeleteSelectedClick(Void v) {
+        deleteSelected();
     }
 
     private void initRecyclerView() {
@@ -205,7 +230,7 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         // 2000 reloads the message list, 9000 closes this screen
         switch (holder.getPosition()) {
             case 2000:
-                presenter.loadMsgClasses(getUserId(), true);
+                presenter.loadMsgClasses(getCurrentUserId(), true);
                 break;
             case 9000:
                 finish();
@@ -254,20 +279,24 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         data.setSelected(checkBox.isChecked());
     }
 
-    private void setAllSelected(boolean selected) {
+    void setAllSelected(boolean selected) {
         // Marks every bean, then redraws all rows so their check boxes follow.
-        Observable.from(messages).subscribe(bean -> bean.setSelected(selected));
+        Observable.from(messages).subscribe(ManagerSelectAction.create(selected));
         adapter.notifyDataSetChanged();
+    }
+
+    static void markSelected(boolean selected, MessageManagerBean bean) {
+        bean.setSelected(selected);
     }
 
     final void deleteSelected() {
         List<MessageManagerBean> selectedList = new ArrayList<>();
-        Observable.from(messages).filter(MessageManagerBean::isSelected).subscribe(selectedList::add);
+        Observable.from(messages).filter(SelectedFilterFunc.getInstance()).subscribe(CollectBeansAction.create(selectedList));
         Logger.log((Object) ("-------------selectedList-------size-=" + selectedList.size()));
         // With an empty list nothing happens. With rows but none checked, it only shows a toast.
         if (!messages.isEmpty()) {
             if (selectedList.isEmpty()) {
-                showToast("请勾选要删除的选项!");
+                showSuccess("请勾选要删除的选项!");
             } else {
                 showDeleteDialog(selectedList);
             }
@@ -282,14 +311,20 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         bundle.putInt("type", 3);
         bundle.putString("content", getString(R.string.delete_selected_hint));
         dialog.setArguments(bundle);
-        dialog.setNegativeButton(R.string.hj_cancel, (dialogInterface, which) -> dialogInterface.dismiss());
-        dialog.setPositiveButton(R.string.hj_confirm, (dialogInterface, which) -> {
-            dialogInterface.dismiss();
-            deleteMessages(list);
-        });
-        dialog.setNegativeButtonColor("#3fca91");
-        dialog.setPositiveButtonColor("#979a99");
+        dialog.setNoButton(R.string.hj_cancel, ConfirmDialogClickListener.getInstance());
+        dialog.setYesButton(R.string.hj_confirm, MessageManagerSelectListener.create(this, list));
+        dialog.setNoTextColor("#3fca91");
+        dialog.setYesTextColor("#979a99");
         dialog.setContentGravity(Gravity.CENTER);
+    }
+
+    static void dismissDialog(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+
+    void onDeleteConfirmed(List<MessageManagerBean> list, DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        deleteMessages(list);
     }
 
     private void deleteMessages(List<MessageManagerBean> list) {
@@ -297,12 +332,12 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         // The Observable is synchronous: every bean goes through deleteByType, then
         // onDeleteCompleted runs once. For server-backed types that means the requests have
         // started, not finished, when the list is reloaded.
-        Observable.from(list).doOnCompleted(this::onDeleteCompleted).subscribe(this::deleteByType);
+        Observable.from(list).doOnCompleted(MessageManagerCompleteAction.create(this)).subscribe(MessageManagerBeanAction.create(this));
     }
 
-    private void onDeleteCompleted() {
+    void onDeleteCompleted() {
         Logger.log((Object) "-------------------doOnCompleted----------");
-        hideMessage();
+        hideLoading();
         selectionMode = false;
         mBack.setVisibility(View.VISIBLE);
         mCancel.setVisibility(View.GONE);
@@ -310,10 +345,10 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         mSelectedLinearLayout.setVisibility(View.GONE);
         adapter.setSelectMode(false);
         adapter.notifyDataSetChanged();
-        if (isHxLoggedIn() && !getUserId().isEmpty()) {
-            presenter.loadMsgClasses(getUserId(), true);
+        if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+            presenter.loadMsgClasses(getCurrentUserId(), true);
         } else {
-            showToast(getString(R.string.please_login_first));
+            showSuccess(getString(R.string.please_login_first));
             startLoginActivity(context);
         }
     }
@@ -323,20 +358,11 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
      * deleting two such categories shows two toasts. The chat category is cleared on the device
      * only. Unlisted types are skipped.
      */
-    private void deleteByType(MessageManagerBean bean) {
+    void deleteByType(MessageManagerBean bean) {
         switch (bean.getType()) {
             case "SYS_MSG":
-                presenter.deleteMessages(getUserId(), bean.getType()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
-                            if (result.getCode() == ApiConstants.SUCCESS_CODE.intValue()) {
-                                showToast("删除成功");
-                            } else {
-                                showToast("删除失败");
-                            }
-                        }, throwable -> {
-                            handleError(throwable);
-                            showToast("删除失败");
-                        });
+                presenter.deleteMessages(getCurrentUserId(), bean.getType()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(ManagerBeanResultAction.create(this), ManagerErrorAction.create(this));
                 break;
             case "ADVISORY_MOVE":
                 // chat messages live in the IM client, not on the server
@@ -351,32 +377,27 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
                 }
                 break;
             case "ACTIVITY_INFORM":
-                presenter.deleteMessages(getUserId(), bean.getType()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
-                            if (result.getCode() == ApiConstants.SUCCESS_CODE.intValue()) {
-                                showToast("删除成功");
-                            } else {
-                                showToast("删除失败");
-                            }
-                        }, throwable -> {
-                            handleError(throwable);
-                            showToast("删除失败");
-                        });
+                presenter.deleteMessages(getCurrentUserId(), bean.getType()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(ManagerBeanAction.create(this), ManagerThrowableAction.create(this));
                 break;
             case "SUBSCRIPTION_CONTENT":
-                presenter.deleteMessages(getUserId(), bean.getType()).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
-                            if (result.getCode() == ApiConstants.SUCCESS_CODE.intValue()) {
-                                showToast("删除成功");
-                            } else {
-                                showToast("删除失败");
-                            }
-                        }, throwable -> {
-                            handleError(throwable);
-                            showToast("删除失败");
-                        });
+                presenter.deleteMessages(getCurrentUserId(), bean.getType()).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(ManagerResponseAction.create(this), ManagerFailureAction.create(this));
                 break;
         }
+    }
+
+    void onDeleteResult(BaseBean result) {
+        if (result.getCode() == ApiCodes.SUCCESS_CODE.intValue()) {
+            showSuccess("删除成功");
+        } else {
+            showSuccess("删除失败");
+        }
+    }
+
+    void onDeleteError(Throwable throwable) {
+        handleError(throwable);
+        showSuccess("删除失败");
     }
 
     /**
@@ -394,7 +415,7 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (data != null && data.isEmpty()) {
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                handler.postDelayed(MessageManagerDeleteTask.create(this), 1000);
             }
         } else {
             if (data == null) {
@@ -405,12 +426,26 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopRefresh();
             } else if (data != null && data.isEmpty()) {
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(MessageManagerRefreshTask.create(this), 1000);
             }
         }
+    }
+
+    void resetLoadComplete() {
+        mXRefreshView.setLoadComplete(false);
+    }
+
+    void markLoadComplete() {
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void finishEmptyRefresh() {
+        mXRefreshView.stopRefresh();
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void failLoadMore() {
+        mXRefreshView.stopLoadMore(false);
     }
 
     /**
@@ -423,7 +458,7 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    presenter.loadMsgClasses(getUserId(), true);
+                    presenter.loadMsgClasses(getCurrentUserId(), true);
                     break;
             }
         }
@@ -462,7 +497,7 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
      * Null or empty text is dropped, so a failure without a message shows nothing.
      */
     @Override
-    public void showToast(String msg) {
+    public void showSuccess(String msg) {
         if (msg != null && !msg.isEmpty()) {
             ToastUtils.getInstance(context).show(msg);
         }
@@ -470,13 +505,13 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
 
 
     @Override
-    public void onNetworkResult(Boolean result) {
+    public void setLoading(Boolean result) {
         // True stops refresh at once; false stops load-more after 1 s. The network hint shows in
         // both cases.
         if (result) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> mXRefreshView.stopLoadMore(false), 1000);
+            handler.postDelayed(MessageManagerSyncTask.create(this), 1000);
         }
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
@@ -510,30 +545,31 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
         if (refreshing) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> mXRefreshView.stopLoadMore(false), 1000);
+            handler.postDelayed(MessageManagerLoadTask.create(this), 1000);
         }
+        EMClient.getInstance().chatManager().removeMessageListener(this);
         super.onStop();
     }
 
     @Override
-    public void onRequestFailed(String code, String message, Boolean refresh) {
-        // Same split as onNetworkResult: refresh stops now, load-more after 1 s.
+    public void saveLoginInfo(String code, String message, Boolean refresh) {
+        // Same split as setLoading: refresh stops now, load-more after 1 s.
         if (refresh) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> mXRefreshView.stopLoadMore(false), 1000);
+            handler.postDelayed(MessageManagerClearTask.create(this), 1000);
         }
-        showToast(message);
+        showSuccess(message);
     }
 
     @Override
-    public void onNetworkUnavailable(String message) {
+    public void showFailure(String message) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void onErrorMessage(String code, String message) {
-        showToast(message);
+    public void updateCache(String code, String message) {
+        showSuccess(message);
     }
 
     @Override

@@ -21,6 +21,6 @@ final class MessageManagerBeanAction implements Action1 {
 	@Override
 	public void call(Object value) {
 		// Throws ClassCastException if the stream emits a different type.
-		MessageManagerActivity.access$4200(activity, (MessageManagerBean) value);
+		activity.deleteByType((MessageManagerBean) value);
 	}
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$5300 of MessageManagerActivity.
+ * Runnable targeting failLoadMore of MessageManagerActivity.
  */
 final class MessageManagerClearTask implements Runnable {
 	private final MessageManagerActivity activity;
@@ -17,6 +17,6 @@ final class MessageManagerClearTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates even after the activity has finished.
-		MessageManagerActivity.access$5300(activity);
+		activity.failLoadMore();
 	}
 }

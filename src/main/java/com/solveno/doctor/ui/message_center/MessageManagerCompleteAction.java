@@ -18,7 +18,7 @@ final class MessageManagerCompleteAction implements Action0 {
 
 	@Override
 	public void call() {
-		// Delegates to access$4100 with only the activity.
-		MessageManagerActivity.access$4100(activity);
+		// Delegates to onDeleteCompleted with only the activity.
+		activity.onDeleteCompleted();
 	}
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$4900 of MessageManagerActivity.
+ * Runnable targeting markLoadComplete of MessageManagerActivity.
  */
 final class MessageManagerDeleteTask implements Runnable {
 	private final MessageManagerActivity activity;
@@ -17,6 +17,6 @@ final class MessageManagerDeleteTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates with no lifecycle guard.
-		MessageManagerActivity.access$4900(activity);
+		activity.markLoadComplete();
 	}
 }

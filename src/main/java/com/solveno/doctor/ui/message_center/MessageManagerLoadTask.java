@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$5200 of MessageManagerActivity.
+ * Runnable targeting failLoadMore of MessageManagerActivity.
  */
 final class MessageManagerLoadTask implements Runnable {
 	private final MessageManagerActivity activity;
@@ -17,6 +17,6 @@ final class MessageManagerLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates with the activity as its only argument.
-		MessageManagerActivity.access$5200(activity);
+		activity.failLoadMore();
 	}
 }

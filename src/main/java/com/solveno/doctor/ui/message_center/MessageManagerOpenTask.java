@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting MessageManagerActivity.access$3400, holding the activity strongly.
+ * Runnable targeting resetLoadComplete, holding the activity strongly.
  */
 final class MessageManagerOpenTask implements Runnable {
 	private final MessageManagerActivity activity;
@@ -17,6 +17,6 @@ final class MessageManagerOpenTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates with no checks on the activity's state.
-		MessageManagerActivity.access$3400(activity);
+		activity.resetLoadComplete();
 	}
 }

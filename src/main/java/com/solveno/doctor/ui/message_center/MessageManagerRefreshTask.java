@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$5000 of MessageManagerActivity.
+ * Runnable targeting finishEmptyRefresh of MessageManagerActivity.
  */
 final class MessageManagerRefreshTask implements Runnable {
 	private final MessageManagerActivity activity;
@@ -17,6 +17,6 @@ final class MessageManagerRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		// Each run makes one delegating call.
-		MessageManagerActivity.access$5000(activity);
+		activity.finishEmptyRefresh();
 	}
 }

@@ -28,6 +28,6 @@ final class MessageManagerSelectListener implements DialogInterface.OnClickListe
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// 'which' is expected to index into items; the range check, if any, is left to the target.
-		MessageManagerActivity.access$4000(activity, items, dialog, which);
+		activity.onDeleteConfirmed(items, dialog, which);
 	}
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$5100, which can be scheduled on its own.
+ * Runnable targeting failLoadMore, which can be scheduled on its own.
  */
 final class MessageManagerSyncTask implements Runnable {
 	private final MessageManagerActivity activity;
@@ -17,6 +17,6 @@ final class MessageManagerSyncTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs on whatever thread posts it.
-		MessageManagerActivity.access$5100(activity);
+		activity.failLoadMore();
 	}
 }

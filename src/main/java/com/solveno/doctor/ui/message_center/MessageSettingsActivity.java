@@ -79,49 +79,59 @@ public class MessageSettingsActivity extends BaseActivity implements BaseView {
     protected void initData() {
         mBack.setOnClickListener(this);
         // Each switch writes its state straight into the stored notice settings
-        RxCompoundButton.checkedChanges(mSystemMessageSB).subscribe(isChecked -> {
-            // The row is re-read on every toggle so save() writes the latest state of the other
-            // flags, not a copy taken when the screen opened. With no stored row, toggles are not
-            // persisted.
-            NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
-            if (noticeBean != null) {
-                noticeBean.setShowSystemNotice(isChecked);
-                noticeBean.save();
+        RxCompoundButton.checkedChanges(mSystemMessageSB).subscribe(SettingsSwitchAction.getInstance());
+        RxCompoundButton.checkedChanges(mCustomerMessageSB).subscribe(SettingsPushAction.getInstance());
+        RxCompoundButton.checkedChanges(mEventMessageSB).subscribe(SettingsSoundAction.getInstance());
+        RxCompoundButton.checkedChanges(mSubscriptionMessageSB).subscribe(SettingsVibrateAction.getInstance());
+        RxCompoundButton.checkedChanges(mVoiceReminderSB).subscribe(SettingsDndAction.getInstance());
+    }
+
+    static void saveSystemNotice(Boolean isChecked) {
+        // The row is re-read on every toggle so save() writes the latest state of the other
+        // flags, not a copy taken when the screen opened. With no stored row, toggles are not
+        // persisted.
+        NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
+        if (noticeBean != null) {
+            noticeBean.setShowSystemNotice(isChecked);
+            noticeBean.save();
+        }
+    }
+
+    static void saveConsultingNotice(Boolean isChecked) {
+        NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
+        if (noticeBean != null) {
+            noticeBean.setShowConsultingNotice(isChecked);
+            noticeBean.save();
+        }
+    }
+
+    static void saveEventNotice(Boolean isChecked) {
+        NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
+        if (noticeBean != null) {
+            noticeBean.setShowEventNotice(isChecked);
+            noticeBean.save();
+        }
+    }
+
+    static void saveSubscriptionNotice(Boolean isChecked) {
+        NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
+        if (noticeBean != null) {
+            noticeBean.setShowSubscriptionNotice(isChecked);
+            noticeBean.save();
+        }
+    }
+
+    static void saveOpenSound(Boolean isChecked) {
+        NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
+        if (noticeBean != null) {
+            noticeBean.setOpenSound(isChecked);
+            noticeBean.save();
+            // The sound flag is also copied into HxHelper's notice settings so that object
+            // matches the stored row; this is skipped while it is null.
+            if (HxHelper.getInstance().getNoticeSettings() != null) {
+                HxHelper.getInstance().getNoticeSettings().setOpenSound(noticeBean.isOpenSound());
             }
-        });
-        RxCompoundButton.checkedChanges(mCustomerMessageSB).subscribe(isChecked -> {
-            NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
-            if (noticeBean != null) {
-                noticeBean.setShowConsultingNotice(isChecked);
-                noticeBean.save();
-            }
-        });
-        RxCompoundButton.checkedChanges(mEventMessageSB).subscribe(isChecked -> {
-            NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
-            if (noticeBean != null) {
-                noticeBean.setShowEventNotice(isChecked);
-                noticeBean.save();
-            }
-        });
-        RxCompoundButton.checkedChanges(mSubscriptionMessageSB).subscribe(isChecked -> {
-            NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
-            if (noticeBean != null) {
-                noticeBean.setShowSubscriptionNotice(isChecked);
-                noticeBean.save();
-            }
-        });
-        RxCompoundButton.checkedChanges(mVoiceReminderSB).subscribe(isChecked -> {
-            NoticeBean noticeBean = SQLite.select().from(NoticeBean.class).querySingle();
-            if (noticeBean != null) {
-                noticeBean.setOpenSound(isChecked);
-                noticeBean.save();
-                // The sound flag is also copied into HxHelper's notice settings so that object
-                // matches the stored row; this is skipped while it is null.
-                if (HxHelper.getInstance().getNoticeSettings() != null) {
-                    HxHelper.getInstance().getNoticeSettings().setOpenSound(noticeBean.isOpenSound());
-                }
-            }
-        });
+        }
     }
 
     @Override
@@ -138,7 +148,7 @@ public class MessageSettingsActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void showToast(String message) {
+    public void showSuccess(String message) {
         // Null or empty messages are dropped, so error callbacks with no text show no toast.
         if (message != null && !message.isEmpty()) {
             ToastUtils.getInstance(context).show(message);
@@ -146,8 +156,8 @@ public class MessageSettingsActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onNetworkUnavailable(Boolean isRefresh) {
-        showToast(getString(R.string.check_network_connection));
+    public void setLoading(Boolean isRefresh) {
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
@@ -156,18 +166,18 @@ public class MessageSettingsActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void onErrorWithRefresh(String responseResult, String msg, Boolean isRefresh) {
-        showToast(msg);
+    public void saveLoginInfo(String responseResult, String msg, Boolean isRefresh) {
+        showSuccess(msg);
     }
 
     @Override
-    public void onConnectionFailed(String msg) {
-        showToast(getString(R.string.check_network_connection));
+    public void showFailure(String msg) {
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void onRequestError(String responseResult, String msg) {
-        showToast(msg);
+    public void updateCache(String responseResult, String msg) {
+        showSuccess(msg);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solveno.doctor.ui.message_center;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,7 +17,7 @@ import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.MultitapBean;
-import com.solveno.doctor.common.endpoints.ApiCodes;
+import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.common.event.TagHolder;
 import com.solveno.doctor.common.widget.dialog.DoctorDialog;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
@@ -93,26 +94,35 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
     protected void initData() {
         mBack.setOnClickListener(this);
         adapter.setOnItemOnclickListener(this);
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
-            @Override
-            public void onRefresh(boolean isPullDown) {
-                // Marks a pull-down refresh as active so onStop resets only a refresh that is in
-                // progress.
-                refreshing = true;
-                presenter.loadCustomers(true);
-                // Two seconds after each refresh request, load-more is re-enabled, clearing any
-                // earlier "all loaded" state.
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(false), 2000);
-                super.onRefresh(isPullDown);
-            }
+        mXRefreshView.setXRefreshViewListener(new RefreshListener());
+    }
 
-            @Override
-            public void onLoadMore(boolean isSilence) {
-                // Load-more only clears the flag; no request is made here.
-                refreshing = false;
-                super.onLoadMore(isSilence);
-            }
-        });
+    /**
+     * The pull-to-refresh listener of the list.
+     */
+    class RefreshListener extends XRefreshView.SimpleXRefreshListener {
+        @Override
+        public void onRefresh(boolean isPullDown) {
+            // Marks a pull-down refresh as active so onStop resets only a refresh that is in
+            // progress.
+            refreshing = true;
+            presenter.loadCustomers(true);
+            // Two seconds after each refresh request, load-more is re-enabled, clearing any
+            // earlier "all loaded" state.
+            handler.postDelayed(MultitapOwnerTask.create(this), 2000);
+            super.onRefresh(isPullDown);
+        }
+
+        @Override
+        public void onLoadMore(boolean isSilence) {
+            // Load-more only clears the flag; no request is made here.
+            refreshing = false;
+            super.onLoadMore(isSilence);
+        }
+
+        void resetLoadComplete() {
+            mXRefreshView.setLoadComplete(false);
+        }
     }
 
     @Override
@@ -140,7 +150,7 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
 
     @Override
     public void hideLoading() {
-        progressHud.g();
+        progressHud.dismiss();
         super.hideLoading();
     }
 
@@ -169,11 +179,8 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
                 builder.setTitleVisibility(View.VISIBLE);
                 builder.setTitle(R.string.are_you_multitap_service);
                 builder.setService(customerBean);
-                builder.setPositiveButton(getString(R.string.hj_confirm), (dialogInterface, which) -> {
-                    dialogInterface.dismiss();
-                    presenter.multitap(getToken(), customerBean.getMobile(), userId);
-                });
-                builder.setNegativeButton(getString(R.string.hj_cancel), (dialogInterface, which) -> dialogInterface.dismiss());
+                builder.setPositiveButton(getString(R.string.hj_confirm), MultitapBeanClickListener.create(this, customerBean));
+                builder.setNegativeButton(getString(R.string.hj_cancel), MultitapDismissClickListener.getInstance());
                 dialog = builder.create();
                 dialog.show();
             } else {
@@ -183,16 +190,22 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
                     builder.setTitleVisibility(View.VISIBLE);
                     builder.setTitle(R.string.are_you_multitap_service);
                     builder.setService(customerBean);
-                    builder.setPositiveButton(getString(R.string.hj_confirm), (dialogInterface, which) -> {
-                        dialogInterface.dismiss();
-                        presenter.multitap(getToken(), customerBean.getMobile(), userId);
-                    });
-                    builder.setNegativeButton(getString(R.string.hj_cancel), (dialogInterface, which) -> dialogInterface.dismiss());
+                    builder.setPositiveButton(getString(R.string.hj_confirm), MultitapItemClickListener.create(this, customerBean));
+                    builder.setNegativeButton(getString(R.string.hj_cancel), MultitapCancelClickListener.getInstance());
                     dialog = builder.create();
                     dialog.show();
                 }
             }
         }
+    }
+
+    void onMultitapConfirmed(MultitapBean customerBean, DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        presenter.multitap(getToken(), customerBean.getMobile(), userId);
+    }
+
+    static void dismissDialog(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -206,14 +219,14 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
         // On success the screen closes. Otherwise the server message is shown, or a generic
         // failure text when it is null.
         if (baseBean.getCode() == ApiCodes.SuccessCode) {
-            progressHud.c(getString(R.string.multitap_success));
+            progressHud.showSuccessWithStatus(getString(R.string.multitap_success));
             finish();
             ActivityStack.getInstance().removeActivity(this);
         } else {
             if (baseBean.getMsg() != null) {
-                progressHud.d(baseBean.getMsg());
+                progressHud.showFailure(baseBean.getMsg());
             } else {
-                progressHud.d(getString(R.string.multitap_failed));
+                progressHud.showFailure(getString(R.string.multitap_failed));
             }
         }
     }
@@ -230,7 +243,7 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (list != null && list.isEmpty()) {
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                handler.postDelayed(MultitapRefreshTask.create(this), 1000);
             }
         } else {
             // Refresh result: null means failure and a non-empty list replaces the items. An empty
@@ -247,49 +260,55 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
                 items.clear();
                 items.addAll(list);
                 adapter.notifyDataSetChanged();
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
-                showToast(context.getString(R.string.data_is_empty));
+                handler.postDelayed(MultitapReloadTask.create(this), 1000);
+                showSuccess(context.getString(R.string.data_is_empty));
             }
         }
     }
 
+    void markLoadComplete() {
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void finishEmptyRefresh() {
+        mXRefreshView.stopRefresh();
+        mXRefreshView.setLoadComplete(true);
+    }
+
     @Override
-    public void showToast(String message) {
+    public void showSuccess(String message) {
         if (message != null && !message.isEmpty()) {
             ToastUtils.getInstance(context).show(message);
         }
     }
 
     @Override
-    public void onNetworkUnavailable(Boolean isRefresh) {
+    public void setLoading(Boolean isRefresh) {
         if (isRefresh) {
             mXRefreshView.stopRefresh(false);
         }
-        showToast(getString(R.string.check_network_connection));
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void onErrorWithRefresh(String responseResult, String msg, Boolean isRefresh) {
+    public void saveLoginInfo(String responseResult, String msg, Boolean isRefresh) {
         if (isRefresh) {
             mXRefreshView.stopRefresh(false);
         }
-        showToast(msg);
+        showSuccess(msg);
     }
 
     /**
      * Request errors show nothing on this screen.
      */
     @Override
-    public void onRequestError(String responseResult, String msg) {
+    public void updateCache(String responseResult, String msg) {
 
     }
 
     @Override
-    public void onConnectionFailed(String msg) {
-        showToast(getString(R.string.check_network_connection));
+    public void showFailure(String msg) {
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override

@@ -24,7 +24,7 @@ final class MultitapBeanClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The bean, dialog and pressed button index are passed through unchanged; all handling
-		// happens in MultitapActivity.access$3400.
-		MultitapActivity.access$3400(activity, bean, dialog, which);
+		// happens in onMultitapConfirmed.
+		activity.onMultitapConfirmed(bean, dialog, which);
 	}
 }

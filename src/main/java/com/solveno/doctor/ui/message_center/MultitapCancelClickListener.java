@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * A stateless shared instance; it is separate from MultitapDismissClickListener because it routes
- * to access$3700.
+ * to dismissDialog.
  */
 final class MultitapCancelClickListener implements DialogInterface.OnClickListener {
 	private static final MultitapCancelClickListener INSTANCE = new MultitapCancelClickListener();
@@ -18,6 +18,6 @@ final class MultitapCancelClickListener implements DialogInterface.OnClickListen
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		MultitapActivity.access$3700(dialog, which);
+		MultitapActivity.dismissDialog(dialog, which);
 	}
 }

@@ -18,6 +18,6 @@ final class MultitapDismissClickListener implements DialogInterface.OnClickListe
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Only the dialog and button index are passed on; no activity is captured.
-		MultitapActivity.access$3500(dialog, which);
+		MultitapActivity.dismissDialog(dialog, which);
 	}
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.solveno.doctor.common.data.http.bean.MultitapBean;
 
 /**
- * Same shape as MultitapBeanClickListener, but it routes to access$3600, so the two listeners are
+ * Same shape as MultitapBeanClickListener, but it routes to onMultitapConfirmed, so the two listeners are
  * not interchangeable.
  */
 final class MultitapItemClickListener implements DialogInterface.OnClickListener {
@@ -24,6 +24,6 @@ final class MultitapItemClickListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The 'which' value is the clicked item or button index supplied by the dialog.
-		MultitapActivity.access$3600(activity, bean, dialog, which);
+		activity.onMultitapConfirmed(bean, dialog, which);
 	}
 }

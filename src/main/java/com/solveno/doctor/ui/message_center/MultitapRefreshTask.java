@@ -18,6 +18,6 @@ final class MultitapRefreshTask implements Runnable {
 	public void run() {
 		// No lifecycle check happens here; the target method runs even if the activity has
 		// finished.
-		MultitapActivity.access$3800(activity);
+		activity.markLoadComplete();
 	}
 }

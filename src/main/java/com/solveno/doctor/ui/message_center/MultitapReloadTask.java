@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Distinct from MultitapRefreshTask only by its target, access$3900.
+ * Distinct from MultitapRefreshTask only by its target, finishEmptyRefresh.
  */
 final class MultitapReloadTask implements Runnable {
 	private final MultitapActivity activity;
@@ -17,6 +17,6 @@ final class MultitapReloadTask implements Runnable {
 	@Override
 	public void run() {
 		// Runs on whatever thread posts this Runnable.
-		MultitapActivity.access$3900(activity);
+		activity.finishEmptyRefresh();
 	}
 }

@@ -1,20 +1,20 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * When run, calls MessageManagerActivity$1.access$2700 with the held listener.
+ * When run, calls resetLoadComplete on the held MessageManagerActivity.RefreshListener.
  */
 final class ResetRefreshRunnable implements Runnable {
-    private final MessageManagerActivity$1 listener;
+    private final MessageManagerActivity.RefreshListener listener;
 
-    private ResetRefreshRunnable(MessageManagerActivity$1 listener) {
+    private ResetRefreshRunnable(MessageManagerActivity.RefreshListener listener) {
         this.listener = listener;
     }
 
-    public static Runnable create(MessageManagerActivity$1 listener) {
+    public static Runnable create(MessageManagerActivity.RefreshListener listener) {
         return new ResetRefreshRunnable(listener);
     }
 
     @Override public void run() {
-        MessageManagerActivity$1.access$2700(this.listener);
+        this.listener.resetLoadComplete();
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * A shared stateless action that casts each value to Boolean and passes it to
- * MessageSettingsActivity.access$3600.
+ * saveOpenSound.
  */
 final class SettingsDndAction implements Action1 {
     private static final SettingsDndAction instance = new SettingsDndAction();
@@ -17,6 +17,6 @@ final class SettingsDndAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageSettingsActivity.access$3600((Boolean) p1);
+        MessageSettingsActivity.saveOpenSound((Boolean) p1);
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * A shared stateless action that casts each value to Boolean and passes it to
- * MessageSettingsActivity.access$3300.
+ * saveConsultingNotice.
  */
 final class SettingsPushAction implements Action1 {
     private static final SettingsPushAction instance = new SettingsPushAction();
@@ -17,6 +17,6 @@ final class SettingsPushAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageSettingsActivity.access$3300((Boolean) p1);
+        MessageSettingsActivity.saveConsultingNotice((Boolean) p1);
     }
 }

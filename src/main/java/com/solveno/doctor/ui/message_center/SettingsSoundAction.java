@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * A shared stateless action that casts each value to Boolean and passes it to
- * MessageSettingsActivity.access$3400.
+ * saveEventNotice.
  */
 final class SettingsSoundAction implements Action1 {
     private static final SettingsSoundAction instance = new SettingsSoundAction();
@@ -17,6 +17,6 @@ final class SettingsSoundAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageSettingsActivity.access$3400((Boolean) p1);
+        MessageSettingsActivity.saveEventNotice((Boolean) p1);
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * A shared stateless action that casts each value to Boolean and passes it to
- * MessageSettingsActivity.access$2700.
+ * saveSystemNotice.
  */
 final class SettingsSwitchAction implements Action1 {
     private static final SettingsSwitchAction instance = new SettingsSwitchAction();
@@ -17,6 +17,6 @@ final class SettingsSwitchAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageSettingsActivity.access$2700((Boolean) p1);
+        MessageSettingsActivity.saveSystemNotice((Boolean) p1);
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * A shared stateless action that casts each value to Boolean and passes it to
- * MessageSettingsActivity.access$3500.
+ * saveSubscriptionNotice.
  */
 final class SettingsVibrateAction implements Action1 {
     private static final SettingsVibrateAction instance = new SettingsVibrateAction();
@@ -17,6 +17,6 @@ final class SettingsVibrateAction implements Action1 {
     }
 
     @Override public void call(Object p1) {
-        MessageSettingsActivity.access$3500((Boolean) p1);
+        MessageSettingsActivity.saveSubscriptionNotice((Boolean) p1);
     }
 }

@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -17,10 +19,11 @@ import butterknife.ButterKnife;
 import com.andview.refreshview.XRefreshView;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
-import com.solveno.doctor.common.constant.ResponseCode;
+import com.solveno.doctor.common.constants.ApiCodes;
+import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.SystemMessageBean;
 import com.solveno.doctor.common.event.TagHolder;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.common.widget.CustomerFooter;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
@@ -103,39 +106,46 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     @Override protected void initData() {
         mBack.setOnClickListener(this);
         adapter.setOnItemOnclickListener(this);
-        mXRefreshView.setXRefreshViewListener(new XRefreshView.SimpleXRefreshListener() {
-            @Override public void onRefresh(boolean isPullDown) {
-                refreshing = true;
-                // Loading needs both the chat login and a non-empty user id. Otherwise a toast is
-                // shown and the login screen opens instead.
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    SystemMessageActivity.this.presenter.loadPushMsgs(getUserId(), true);
-                    // One second after the request, this clears any earlier "load complete" state
-                    // and resets the footer, so paging works again after a refresh.
-                    handler.postDelayed(() -> {
-                        mXRefreshView.setLoadComplete(false);
-                        footer.show(false);
-                    }, 1000);
-                } else {
-                    showToast(getString(R.string.please_login_first));
-                    startLoginActivity(SystemMessageActivity.this.context);
-                }
-                super.onRefresh(isPullDown);
-            }
+        mXRefreshView.setXRefreshViewListener(new RefreshListener());
+    }
 
-            @Override public void onLoadMore(boolean isSilence) {
-                // Load-more asks for the next page with refresh=false, so showItems appends rather
-                // than replaces.
-                refreshing = false;
-                if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    SystemMessageActivity.this.presenter.loadPushMsgs(getUserId(), false);
-                } else {
-                    showToast(getString(R.string.please_login_first));
-                    startLoginActivity(SystemMessageActivity.this.context);
-                }
-                super.onLoadMore(isSilence);
+    /**
+     * The pull-to-refresh listener of the list.
+     */
+    class RefreshListener extends XRefreshView.SimpleXRefreshListener {
+        @Override public void onRefresh(boolean isPullDown) {
+            refreshing = true;
+            // Loading needs both the chat login and a non-empty user id. Otherwise a toast is
+            // shown and the login screen opens instead.
+            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                SystemMessageActivity.this.presenter.loadPushMsgs(getCurrentUserId(), true);
+                // One second after the request, this clears any earlier "load complete" state
+                // and resets the footer, so paging works again after a refresh.
+                handler.postDelayed(SystemMessageOwnerTask.create(this), 1000);
+            } else {
+                showSuccess(getString(R.string.please_login_first));
+                startLoginActivity(SystemMessageActivity.this.context);
             }
-        });
+            super.onRefresh(isPullDown);
+        }
+
+        @Override public void onLoadMore(boolean isSilence) {
+            // Load-more asks for the next page with refresh=false, so showItems appends rather
+            // than replaces.
+            refreshing = false;
+            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                SystemMessageActivity.this.presenter.loadPushMsgs(getCurrentUserId(), false);
+            } else {
+                showSuccess(getString(R.string.please_login_first));
+                startLoginActivity(SystemMessageActivity.this.context);
+            }
+            super.onLoadMore(isSilence);
+        }
+
+        void resetLoadComplete() {
+            mXRefreshView.setLoadComplete(false);
+            footer.show(false);
+        }
     }
 
     private void initRecyclerView() {
@@ -181,7 +191,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
         switch (holder.getPosition()) {
             case 10005:
             case 2000:
-                presenter.loadPushMsgs(getUserId(), true);
+                presenter.loadPushMsgs(getCurrentUserId(), true);
                 break;
             default:
                 break;
@@ -191,8 +201,12 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     @Override public void onItemClick(SystemMessageBean item, int position) {
         // Clears the delete flag on every message, but only the tapped position is notified to
         // redraw.
-        Observable.from(messages).subscribe(message -> message.setShowDeleteView(false));
+        Observable.from(messages).subscribe(SystemMessageDeleteAction.getInstance());
         adapter.notifyItemChanged(position);
+    }
+
+    static void hideDeleteView(SystemMessageBean message) {
+        message.setShowDeleteView(false);
     }
 
     @Override
@@ -212,9 +226,9 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
                 Intent i = new Intent(context, IWebActivity.class);
                 i.putExtra("title", item.getMsgTitle() != null ? item.getMsgTitle() : "");
                 i.putExtra("share", false);
-                // The relative appOpenUrl is appended to a fixed host. A null path opens the host
+                // The relative appOpenUrl is appended to the server address. A null path opens the server
                 // root.
-                i.putExtra("url", "https://www.clinic-app.example" + (item.getAppOpenUrl() != null ? item.getAppOpenUrl() : ""));
+                i.putExtra("url", ApiRetrofit.getBaseUrl().replaceFirst("/$", "") + (item.getAppOpenUrl() != null ? item.getAppOpenUrl() : ""));
                 startActivity(i);
                 break;
             default:
@@ -226,7 +240,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
         // A long press on a row that already shows delete does nothing. Otherwise all flags are
         // cleared first, so only this row shows delete.
         if (!item.isShowDeleteView()) {
-            Observable.from(messages).subscribe(message -> message.setShowDeleteView(false));
+            Observable.from(messages).subscribe(SystemMessageReadAction.getInstance());
             item.setShowDeleteView(true);
             adapter.notifyItemChanged(position);
         }
@@ -234,25 +248,27 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
 
     @Override public void onDeleteClick(SystemMessageBean item, int position) {
         // Offline, no request is sent. The endpoint path passed here is ignored by
-        // showNetworkError, which shows generic text.
+        // showFailure, which shows generic text.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            presenter.fetchPushMsgs(getUserId(), item.getMsgId())
+            presenter.fetchPushMsgs(getCurrentUserId(), item.getMsgId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(result -> {
-                        if (result.getCode() == ResponseCode.SUCCESS.intValue()) {
-                            // Removes the item by equality, not by position, then redraws the
-                            // whole list.
-                            if (!messages.isEmpty()) {
-                                messages.remove(item);
-                                adapter.notifyDataSetChanged();
-                            }
-                        } else {
-                            showToast(result.getMsg());
-                        }
-                    }, throwable -> showNetworkError(throwable.getMessage()));
+                    .subscribe(SystemMessageBeanAction.create(this, item), throwable -> showFailure(throwable.getMessage()));
         } else {
-            showNetworkError("/phone/syspushmsgcenterdetail/delOneMsg.do");
+            showFailure("/phone/syspushmsgcenterdetail/delOneMsg.do");
+        }
+    }
+
+    void onDeleteResult(SystemMessageBean item, BaseBean result) {
+        if (result.getCode() == ApiCodes.SUCCESS.intValue()) {
+            // Removes the item by equality, not by position, then redraws the
+            // whole list.
+            if (!messages.isEmpty()) {
+                messages.remove(item);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            showSuccess(result.getMsg());
         }
     }
 
@@ -271,7 +287,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (items != null && items.isEmpty()) {
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                handler.postDelayed(SystemMessageRefreshTask.create(this), 1000);
             }
         } else {
             if (items == null) {
@@ -282,16 +298,27 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopRefresh();
             } else if (items != null && items.isEmpty()) {
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(SystemMessageLoadTask.create(this), 1000);
             }
         }
     }
 
+    void markLoadComplete() {
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void finishEmptyRefresh() {
+        mXRefreshView.stopRefresh();
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void failLoadMore() {
+        mXRefreshView.stopLoadMore(false);
+        footer.onStateFinish(false);
+    }
+
     @Override
-    public void showToast(String message) {
+    public void showSuccess(String message) {
         // Null or empty messages are dropped, so callbacks without text stay silent.
         if (message != null && !message.isEmpty()) {
             ToastUtils.getInstance(context).show(message);
@@ -299,18 +326,15 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     }
 
     @Override
-    public void onNetworkChecked(Boolean networkAvailable) {
+    public void setLoading(Boolean networkAvailable) {
         // Both branches end with the same network toast. Only the indicator that gets stopped
         // differs.
         if (networkAvailable) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(SystemMessageSyncTask.create(this), 1000);
         }
-        showToast(getString(R.string.check_network_connection));
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
@@ -318,39 +342,33 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
         if (refreshing) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(SystemMessageClearTask.create(this), 1000);
         }
         super.onStop();
     }
 
     @Override
-    public void onRequestFinished(String errorCode, String message, Boolean refresh) {
+    public void saveLoginInfo(String errorCode, String message, Boolean refresh) {
         // refresh picks which indicator to stop. Load-more is stopped one second later, like the
         // other delayed paths.
         if (refresh) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(SystemMessageUpdateTask.create(this), 1000);
         }
-        showToast(message);
+        showSuccess(message);
     }
 
     /**
      * The message argument is ignored, and the text is always the generic network string.
      */
-    @Override public void showNetworkError(String message) {
-        showToast(getString(R.string.check_network_connection));
+    @Override public void showFailure(String message) {
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void showErrorMessage(String errorCode, String message) {
-        showToast(message);
+    public void updateCache(String errorCode, String message) {
+        showSuccess(message);
     }
 
     @Override protected void onDestroy() {

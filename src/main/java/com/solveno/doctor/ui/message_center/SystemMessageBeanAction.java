@@ -24,6 +24,6 @@ final class SystemMessageBeanAction implements Action1 {
 	@Override
 	public void call(Object value) {
 		// The emitted value is the BaseBean response; the captured bean is passed ahead of it.
-		SystemMessageActivity.access$3700(activity, bean, (BaseBean) value);
+		activity.onDeleteResult(bean, (BaseBean) value);
 	}
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$4100, holding the activity strongly.
+ * Runnable targeting failLoadMore, holding the activity strongly.
  */
 final class SystemMessageClearTask implements Runnable {
 	private final SystemMessageActivity activity;
@@ -17,6 +17,6 @@ final class SystemMessageClearTask implements Runnable {
 	@Override
 	public void run() {
 		// Delegates without checking whether the activity is still alive.
-		SystemMessageActivity.access$4100(activity);
+		activity.failLoadMore();
 	}
 }

@@ -20,6 +20,6 @@ final class SystemMessageDeleteAction implements Action1 {
 	@Override
 	public void call(Object value) {
 		// The value is cast to SystemMessageBean; any other type throws ClassCastException.
-		SystemMessageActivity.access$3500((SystemMessageBean) value);
+		SystemMessageActivity.hideDeleteView((SystemMessageBean) value);
 	}
 }

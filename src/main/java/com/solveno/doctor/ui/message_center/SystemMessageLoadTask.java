@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Separate Runnable for access$3900, so it can be posted or removed on its own.
+ * Separate Runnable for finishEmptyRefresh, so it can be posted or removed on its own.
  */
 final class SystemMessageLoadTask implements Runnable {
 	private final SystemMessageActivity activity;
@@ -17,6 +17,6 @@ final class SystemMessageLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// No state is checked before delegating.
-		SystemMessageActivity.access$3900(activity);
+		activity.finishEmptyRefresh();
 	}
 }

@@ -5,7 +5,7 @@ import com.solveno.doctor.common.data.http.bean.SystemMessageBean;
 import rx.functions.Action1;
 
 /**
- * Same shape as SystemMessageDeleteAction but routes to access$3600.
+ * Same shape as SystemMessageDeleteAction but routes to hideDeleteView.
  */
 final class SystemMessageReadAction implements Action1 {
 	private static final SystemMessageReadAction INSTANCE = new SystemMessageReadAction();
@@ -20,6 +20,6 @@ final class SystemMessageReadAction implements Action1 {
 	@Override
 	public void call(Object value) {
 		// Needs no activity, because the target takes only the bean.
-		SystemMessageActivity.access$3600((SystemMessageBean) value);
+		SystemMessageActivity.hideDeleteView((SystemMessageBean) value);
 	}
 }

@@ -16,7 +16,7 @@ final class SystemMessageRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Delegates to access$3800 with no extra arguments.
-		SystemMessageActivity.access$3800(activity);
+		// Delegates to markLoadComplete with no extra arguments.
+		activity.markLoadComplete();
 	}
 }

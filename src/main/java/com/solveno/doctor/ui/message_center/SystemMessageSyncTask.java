@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$4000; it is independent of the other SystemMessage tasks.
+ * Runnable targeting failLoadMore; it is independent of the other SystemMessage tasks.
  */
 final class SystemMessageSyncTask implements Runnable {
 	private final SystemMessageActivity activity;
@@ -17,6 +17,6 @@ final class SystemMessageSyncTask implements Runnable {
 	@Override
 	public void run() {
 		// Whatever posts this Runnable decides which thread it runs on.
-		SystemMessageActivity.access$4000(activity);
+		activity.failLoadMore();
 	}
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.message_center;
 
 /**
- * Runnable targeting access$4200 of SystemMessageActivity.
+ * Runnable targeting failLoadMore of SystemMessageActivity.
  */
 final class SystemMessageUpdateTask implements Runnable {
 	private final SystemMessageActivity activity;
@@ -17,6 +17,6 @@ final class SystemMessageUpdateTask implements Runnable {
 	@Override
 	public void run() {
 		// Each instance calls its target once for every time it is run.
-		SystemMessageActivity.access$4200(activity);
+		activity.failLoadMore();
 	}
 }

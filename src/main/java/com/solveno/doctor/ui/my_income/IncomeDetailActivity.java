@@ -158,7 +158,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
                 // A reload needs the settlement period, so it is skipped when no income was passed
                 // in.
                 if (income != null) {
-                    presenter.loadIncomeDetails(getUserId(), income.getSettlementBeginDate(), income.getSettlementEndDate(), true);
+                    presenter.loadIncomeDetails(getCurrentUserId(), income.getSettlementBeginDate(), income.getSettlementEndDate(), true);
                 }
                 break;
             case 9000:

@@ -18,9 +18,9 @@ class IncomeDetailRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public void onRefresh(boolean isPullDown) {
         activity.refreshing = true;
         // When the user id is empty, no request is made; the user is prompted to log in instead.
-        if (activity.isHxLoggedIn() && !activity.getUserId().isEmpty()) {
+        if (activity.isHxLoggedIn() && !activity.getCurrentUserId().isEmpty()) {
             if (activity.income != null) {
-                activity.presenter.loadIncomeDetails(activity.getUserId(),
+                activity.presenter.loadIncomeDetails(activity.getCurrentUserId(),
                         activity.income.getSettlementBeginDate(),
                         activity.income.getSettlementEndDate(), true);
             }
@@ -41,9 +41,9 @@ class IncomeDetailRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public void onLoadMore(boolean isSilence) {
         // Marks this as a load-more so the activity's onStop stops the load-more indicator.
         activity.refreshing = false;
-        if (activity.isHxLoggedIn() && !activity.getUserId().isEmpty()) {
+        if (activity.isHxLoggedIn() && !activity.getCurrentUserId().isEmpty()) {
             if (activity.income != null) {
-                activity.presenter.loadIncomeDetails(activity.getUserId(),
+                activity.presenter.loadIncomeDetails(activity.getCurrentUserId(),
                         activity.income.getSettlementBeginDate(),
                         activity.income.getSettlementEndDate(), false);
             }

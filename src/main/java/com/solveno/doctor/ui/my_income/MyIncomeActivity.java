@@ -133,7 +133,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
         switch (tagHolder.getPosition()) {
             // Tag 2000 reloads the first page and tag 9000 closes this screen.
             case 2000:
-                presenter.loadIncomes(getUserId(), true);
+                presenter.loadIncomes(getCurrentUserId(), true);
                 break;
             case 9000:
                 finish();

@@ -19,8 +19,8 @@ class MyIncomeRefreshListener extends XRefreshView.SimpleXRefreshListener {
         activity.refreshing = true;
         // When not logged in or the user id is empty, no request is made and the login screen
         // opens.
-        if (activity.isHxLoggedIn() && !activity.getUserId().isEmpty()) {
-            activity.presenter.loadIncomes(activity.getUserId(), true);
+        if (activity.isHxLoggedIn() && !activity.getCurrentUserId().isEmpty()) {
+            activity.presenter.loadIncomes(activity.getCurrentUserId(), true);
             // Reopens load-more and hides the footer 1000 ms after a refresh starts.
             activity.handler.postDelayed(() -> {
                 activity.mXRefreshView.setLoadComplete(false);
@@ -37,8 +37,8 @@ class MyIncomeRefreshListener extends XRefreshView.SimpleXRefreshListener {
     public void onLoadMore(boolean isSilence) {
         // Marks this as a load-more so onStop resets the right indicator.
         activity.refreshing = false;
-        if (activity.isHxLoggedIn() && !activity.getUserId().isEmpty()) {
-            activity.presenter.loadIncomes(activity.getUserId(), false);
+        if (activity.isHxLoggedIn() && !activity.getCurrentUserId().isEmpty()) {
+            activity.presenter.loadIncomes(activity.getCurrentUserId(), false);
         } else {
             activity.showSuccess(activity.getString(R.string.please_login_first));
             activity.startLoginActivity(activity.context);

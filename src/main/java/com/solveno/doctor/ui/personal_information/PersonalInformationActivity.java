@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
-import com.solveno.doctor.common.constant.ApiCodes;
+import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.CertificationInfoBean;
 import com.solveno.doctor.common.data.http.bean.DepartmentsBean;
@@ -113,9 +113,9 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
         jobTitles = Arrays.asList(getResources().getStringArray(R.array.job_type_array));
         // The certification request is sent only for a logged-in user with a non-empty id.
         // Otherwise the form stays empty and the login screen is opened.
-        if (isHxLoggedIn() && !getUserId().isEmpty()) {
+        if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
             showEmergMobile();
-            presenter.loadCertificationInfo(getUserId(), "1");
+            presenter.loadCertificationInfo(getCurrentUserId(), "1");
         } else {
             showSuccess(getString(R.string.please_login_first));
             startLoginActivity(context);
@@ -414,15 +414,15 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
         // gone.
         if (data.getCode() == ApiCodes.SUCCESS.intValue()) {
             progressHud.showSuccessWithStatus(getString(R.string.submit_success));
-            if (!getUserId().isEmpty()) {
-                presenter.fetchMember(getUserId())
+            if (!getCurrentUserId().isEmpty()) {
+                presenter.fetchMember(getCurrentUserId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if (result.getCode() == ApiCodes.SUCCESS.intValue()) {
                                 // Stored member data is cleared before the fresh member is saved,
                                 // so the single-row query in showEmergMobile reads the new record.
-                                clearMemberData();
+                                clearMember();
                                 MemberBean member = (MemberBean) result.getData();
                                 if (member != null) {
                                     member.save();

@@ -3,7 +3,7 @@ package com.solveno.doctor.ui.settings;
 import android.content.Intent;
 
 import com.solveno.doctor.R;
-import com.solveno.doctor.common.log.Logger;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.ui.login.LoginActivity;
 import com.hyphenate.EMCallBack;
 

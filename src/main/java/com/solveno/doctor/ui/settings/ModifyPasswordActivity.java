@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.settings;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -19,7 +21,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.settings.module.ModifyPasswordModule;
@@ -49,7 +51,7 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
      */
     private static final int VERIFICATION_CODE_COUNTDOWN_INTERVAL = 1000;// 验证码倒计时间隔
     /**
-     * Compared with the url given to onRequestNetworkError and onRequestFailed; a failure of any
+     * Compared with the url given to showFailure and updateCache; a failure of any
      * other request leaves the code button as it is.
      */
     private static final String REQUEST_GET_VERIFICATION_CODE = "/phone/user/newSendValidateCode.do";// 获取验证码请求
@@ -196,7 +198,7 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     loadFigureTestImage();
                 } else {
-                    onRequestNetworkError("");
+                    showFailure("");
                 }
                 break;
             case R.id.modify_password_password_delete_image_view:
@@ -255,36 +257,36 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
                         if (password.equals(againPassword)) {
                             // Needs both a Hx login and a non-empty user id; otherwise the user is
                             // sent to the login screen instead of submitting.
-                            if (isHxLoggedIn() && !getUserId().isEmpty()) {
+                            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                                 //调用修改密码的请求
-                                presenter.resetPassword(getUserId(), password);
+                                presenter.resetPassword(getCurrentUserId(), password);
                             } else {
-                                showToast(getString(R.string.please_login_first));
+                                showSuccess(getString(R.string.please_login_first));
                                 startLoginActivity(context);
                             }
                         } else {
-                            showToast(getString(R.string.register_password_different));
+                            showSuccess(getString(R.string.register_password_different));
                         }
                     } else {
-                        showToast(getString(R.string.login_again_input_new_password_hint));
+                        showSuccess(getString(R.string.login_again_input_new_password_hint));
                         //再次输入密码
                         mAgainPasswordEt.requestFocus();
                     }
                 } else {
-                    showToast(getString(R.string.register_password_rule));
+                    showSuccess(getString(R.string.register_password_rule));
                     mPasswordET.requestFocus();
                 }
             } else {
                 if (password.length() < 6) {
-                    showToast(getString(R.string.register_password_length_min_hint));
+                    showSuccess(getString(R.string.register_password_length_min_hint));
                 } else if (password.length() > 20) {
-                    showToast(getString(R.string.register_password_length_max_hint));
+                    showSuccess(getString(R.string.register_password_length_max_hint));
                 }
                 //请输入密码
                 mPasswordET.requestFocus();
             }
         } else {
-            showToast(getString(R.string.register_password_not_null_hint));
+            showSuccess(getString(R.string.register_password_not_null_hint));
             //请输入密码
             mPasswordET.requestFocus();
         }
@@ -296,14 +298,14 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
     private void loadFigureTestImage() {
         // A fresh random id makes each URL distinct, so Glide loads a new image rather than a
         // cached one.
-        String params = "https://www.health-app.example/phone/user/getCodeIsMoreImg.do?mobile=" + mCurPhoneNumberTV.getText().toString() + "&id=" + Math.random();
+        String params = ApiRetrofit.getBaseUrl() + "phone/user/getCodeIsMoreImg.do?mobile=" + mCurPhoneNumberTV.getText().toString() + "&id=" + Math.random();
         Glide.with(context).load(params).crossFade().into(mFigureTestContentIV);
     }
 
     @Override
     public void showMessage(String message) {
         // The message argument is not displayed; the hud always shows the modifying text.
-        progressHud.showLoading(getString(R.string.login_modifying));
+        progressHud.show(getString(R.string.login_modifying));
     }
 
     @Override
@@ -314,7 +316,7 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
     @Override
     public void setItemChecked(boolean success, String message) {
         if (success) {
-            progressHud.showSuccess(getString(R.string.modify_success));
+            progressHud.showSuccessWithStatus(getString(R.string.modify_success));
             // Closing is delayed 1500 ms so the success hud stays on screen first.
             new Handler().postDelayed(() -> {
                 finish();
@@ -337,9 +339,9 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
      * @param message 吐丝内容
      */
     @Override
-    public void showToast(String message) {
+    public void showSuccess(String message) {
         // Null or empty messages are dropped without a toast, e.g. a null errorMsg from
-        // onRequestFailed.
+        // updateCache.
         if (message != null && !message.isEmpty()) {
             ToastUtils.getInstance(context)
                     .setGravity(Gravity.CENTER, 0, 0)
@@ -348,35 +350,35 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
     }
 
     @Override
-    public void onNetworkUnavailable(Boolean isShowToast) {
-        showToast(getString(R.string.check_network_connection));
+    public void setLoading(Boolean isShowToast) {
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void onRequestResult(String url, String jsonString, Boolean isShowToast) {
+    public void saveLoginInfo(String url, String jsonString, Boolean isShowToast) {
 
     }
 
     @Override
-    public void onRequestNetworkError(String requestUrl) {
+    public void showFailure(String requestUrl) {
         // requestUrl must not be null, since equals is called on it.
         if (requestUrl.equals(REQUEST_GET_VERIFICATION_CODE)) {
             updateCodeButton(0, 0);
         }
-        showToast(getString(R.string.check_network_connection));
+        showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void onRequestFailed(String url, String errorMsg) {
+    public void updateCache(String url, String errorMsg) {
         if (url.equals(REQUEST_GET_VERIFICATION_CODE)) {
             updateCodeButton(0, 0);
         }
-        showToast(errorMsg);
+        showSuccess(errorMsg);
     }
 
     @Override
     public void showError(String error) {
-        showToast(error);
+        showSuccess(error);
         // Starting the timer disables the code button through onTick until onFinish re-enables it.
         countDownTimer.start();
     }
@@ -387,24 +389,24 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
         updateCodeButton(0, 0);
         if (code == -1) {
             mFigureTestET.requestFocus();
-            showToast(errorMsg);
+            showSuccess(errorMsg);
         } else if (code == -15) {
-            showToast(errorMsg);
+            showSuccess(errorMsg);
         } else if (code == -110) {
             // Codes -110 and -111 both reveal the figure test area and load an image; -110 shows a
             // fixed hint instead of errorMsg.
             mFigureTestLL.setVisibility(View.VISIBLE);
             mFigureTestET.requestFocus();
             loadFigureTestImage();
-            showToast(context.getString(R.string.input_figure_test_hint));
+            showSuccess(context.getString(R.string.input_figure_test_hint));
         } else if (code == -111) {
             mFigureTestLL.setVisibility(View.VISIBLE);
             mFigureTestET.requestFocus();
             loadFigureTestImage();
-            showToast(errorMsg);
+            showSuccess(errorMsg);
         } else {
             // Any other code also reloads the image, even while the figure test area is hidden.
-            showToast(errorMsg);
+            showSuccess(errorMsg);
             loadFigureTestImage();
         }
     }

@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.settings;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +16,7 @@ import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
 import com.solveno.doctor.common.cache.CacheCleaner;
 import com.solveno.doctor.common.data.http.bean.CommonBean;
-import com.solveno.doctor.common.log.Logger;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.common.widget.dialog.CustomDialog;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
@@ -269,7 +271,7 @@ public class SettingsActivity extends BaseActivity implements SettingsPageView {
         Intent intent = new Intent(new Intent(context, IWebActivity.class));
         intent.putExtra("title", context.getString(R.string.privacy_statement));
         intent.putExtra("share", false);
-        intent.putExtra("url", "https://www.clinic-app.example/phone/agreement.html");
+        intent.putExtra("url", ApiRetrofit.getBaseUrl() + "phone/agreement.html");
         startActivity(intent);
     }
 

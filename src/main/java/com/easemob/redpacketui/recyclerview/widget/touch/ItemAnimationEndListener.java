@@ -2,7 +2,7 @@ package com.easemob.redpacketui.recyclerview.widget.touch;
 
 import android.animation.Animator;
 
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Runs when a recover animation ends and decides whether the item view is cleared at once or

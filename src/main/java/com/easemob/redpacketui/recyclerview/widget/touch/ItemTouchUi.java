@@ -3,7 +3,7 @@ package com.easemob.redpacketui.recyclerview.widget.touch;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Strategy for drawing an item while it is being moved, and for undoing that when the gesture

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import com.easemob.redpacketui.R;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 class ItemTouchUiImpls {
 

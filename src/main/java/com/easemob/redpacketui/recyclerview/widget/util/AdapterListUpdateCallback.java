@@ -1,7 +1,7 @@
 package com.easemob.redpacketui.recyclerview.widget.util;
 
 import com.easemob.redpacketui.recyclerview.a.c;
-import com.easemob.redpacketui.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Passes each list-update call to the adapter with its arguments unchanged. Only the method names

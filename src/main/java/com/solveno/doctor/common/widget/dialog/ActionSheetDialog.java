@@ -58,7 +58,7 @@ public class ActionSheetDialog {
 
         cancelView = (TextView) view.findViewById(R.id.dialog_action_sheet_cancel_text_view);
         // The lambda reads dialog when clicked, so assigning dialog just below is in time.
-        cancelView.setOnClickListener(v -> dialog.dismiss());
+        cancelView.setOnClickListener(ActionSheetCancelListener.create(this));
 
         dialog = new Dialog(context, R.style.ActionSheetDialogStyle);
         dialog.setContentView(view);
@@ -177,12 +177,7 @@ public class ActionSheetDialog {
 
                 textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
                 final int index = i;
-                textView.setOnClickListener(v -> {
-                    // The listener runs before the sheet is dismissed; a null listener throws here
-                    // on click.
-                    listener.onClick(index);
-                    dialog.dismiss();
-                });
+                textView.setOnClickListener(ActionSheetItemListener.create(this, listener, index));
                 contentLayout.addView(textView);
             }
         }
@@ -195,6 +190,16 @@ public class ActionSheetDialog {
     public void show() {
         addItemViews();
         dialog.show();
+    }
+
+    void onCancelClick(View view) {
+        dialog.dismiss();
+    }
+
+    void onItemClicked(OnSheetItemClickListener listener, int index, View view) {
+        // The listener runs before the sheet is dismissed; a null listener throws here on click.
+        listener.onClick(index);
+        dialog.dismiss();
     }
 
     public interface OnSheetItemClickListener {

@@ -146,6 +146,14 @@ public class CustomDialog extends Dialog{
             return this;
         }
 
+        void onButtonPositiveClick(CustomDialog dialog, View view) {
+            positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        }
+
+        void onButtonNegativeClick(CustomDialog dialog, View view) {
+            negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+        }
+
         public CustomDialog create() {
             LayoutInflater inflater = (LayoutInflater)context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -197,7 +205,7 @@ public class CustomDialog extends Dialog{
                         .setText(positiveText);
                 if (positiveListener != null) {
                     layout.findViewById(R.id.custom_dialog_yes_button)
-                            .setOnClickListener(v -> positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+                            .setOnClickListener(CustomDialogPositiveListener.create(this, dialog));
                 }
             } else {
                 layout.findViewById(R.id.custom_dialog_yes_button).setVisibility(View.GONE);
@@ -208,7 +216,7 @@ public class CustomDialog extends Dialog{
                         .setText(negativeText);
                 if (negativeListener != null) {
                     layout.findViewById(R.id.custom_dialog_no_button)
-                            .setOnClickListener(v -> negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
+                            .setOnClickListener(CustomDialogNegativeListener.create(this, dialog));
                 }
             } else {
                 layout.findViewById(R.id.custom_dialog_no_button).setVisibility(View.GONE);

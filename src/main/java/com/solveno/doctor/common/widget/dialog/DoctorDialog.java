@@ -1,5 +1,7 @@
 package com.solveno.doctor.common.widget.dialog;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -157,6 +159,14 @@ public class DoctorDialog extends Dialog{
         }
 
 
+        void onButtonPositiveClick(DoctorDialog dialog, View view) {
+            positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+        }
+
+        void onButtonNegativeClick(DoctorDialog dialog, View view) {
+            negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+        }
+
         public DoctorDialog create() {
             LayoutInflater inflater = (LayoutInflater)context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -212,7 +222,7 @@ public class DoctorDialog extends Dialog{
                 case 1:
                     if(inquiryDoctor != null){
                         Glide.with(context)
-                                .load("https://www.clinic-app.example/file/info/out.do?id=" + inquiryDoctor.getPhotoId())
+                                .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + inquiryDoctor.getPhotoId())
                                 .error(R.mipmap.default_doctor_avatar)
                                 .crossFade()
                                 .into(avatarView);
@@ -248,7 +258,7 @@ public class DoctorDialog extends Dialog{
                 case 2:
                     if(service != null){
                         Glide.with(context)
-                                .load("https://www.clinic-app.example/file/info/out.do?id=" + service.getPhoto())
+                                .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + service.getPhoto())
                                 .error(R.mipmap.default_service_avatar)
                                 .crossFade()
                                 .into(avatarView);
@@ -283,7 +293,7 @@ public class DoctorDialog extends Dialog{
             // the layout; the text only decides whether the button shows.
             if (positiveText != null) {
                 if (positiveListener != null) {
-                    positiveButton.setOnClickListener(v -> positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+                    positiveButton.setOnClickListener(DoctorDialogPositiveListener.create(this, dialog));
                 }
             } else {
                 positiveButton.setVisibility(View.GONE);
@@ -292,7 +302,7 @@ public class DoctorDialog extends Dialog{
             if (negativeText != null) {
 
                 if (negativeListener != null) {
-                    negativeButton.setOnClickListener(v -> negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
+                    negativeButton.setOnClickListener(DoctorDialogNegativeListener.create(this, dialog));
                 }
             } else {
                 negativeButton.setVisibility(View.GONE);

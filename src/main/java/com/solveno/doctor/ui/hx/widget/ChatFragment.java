@@ -20,7 +20,7 @@ import com.solveno.doctor.R;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.MemberBean;
 import com.solveno.doctor.common.data.http.bean.UserInfoBean;
-import com.solveno.doctor.common.endpoints.ApiCodes;
+import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.hx.ContextMenuActivity;
 import com.solveno.doctor.ui.hx.ForwardMessageActivity;

@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.invite.adapter;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -75,7 +77,7 @@ public class InviteAdapter extends BaseRecyclerAdapter {
         // A null or empty photo id falls back to the default avatar. Otherwise the id is appended
         // to the file URL.
         if (inviteBean.getPhoto() != null && !inviteBean.getPhoto().isEmpty())
-            Glide.with(context).load("https://www.app-host.example/file/info/out.do?id=" + inviteBean.getPhoto()).crossFade().into(holder.avatarImageView);
+            Glide.with(context).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + inviteBean.getPhoto()).crossFade().into(holder.avatarImageView);
         else
             Glide.with(context).load(R.mipmap.default_avatar1_icon).crossFade().into(holder.avatarImageView);
         // A null name becomes empty text, so a recycled row shows no stale name.

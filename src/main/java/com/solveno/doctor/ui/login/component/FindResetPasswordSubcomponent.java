@@ -18,7 +18,7 @@ import dagger.Subcomponent;
     }
 )
 public interface FindResetPasswordSubcomponent {
-  void injectFindPasswordActivity(FindPasswordActivity activity);
+  void inject(FindPasswordActivity activity);
 
-  void injectResetPasswordActivity(ResetPasswordActivity activity);
+  void inject(ResetPasswordActivity activity);
 }

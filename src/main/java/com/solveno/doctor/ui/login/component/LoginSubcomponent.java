@@ -17,5 +17,5 @@ import dagger.Subcomponent;
     }
 )
 public interface LoginSubcomponent {
-  void injectLoginActivity(LoginActivity activity);
+  void inject(LoginActivity activity);
 }

@@ -7,7 +7,7 @@ import com.solveno.doctor.common.data.http.bean.UserBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
 import com.solveno.doctor.common.constants.ApiCodes;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.login.view.PasswordView;
 
@@ -45,7 +45,7 @@ public class LoginPresenter {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showMessage(
                     DaggerApplication.getInstance().getString(R.string.Is_landing));
-            HttpRequest.subscribe(
+            HttpRequest.execute(
                     service.login(username, password, time, registrationId, deviceType), new Subscriber<BaseBean>() {
                         @Override public void onNext(BaseBean bean) {
                             handleBean(bean);
@@ -100,7 +100,7 @@ public class LoginPresenter {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showMessage(
                     DaggerApplication.getInstance().getString(R.string.Is_landing));
-            HttpRequest.subscribe(service.loginWithValidateCode(username, valJudgeStr),
+            HttpRequest.execute(service.loginWithValidateCode(username, valJudgeStr),
                     new Subscriber<BaseBean<UserBean>>() {
                         @Override public void onNext(BaseBean<UserBean> bean) {
                             handleBean(bean);
@@ -151,7 +151,7 @@ public class LoginPresenter {
      */
     public void sendValidateCode(String phone, String getValidateCodeMethod, String hospitalId) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            HttpRequest.subscribe(service.sendValidateCode(phone, getValidateCodeMethod, hospitalId),
+            HttpRequest.execute(service.sendValidateCode(phone, getValidateCodeMethod, hospitalId),
                     new Subscriber<BaseBean>() {
                         @Override public void onNext(BaseBean bean) {
                             handleBean(bean);

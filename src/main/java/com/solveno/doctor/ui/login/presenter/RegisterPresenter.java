@@ -2,10 +2,11 @@ package com.solveno.doctor.ui.login.presenter;
 
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.MemberBean;
+import com.solveno.doctor.common.data.http.bean.UserBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
 import com.solveno.doctor.common.constants.ApiCodes;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.login.view.PhoneVerifyView;
 
@@ -36,7 +37,7 @@ public class RegisterPresenter {
         // Without a network no request is sent; the view gets the endpoint path instead so it can
         // show which call could not run.
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            HttpRequest.subscribe(service.checkUserRegistered(phone), new Subscriber<BaseBean>() {
+            HttpRequest.execute(service.checkUserRegistered(phone), new Subscriber<BaseBean>() {
                 @Override public void onNext(BaseBean bean) {
                     handleBean(bean);
                 }
@@ -71,7 +72,7 @@ public class RegisterPresenter {
     public void resetPassword(String phone, String password) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             // A success code calls onSuccess3; any other code shows the server message as a tip.
-            HttpRequest.subscribe(service.resetPassword(phone, password), new Subscriber<BaseBean>() {
+            HttpRequest.execute(service.resetPassword(phone, password), new Subscriber<BaseBean>() {
                 @Override public void onNext(BaseBean bean) {
 
                     handleBean(bean);
@@ -104,7 +105,7 @@ public class RegisterPresenter {
      */
     public void sendValidateCode(String phone, String getValidateCodeMethod, String hospitalId) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            HttpRequest.subscribe(service.sendValidateCode(phone, getValidateCodeMethod, hospitalId),
+            HttpRequest.execute(service.sendValidateCode(phone, getValidateCodeMethod, hospitalId),
                     new Subscriber<BaseBean>() {
                         @Override public void onNext(BaseBean bean) {
                             handleBean(bean);
@@ -142,7 +143,7 @@ public class RegisterPresenter {
      */
     public void validateCode(String phone, String validateCode) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            HttpRequest.subscribe(service.validateCode(phone, validateCode), new Subscriber<BaseBean>() {
+            HttpRequest.execute(service.validateCode(phone, validateCode), new Subscriber<BaseBean>() {
                 @Override public void onNext(BaseBean bean) {
 
                     handleBean(bean);
@@ -167,6 +168,34 @@ public class RegisterPresenter {
             });
         } else {
             view.showFailure("/portal/user/validateValidateCode.do");
+        }
+    }
+
+    /**
+     * 注册：用手机号和验证码开一个待审核的医生账号；成功时交给 onSuccess3，bean 里是新用户
+     */
+    public void register(String phone, String validateCode) {
+        if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
+            HttpRequest.execute(service.loginUnapprovedSpecialist(phone, validateCode),
+                    new Subscriber<BaseBean<UserBean>>() {
+                        @Override public void onNext(BaseBean<UserBean> bean) {
+                            if (bean.getCode() == ApiCodes.SUCCESS.intValue()) {
+                                view.onSuccess3(bean);
+                            } else {
+                                view.showTip(bean.getMsg());
+                            }
+                        }
+
+                        @Override public void onCompleted() {
+                            view.hideLoading();
+                        }
+
+                        @Override public void onError(Throwable e) {
+                            view.handleError(e);
+                        }
+                    });
+        } else {
+            view.showFailure("/portal/specialistuser/apply/notpassreg.do");
         }
     }
 

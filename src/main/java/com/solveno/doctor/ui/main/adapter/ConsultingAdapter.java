@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main.adapter;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -78,7 +80,7 @@ public class ConsultingAdapter extends RecyclerView.Adapter<ConsultingAdapter.Vi
                 // Left-side messages show the patient avatar; if the image fails to load, the
                 // default patient picture is shown.
                 Glide.with(DaggerApplication.getInstance())
-                        .load("https://www.clinic-app.example/file/info/out.do?id=" + consultingInfo.getPhotoId())
+                        .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + consultingInfo.getPhotoId())
                         .error(R.mipmap.default_patient_avatar)
                         .crossFade()
                         .into(holder.avatarImage);
@@ -97,23 +99,23 @@ public class ConsultingAdapter extends RecyclerView.Adapter<ConsultingAdapter.Vi
                 // empty one when no user is stored, gets the service placeholder.
                 if (getCurrentUserType().equals("3")) {
                     Glide.with(DaggerApplication.getInstance())
-                            .load("https://www.clinic-app.example/file/info/out.do?id=" + consultingInfo.getPhotoId())
+                            .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + consultingInfo.getPhotoId())
                             .error(R.mipmap.default_doctor_avatar)
                             .crossFade()
                             .into(holder.rightAvatarImage);
                     Glide.with(DaggerApplication.getInstance())
-                            .load("https://www.clinic-app.example/file/info/out.do?id=" + consultingInfo.getPhotoId())
+                            .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + consultingInfo.getPhotoId())
                             .error(R.mipmap.default_doctor_avatar)
                             .crossFade()
                             .into(holder.rightAvatarImage);
                 } else {
                     Glide.with(DaggerApplication.getInstance())
-                            .load("https://www.clinic-app.example/file/info/out.do?id=" + consultingInfo.getPhotoId())
+                            .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + consultingInfo.getPhotoId())
                             .error(R.mipmap.default_service_avatar)
                             .crossFade()
                             .into(holder.rightAvatarImage);
                     Glide.with(DaggerApplication.getInstance())
-                            .load("https://www.clinic-app.example/file/info/out.do?id=" + consultingInfo.getPhotoId())
+                            .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + consultingInfo.getPhotoId())
                             .error(R.mipmap.default_service_avatar)
                             .crossFade()
                             .into(holder.rightAvatarImage);

@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main.adapter;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.support.v7.widget.LinearLayoutManager;
@@ -124,7 +126,7 @@ public class FilterSummaryAdapter extends BaseRecyclerAdapter {
             Observable.from(bean.getPicLists())
                     .subscribe(pictureId -> {
                         ImageFile file = new ImageFile();
-                        file.b("https://www.health.example/file/info/out.do?id=" + pictureId);
+                        file.setPath(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + pictureId);
                         images.add(file);
                     });
         }

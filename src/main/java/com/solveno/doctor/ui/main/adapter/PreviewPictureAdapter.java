@@ -56,7 +56,7 @@ public class PreviewPictureAdapter extends BaseRecyclerAdapter {
         ImageFile image = images.get(position);
 
         if(bigMode) {
-            Glide.with(context).load(image.d())
+            Glide.with(context).load(image.getPath())
                     .placeholder(R.mipmap.loading_default_pictrue)
                     .error(R.mipmap.loading_default_pictrue)
                     .crossFade()
@@ -70,7 +70,7 @@ public class PreviewPictureAdapter extends BaseRecyclerAdapter {
             holder.bigImage.setVisibility(View.VISIBLE);
             holder.smallImage.setVisibility(View.GONE);
         }else{
-            Glide.with(context).load(image.d())
+            Glide.with(context).load(image.getPath())
                     .placeholder(R.mipmap.loading_default_pictrue)
                     .error(R.mipmap.loading_default_pictrue)
                     .crossFade()

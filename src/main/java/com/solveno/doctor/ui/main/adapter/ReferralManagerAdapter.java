@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main.adapter;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -131,7 +133,7 @@ public class ReferralManagerAdapter extends BaseRecyclerAdapter<ReferralManagerA
                     if (referral.getUserPhoto() != null && !referral.getUserPhoto().isEmpty()) {
                         // The photo value goes straight into the query string without encoding;
                         // Glide falls back to the error avatar when loading fails.
-                        Glide.with(context).load("https://files.example/file/info/out.do?id=" + referral.getUserPhoto())
+                        Glide.with(context).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + referral.getUserPhoto())
                             .error(R.mipmap.default_patient_avatar)
                             .crossFade()
                             .into(holder.avatarView);
@@ -189,7 +191,7 @@ public class ReferralManagerAdapter extends BaseRecyclerAdapter<ReferralManagerA
                 // nothing behind.
                 case "3":   // 医生
                     if (referral.getUserPhoto() != null && !referral.getUserPhoto().isEmpty()) {
-                        Glide.with(context).load("https://files.example/file/info/out.do?id=" + referral.getUserPhoto())
+                        Glide.with(context).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + referral.getUserPhoto())
                             .error(R.mipmap.default_doctor_avatar)
                             .crossFade()
                             .into(holder.avatarView);
@@ -224,7 +226,7 @@ public class ReferralManagerAdapter extends BaseRecyclerAdapter<ReferralManagerA
                 // Same layout as the doctor case except that the job title is always hidden.
                 case "8":   // 客服
                     if (referral.getUserPhoto() != null && !referral.getUserPhoto().isEmpty()) {
-                        Glide.with(context).load("https://files.example/file/info/out.do?id=" + referral.getUserPhoto())
+                        Glide.with(context).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + referral.getUserPhoto())
                             .error(R.mipmap.default_service_avatar)
                             .crossFade()
                             .into(holder.avatarView);

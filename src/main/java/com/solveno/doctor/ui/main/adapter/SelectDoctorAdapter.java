@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui.main.adapter;
 
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -59,7 +61,7 @@ public class SelectDoctorAdapter extends BaseRecyclerAdapter<SelectDoctorAdapter
         final InquiryDoctorBean doctor = doctors.get(position);
         // A null photo id makes the URL end in "null", which Glide loads and then replaces with
         // the error avatar on failure.
-        Glide.with(context).load("https://files.example/file/info/out.do?id=" + doctor.getPhotoId())
+        Glide.with(context).load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + doctor.getPhotoId())
             .error(R.mipmap.default_doctor_avatar)
             .crossFade()
             .into(holder.avatarView);

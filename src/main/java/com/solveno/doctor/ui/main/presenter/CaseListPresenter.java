@@ -5,7 +5,7 @@ import com.solveno.doctor.common.data.http.bean.FilterSummaryBean;
 import com.solveno.doctor.common.data.http.bean.PageBaseBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.main.view.CaseListView;
 

@@ -9,7 +9,7 @@ import com.solveno.doctor.common.data.http.bean.LocationBean;
 import com.solveno.doctor.common.data.http.bean.MemberBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.main.view.CertificationView;
 
@@ -42,7 +42,7 @@ public class CertificationPresenter {
     public void loadCertificationInfo(String userId, String singValue) {
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
             // onCompleted is empty here, so this call never shows or hides a loading indicator.
-            HttpRequest.execute(api.getApplyInfo(userId, singValue, "sample_sign"), new Subscriber() {
+            HttpRequest.execute(api.getCertificationInfo(userId, singValue, "sample_sign"), new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -50,7 +50,7 @@ public class CertificationPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -69,7 +69,7 @@ public class CertificationPresenter {
         } else {
             // The offline path is passed as an identifier so the view can tell which request could
             // not be sent.
-            view.onOffline("/portal/specialistuser/apply/getApply.do");
+            view.showFailure("/portal/specialistuser/apply/getApply.do");
         }
     }
 
@@ -77,7 +77,7 @@ public class CertificationPresenter {
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
             // showLoading runs before the request; hideLoading only runs in onCompleted, so after
             // an error the indicator is hidden only if the view's onError does it.
-            view.showLoading("");
+            view.showMessage("");
             HttpRequest.execute(api.updateExpertApplication(formQueries), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -86,7 +86,7 @@ public class CertificationPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -97,11 +97,11 @@ public class CertificationPresenter {
                 // The whole response goes to the view whatever its code; the view decides between
                 // success and failure.
                 public void handleResponse(BaseBean res){
-                    view.onApplyUpdated(res);
+                    view.showResult(res);
                 }
             });
         } else {
-            view.onOffline("/portal/specialistuser/apply/applyUpdate.do");
+            view.showFailure("/portal/specialistuser/apply/applyUpdate.do");
         }
     }
 
@@ -115,7 +115,7 @@ public class CertificationPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -132,14 +132,14 @@ public class CertificationPresenter {
                 }
             });
         } else {
-            view.onOffline("/portal/specialistuser/apply/hospitalInfoPage.do");
+            view.showFailure("/portal/specialistuser/apply/hospitalInfoPage.do");
         }
     }
 
 
     public void loadPolicyList() {
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            view.showLoading("");
+            view.showMessage("");
             HttpRequest.execute(api.getPolityInfoList(), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -148,7 +148,7 @@ public class CertificationPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -159,11 +159,11 @@ public class CertificationPresenter {
                 }
 
                 public void handleResponse(ArrayList<DepartmentsBean> res){
-                    view.showPolicyList(res);
+                    view.showDepartments(res);
                 }
             });
         } else {
-            view.onOffline("/portal/specialistuser/apply/polityInfoList.do");
+            view.showFailure("/portal/specialistuser/apply/polityInfoList.do");
         }
     }
 
@@ -173,7 +173,7 @@ public class CertificationPresenter {
      */
     public void loadDistricts(String pid, final String type){
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            view.showLoading("");
+            view.showMessage("");
             HttpRequest.execute(api.getDistrictsByParent(pid), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -182,7 +182,7 @@ public class CertificationPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -191,11 +191,11 @@ public class CertificationPresenter {
                 }
 
                 public void handleResponse(ArrayList<LocationBean> res){
-                    view.showDistricts(res, type);
+                    view.showLocations(res, type);
                 }
             });
         } else {
-            view.onOffline("/portal/district/findDistrictByPid.do");
+            view.showFailure("/portal/district/findDistrictByPid.do");
         }
     }
 

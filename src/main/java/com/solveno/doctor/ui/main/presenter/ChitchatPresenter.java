@@ -1,12 +1,12 @@
 package com.solveno.doctor.ui.main.presenter;
 
-import com.b.b.a_2;
+import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.ConsultingInfoBean;
 import com.solveno.doctor.common.data.http.bean.PageBaseBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.main.view.ChitchatView;
 
@@ -64,13 +64,13 @@ public class ChitchatPresenter {
                         // Ceiling division, e.g. total 17 with pageSize 8 gives (16 / 8) + 1 = 3
                         // pages.
                         int totalPage = (res.getTotal() - 1) / pageSize + 1;
-                        a_2.b((Object) ("-----------------totalPage--------------------" +totalPage));
+                        Logger.log((Object) ("-----------------totalPage--------------------" +totalPage));
                         // The check uses <=, so currentPage can go one past the last page, e.g. 4
                         // when there are 3 pages.
                         if(currentPage <= totalPage) {
                             currentPage++;
                         }
-                        a_2.b((Object) ("-----------------currPage--------------------" +currentPage));
+                        Logger.log((Object) ("-----------------currPage--------------------" +currentPage));
                     }
                     // Rows are handed over even when total is zero, so the view also receives
                     // empty results.

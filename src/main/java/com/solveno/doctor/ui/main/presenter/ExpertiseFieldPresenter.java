@@ -3,7 +3,7 @@ package com.solveno.doctor.ui.main.presenter;
 import com.solveno.doctor.common.data.http.bean.ExpertiseFieldBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.main.view.ExpertiseFieldView;
 
@@ -34,7 +34,7 @@ public class ExpertiseFieldPresenter {
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
             // The loading indicator is hidden only in onCompleted, so after onError it stays on
             // unless the view's onError hides it.
-            view.showLoading("");
+            view.showMessage("");
             HttpRequest.execute(api.getExpertiseFieldTree(), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -43,7 +43,7 @@ public class ExpertiseFieldPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -54,11 +54,11 @@ public class ExpertiseFieldPresenter {
                 }
 
                 public void handleResponse(ArrayList<ExpertiseFieldBean> expertiseFields){
-                    view.showExpertiseTree(expertiseFields);
+                    view.showExpertiseFields(expertiseFields);
                 }
             });
         } else {
-            view.onOffline("/portal/mobile/userrecommend/tree.do");
+            view.showFailure("/portal/mobile/userrecommend/tree.do");
         }
     }
 }

@@ -78,7 +78,7 @@ public class InquiryRecordPresenter {
                 }
             };
 
-            HttpRequest.subscribe(api.getTreatmentPage(mobile, key, pageIndex, pageSize), subscriber);
+            HttpRequest.execute(api.getTreatmentPage(mobile, key, pageIndex, pageSize), subscriber);
         } else {
             // With no network no request is sent; the view only ends the pending list state.
             view.setLoading(refresh);

@@ -9,7 +9,7 @@ import com.solveno.doctor.common.data.http.bean.PhoneBean;
 import com.solveno.doctor.common.data.http.bean.SystemMessageBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.main.view.MainView;
 
@@ -40,7 +40,7 @@ public class UserPresenter {
     public Observable<MessageBaseBean<SystemMessageBean>> getSystemMessages(String doctorId) {
         // Always asks for page 1 with 8 items, so only the newest eight system messages ever
         // arrive through this method.
-        return apiService.getSystemMessagePageByUser(doctorId, 1, 8);
+        return apiService.getSystemMessagePage(doctorId, 1, 8);
     }
 
     public Observable<BaseBean<Integer>> getNotReadMsgNum(String userId) {
@@ -63,7 +63,7 @@ public class UserPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -75,14 +75,14 @@ public class UserPresenter {
                     // Any code other than ApiCodes.SUCCESS is reported as false. The server
                     // message is dropped here.
                     if (bean.getCode() == ApiCodes.SUCCESS.intValue()) {
-                        view.onPhotoUpdated(true);
+                        view.showStatus(true);
                     } else {
-                        view.onPhotoUpdated(false);
+                        view.showStatus(false);
                     }
                 }
             });
         } else {
-            view.showNetworkError("/phone/user/updatePhoto.do");
+            view.showFailure("/phone/user/updatePhoto.do");
         }
     }
 
@@ -94,7 +94,7 @@ public class UserPresenter {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             // Sends a fixed sign string with the request. The whole bean goes to the view
             // unchecked, so the view must handle failure codes itself.
-            HttpRequest.execute(apiService.getApplyInfo(uid, userType, "solveno_wqf_sign"),new Subscriber<BaseBean<CertificationInfoBean>>() {
+            HttpRequest.execute(apiService.getCertificationInfo(uid, userType, "solveno_wqf_sign"),new Subscriber<BaseBean<CertificationInfoBean>>() {
                 @Override
                 public void onCompleted() {
 
@@ -103,7 +103,7 @@ public class UserPresenter {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
-                    view.showError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -112,11 +112,11 @@ public class UserPresenter {
                 }
 
                 public void handleResult(BaseBean<CertificationInfoBean> bean) {
-                    view.showCertificationApply(bean);
+                    view.showResult(bean);
                 }
             });
         } else {
-            view.showNetworkError("/portal/specialistuser/apply/getApply.do");
+            view.showFailure("/portal/specialistuser/apply/getApply.do");
         }
     }
 }

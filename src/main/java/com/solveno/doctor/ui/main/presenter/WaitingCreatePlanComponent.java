@@ -69,7 +69,7 @@ public class WaitingCreatePlanComponent {
             };
 
             // userId and emergMobile fill the first two arguments of getTreatmentPage.
-            HttpRequest.subscribe(api.getTreatmentPage(userId, emergMobile, pageIndex, pageSize), subscriber);
+            HttpRequest.execute(api.getTreatmentPage(userId, emergMobile, pageIndex, pageSize), subscriber);
         } else {
             // With no network no request is sent.
             view.setLoading(refresh);

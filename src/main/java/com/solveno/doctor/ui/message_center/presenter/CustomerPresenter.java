@@ -4,7 +4,7 @@ import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.MultitapBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.utils.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.message_center.view.MultitapView;
 
@@ -38,7 +38,7 @@ public class CustomerPresenter {
     public void loadCustomers(final Boolean isRefresh) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             Observable o = api.getAllCustomers("solveno_getallcustomer_sign");
-            HttpRequest.subscribe(o, new Subscriber<BaseBean<List<MultitapBean>>>() {
+            HttpRequest.execute(o, new Subscriber<BaseBean<List<MultitapBean>>>() {
                 @Override
                 public void onCompleted() {
 
@@ -74,13 +74,13 @@ public class CustomerPresenter {
      * @param interactiveId
      * @param userId
      */
-    public void turnUser(String token, String interactiveId, String userId) {
+    public void multitap(String token, String interactiveId, String userId) {
         // The view is told to show a message before the network check, so it does so even when
         // there is no network.
         view.showMessage("");
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             Observable o = api.transferConsultation(token, interactiveId, userId);
-            HttpRequest.subscribe(o, new Subscriber<BaseBean>() {
+            HttpRequest.execute(o, new Subscriber<BaseBean>() {
                 @Override
                 public void onCompleted() {
 

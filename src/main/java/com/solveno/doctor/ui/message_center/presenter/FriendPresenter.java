@@ -4,7 +4,7 @@ import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.ConsultingInteractiveBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.utils.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.message_center.view.ConsultingInteractiveView;
 
@@ -45,7 +45,7 @@ public class FriendPresenter {
     public void loadMyFriends(String token, String taidoctorId, String userId, final Boolean isRefresh) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             Observable o = api.getFriendList(token, taidoctorId, userId);
-            HttpRequest.subscribe(o, new Subscriber<BaseBean<List<ConsultingInteractiveBean>>>() {
+            HttpRequest.execute(o, new Subscriber<BaseBean<List<ConsultingInteractiveBean>>>() {
                 @Override
                 public void onCompleted() {
 

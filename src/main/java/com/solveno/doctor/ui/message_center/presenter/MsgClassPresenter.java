@@ -4,7 +4,7 @@ import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.MessageManagerBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.utils.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.message_center.view.MessageManagerView;
 
@@ -39,7 +39,7 @@ public class MsgClassPresenter {
     public void loadMsgClasses(String token, final Boolean isRefresh) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             Observable o = api.getMessageClasses(token);
-            HttpRequest.subscribe(o, new Subscriber<BaseBean<List<MessageManagerBean>>>() {
+            HttpRequest.execute(o, new Subscriber<BaseBean<List<MessageManagerBean>>>() {
                 @Override
                 public void onCompleted() {
 
@@ -74,7 +74,7 @@ public class MsgClassPresenter {
      * @param token
      * @param classId
      */
-    public Observable<BaseBean> fetchMsgClasses(String token, String classId) {
-        return api.deleteAllSystemMessages(token, classId);
+    public Observable<BaseBean> deleteMessages(String token, String classId) {
+        return api.deleteAllMessages(token, classId);
     }
 }

@@ -5,7 +5,7 @@ import com.solveno.doctor.common.data.http.bean.PageBaseBean;
 import com.solveno.doctor.common.data.http.bean.SystemMessageBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.utils.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.message_center.view.SystemMessageView;
 
@@ -43,7 +43,7 @@ public class PushMsgPresenter {
         }
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             Observable o = api.getPushMessagePage(token, pageIndex, pageSize);
-            HttpRequest.subscribe(o, new Subscriber<PageBaseBean<SystemMessageBean>>() {
+            HttpRequest.execute(o, new Subscriber<PageBaseBean<SystemMessageBean>>() {
                 @Override
                 public void onCompleted() {
 

@@ -4,7 +4,7 @@ import com.solveno.doctor.common.data.http.bean.EventNoticeBean;
 import com.solveno.doctor.common.data.http.bean.MessageBaseBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.utils.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.message_center.view.EventNoticeView;
 
@@ -42,7 +42,7 @@ public class SysMsgPresenter {
         }
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             Observable o = api.getEventNoticePage(token, pageIndex, pageSize);
-            HttpRequest.subscribe(o, new Subscriber<MessageBaseBean<EventNoticeBean>>() {
+            HttpRequest.execute(o, new Subscriber<MessageBaseBean<EventNoticeBean>>() {
                 @Override
                 public void onCompleted() {
 

@@ -9,7 +9,7 @@ import com.solveno.doctor.common.data.http.bean.DepartmentsBean;
 import com.solveno.doctor.common.data.http.bean.LocationBean;
 import com.solveno.doctor.common.data.http.bean.MemberBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.personal_information.view.PersonalInfoView;
 
@@ -18,7 +18,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import com.logging.util.Logger;
+import com.solveno.doctor.common.util.Logger;
 
 import rx.Observable;
 
@@ -40,7 +40,7 @@ public class PersonalInfoPresenter {
      * 加载资质认证信息
      */
     public void loadCertificationInfo(String specialistId, String phoneNo) {
-        if (!NetworkUtils.isConnected(DaggerApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showFailure("/portal/specialistuser/apply/getApply.do");
             return;
         }
@@ -79,7 +79,7 @@ public class PersonalInfoPresenter {
      * 更新资质信息
      */
     public void updateApply(Map<String, Object> params) {
-        if (!NetworkUtils.isConnected(DaggerApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showFailure("/portal/specialistuser/apply/applyUpdate.do");
             return;
         }
@@ -114,7 +114,7 @@ public class PersonalInfoPresenter {
      * 加载医院信息
      */
     public void loadHospitalInfo() {
-        if (!NetworkUtils.isConnected(DaggerApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showFailure("/portal/specialistuser/apply/hospitalInfoPage.do");
             return;
         }
@@ -146,7 +146,7 @@ public class PersonalInfoPresenter {
      * 查询可选科室属性信息
      */
     public void loadDepartments() {
-        if (!NetworkUtils.isConnected(DaggerApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showFailure("/portal/specialistuser/apply/polityInfoList.do");
             return;
         }
@@ -179,7 +179,7 @@ public class PersonalInfoPresenter {
      * 查询地区信息
      */
     public void loadDistricts(String parentId, final String parentName) {
-        if (!NetworkUtils.isConnected(DaggerApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showFailure("/portal/district/findDistrictByPid.do");
             return;
         }

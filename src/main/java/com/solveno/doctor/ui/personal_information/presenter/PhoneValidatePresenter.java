@@ -4,7 +4,7 @@ import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.personal_information.view.PhoneView;
 
@@ -31,7 +31,7 @@ public class PhoneValidatePresenter {
      */
     public void sendValidateCode(String tel, String idCardNo,String from) {
 
-        if (!NetworkUtils.isConnected(DaggerApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showFailure("/phone/user/newSendValidateCode.do");
             return;
         }
@@ -74,7 +74,7 @@ public class PhoneValidatePresenter {
      * Offline, returns before any request; showFailure receives the validation endpoint path.
      */
     public void validateCode(String tel, String code) {
-        if (!NetworkUtils.isConnected(DaggerApplication.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             view.showFailure("/portal/user/validateValidateCode.do");
             return;
         }

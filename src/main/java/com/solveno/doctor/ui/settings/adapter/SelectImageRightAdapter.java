@@ -68,7 +68,7 @@ public class SelectImageRightAdapter extends BaseRecyclerAdapter<SelectImageRigh
             // Shifted by one for the upload tile: position 3 reads list index 2.
             final ImageFile imageFile = imageFiles.get(position - 1);
 
-            Glide.with(context).load(imageFile.d())
+            Glide.with(context).load(imageFile.getPath())
                     .error(R.mipmap.loading_default_pictrue).crossFade().into(holder.pictureImage);
             // Only the delete icon gets a listener; tapping the picture itself does nothing on
             // image rows.

@@ -5,7 +5,7 @@ import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.ImgBase64Bean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.settings.view.SettingsView;
 
@@ -28,7 +28,7 @@ public class FeedbackPresenter {
      */
     public void submitFeedback(String param,String sign,String request){
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            HttpRequest.subscribe(api.saveFeedback(param, sign, request), new Subscriber() {
+            HttpRequest.execute(api.saveFeedback(param, sign, request), new Subscriber() {
                 @Override
                 public void onCompleted() {
 

@@ -4,7 +4,7 @@ import com.solveno.doctor.common.constants.ApiCodes;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.settings.view.SettingsMessageView;
 
@@ -30,7 +30,7 @@ public class ModifyPasswordPresenter {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
             // Runs before the request starts, so the view is updated even if the call then fails.
             view.showMessage("");
-            HttpRequest.subscribe(api.resetPassword(param, sign), new Subscriber() {
+            HttpRequest.execute(api.resetPassword(param, sign), new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -68,7 +68,7 @@ public class ModifyPasswordPresenter {
      */
     public void sendValidateCode(String param, String sign, String type){
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            HttpRequest.subscribe(api.sendValidateCode(param, sign,type), new Subscriber() {
+            HttpRequest.execute(api.sendValidateCode(param, sign,type), new Subscriber() {
                 @Override
                 public void onCompleted() {
                     view.hideLoading();

@@ -3,7 +3,7 @@ package com.solveno.doctor.ui.settings.presenter;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.log.NetworkUtils;
+import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
 import com.solveno.doctor.ui.settings.view.SettingsPageView;
 
@@ -28,7 +28,7 @@ public class SettingsPresenter {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             // The reply is cast to BaseBean but then ignored; only transport errors reach the
             // view.
-            HttpRequest.subscribe(api.logoutYouzan(param, sign, yzid), new Subscriber() {
+            HttpRequest.execute(api.logoutYouzan(param, sign, yzid), new Subscriber() {
                 @Override
                 public void onCompleted() {
                 }

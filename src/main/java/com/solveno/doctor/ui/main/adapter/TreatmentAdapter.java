@@ -18,7 +18,7 @@ import com.hyphenate.chat.EMConversation;
 
 import java.util.List;
 
-public class InquiryRecordAdapter extends BaseRecyclerAdapter {
+public class TreatmentAdapter extends BaseRecyclerAdapter {
     ItemClickListener itemClickListener;
     private Context context;
     private List<TreatmentBean> treatments;
@@ -30,7 +30,7 @@ public class InquiryRecordAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, boolean isItem) {
-        bindItemView((RecordViewHolder) holder, position, isItem);
+        bindItemView((TreatmentViewHolder) holder, position, isItem);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class InquiryRecordAdapter extends BaseRecyclerAdapter {
         return createItemViewHolder(parent, position, isItem);
     }
 
-    public InquiryRecordAdapter(Context context,List<TreatmentBean> treatments){
+    public TreatmentAdapter(Context context,List<TreatmentBean> treatments){
         this.context = context;
         this.treatments = treatments;
     }
@@ -47,14 +47,14 @@ public class InquiryRecordAdapter extends BaseRecyclerAdapter {
         this.itemClickListener = listener;
     }
 
-    public RecordViewHolder newViewHolder(View view){return new RecordViewHolder(view, false);}
+    public TreatmentViewHolder newViewHolder(View view){return new TreatmentViewHolder(view, false);}
 
-    public RecordViewHolder createItemViewHolder(ViewGroup parent, int position, boolean isItem) {
+    public TreatmentViewHolder createItemViewHolder(ViewGroup parent, int position, boolean isItem) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.common_list_item, parent, false);
-        return new RecordViewHolder(itemView, true);
+        return new TreatmentViewHolder(itemView, true);
     }
 
-    public void bindItemView(RecordViewHolder holder, int position, boolean isItem) {
+    public void bindItemView(TreatmentViewHolder holder, int position, boolean isItem) {
         TreatmentBean bean = treatments.get(position);
 
         if(bean.getPhotoId()!=null && !bean.getPhotoId().isEmpty()) {
@@ -114,11 +114,13 @@ public class InquiryRecordAdapter extends BaseRecyclerAdapter {
             holder.chatNumberText.setVisibility(View.GONE);
         }
 
-        holder.replyButton.setOnClickListener(view -> {
-            if(itemClickListener != null){
-                itemClickListener.onItemClick(bean, holder.getAdapterPosition());
-            }
-        });
+        holder.replyButton.setOnClickListener(TreatmentClickListener2.create(this, bean, holder));
+    }
+
+    static void handleClick(TreatmentAdapter adapter, TreatmentBean bean, TreatmentViewHolder holder, View view) {
+        if(adapter.itemClickListener != null){
+            adapter.itemClickListener.onItemClick(bean, holder.getAdapterPosition());
+        }
     }
 
     @Override
@@ -130,7 +132,7 @@ public class InquiryRecordAdapter extends BaseRecyclerAdapter {
         void onItemClick(TreatmentBean bean, int position);
     }
 
-    class RecordViewHolder extends RecyclerView.ViewHolder {
+    class TreatmentViewHolder extends RecyclerView.ViewHolder {
         View root;
         ImageView avatarView;
         TextView nameText;
@@ -146,7 +148,7 @@ public class InquiryRecordAdapter extends BaseRecyclerAdapter {
         TextView functionTitleText;
         TextView replyButton;
 
-        public RecordViewHolder(View view, boolean isItem){
+        public TreatmentViewHolder(View view, boolean isItem){
             super(view);
 
             if(isItem){

@@ -1,0 +1,23 @@
+package com.solveno.doctor.ui.push;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.umeng.message.UmengMessageService;
+
+/**
+ * Receives the push messages and hands each one's JSON, under "UmengMsg", to MyNotificationService,
+ * which shows it.
+ */
+public class UmengNotificationService extends UmengMessageService {
+
+    private static final String MY_NOTIFICATION_SERVICE =
+            "com.solveno.doctor.ui.push.MyNotificationService";
+
+    @Override
+    public void onMessage(Context context, Intent intent) {
+        Intent service = new Intent().setClassName(context, MY_NOTIFICATION_SERVICE);
+        service.putExtra("UmengMsg", intent.getStringExtra("body"));
+        context.startService(service);
+    }
+}

@@ -1,0 +1,235 @@
+/*
+ * Part of the stand-in for the app's backend (see DoctorServer): the data it keeps, in memory,
+ * for as long as the server object lives.
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The kept data. Records are plain classes whose field names are the JSON names of the app's
+ * beans, so Gson writes them as the app reads them. Each area adds the collections and records
+ * its endpoints keep. Endpoints run under the store's lock.
+ */
+public final class Store {
+
+    /** Accounts by user id (UserBean). */
+    public final Map<String, Account> users = new LinkedHashMap<>();
+    /** Doctors' profiles by user id (MemberBean). */
+    public final Map<String, Member> members = new LinkedHashMap<>();
+    /** The SMS code last sent to each phone and not yet used. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    /** SMS codes sent to each phone since its last used code. */
+    public final Map<String, Integer> codesSent = new HashMap<>();
+    /** Wrong passwords given for each phone since its last login. */
+    public final Map<String, Integer> passwordErrors = new HashMap<>();
+    /** The text of the captcha image last made, by kind and phone (see AccountEndpoints). */
+    public final Map<String, String> captchas = new HashMap<>();
+
+    /** System (push) messages of each user id, newest first (SystemMessageBean). */
+    public final Map<String, List<PushMessage>> pushMessages = new HashMap<>();
+    /** Subscription contents of each user id, newest first; the message centre counts and deletes them. */
+    public final Map<String, List<PushMessage>> subscriptionMessages = new HashMap<>();
+    /** Event notices of each user id, newest first (EventNoticeBean). */
+    public final Map<String, List<EventNotice>> eventNotices = new HashMap<>();
+    /** Consultations by the patient's mobile (ConsultingInteractiveBean), each held by one agent. */
+    public final Map<String, Consultation> consultations = new LinkedHashMap<>();
+    /** The agents a consultation can be handed to, by mobile (MultitapBean). */
+    public final Map<String, Agent> agents = new LinkedHashMap<>();
+
+    /** Certification applications by user id (CertificationInfoBean; see MainEndpoints). */
+    public final Map<String, Application> applications = new LinkedHashMap<>();
+    /** Uploaded images by file id (uploadBase64.do), served by out.do. */
+    public final Map<String, byte[]> files = new HashMap<>();
+    /** Patients awaiting or in treatment, by the doctor's user id, newest first (TreatmentBean). */
+    public final Map<String, List<Treatment>> treatments = new HashMap<>();
+    /** The customer service phone (PhoneBean). */
+    public String servicePhone = "4000000000";
+
+    private long lastId = 1000;
+
+    /** A new id, unique within this store. */
+    public String newId() {
+        return String.valueOf(++lastId);
+    }
+
+    public Account userByMobile(String mobile) {
+        for (Account account : users.values()) {
+            if (account.mobile.equals(mobile)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The one seeded record: a certified doctor's account and profile. */
+    void seed(String mobile, String password) {
+        Account account = new Account();
+        account.id = newId();
+        account.account = mobile;
+        account.mobile = mobile;
+        account.easemobId = mobile;
+        account.password = password;
+        account.name = "张医生";
+        account.nickName = "张医生";
+        account.userType = "3";
+        users.put(account.id, account);
+
+        Member member = new Member();
+        member.id = newId();
+        member.memberId = account.id;
+        member.sickName = account.name;
+        member.sex = "1";
+        member.belongsHospital = "示例医院";
+        member.officeName = "内科";
+        member.postTitle = "主治医师";
+        member.emergMobile = mobile;
+        member.certificationStatus = 1;
+        member.authStatus = 1;
+        members.put(account.id, member);
+    }
+
+    /** An account; the fields are UserBean's. userType 3, 6 and 8 are doctors. */
+    public static final class Account {
+        public String id;
+        public String account;
+        public String mobile;
+        public String password;
+        public String name;
+        public String nickName;
+        public String userType;
+        public String easemobId;
+        public String photoId;
+        public String session;
+        public String device;
+        public long loginTime;
+    }
+
+    /** A system message; the fields are SystemMessageBean's. */
+    public static final class PushMessage {
+        public String msgId;
+        public String msgTitle;
+        public String mobile;
+        public String appOpenType;
+        public String appOpenActivity;
+        public String appOpenUrl;
+        public boolean isNotRead = true;
+        public String creDt;
+        public String extParamOne;
+        public String extParamTwo;
+        public String extParamThree;
+    }
+
+    /** An event notice; the fields are EventNoticeBean's ("0" not yet seen, "1" seen). */
+    public static final class EventNotice {
+        public String isNewSee = "0";
+        public String msgTitle;
+        public String openUrl;
+        public String creDt;
+        public String msgCoverPic;
+        public String msgTag;
+    }
+
+    /** A patient's consultation; the fields are ConsultingInteractiveBean's, plus its agent. */
+    public static final class Consultation {
+        public String mobile;
+        public String name;
+        public String photo;
+        public String userLastMsg;
+        public boolean onlineSta;
+        /** The mobile of the agent (doctor) who holds it. */
+        public String agentMobile;
+        /** Patient messages the agent has not read. */
+        public int notRead;
+    }
+
+    /** An agent; the fields are MultitapBean's. */
+    public static final class Agent {
+        public String mobile;
+        public String name;
+        public String photo;
+        public String belongsHospital;
+        public String postTitle;
+        public String goodat;
+        public String province;
+        public String city;
+        public boolean onlineSta;
+    }
+
+    /** A doctor's certification application; the fields are CertificationInfoBean's. */
+    public static final class Application {
+        public String sickName;
+        public String belongsHospital;
+        public String belongsHospitalId;
+        public String officeName;
+        public String postTitle;
+        public String province;
+        public String provinceId;
+        public String city;
+        public String cityID;
+        public String officePhone;
+        public String goodat;
+        public List<DiseaseKey> diseaseKeyIds = new ArrayList<>();
+        public String photo;
+        public String certificatePhoto;
+        public String operationNum;
+        public String qualificationNum;
+        public String idCard;
+        /** The member's certificationStatus while it is reviewed or decided (see MainEndpoints). */
+        public int applySta;
+        public String applyMsg;
+        public String causeInfo;
+    }
+
+    /** A chosen area of expertise of an application (CertificationInfoBean.DiseaseKeyIdsBean). */
+    public static final class DiseaseKey {
+        public String id;
+        public String baseDiseaseCategory1Id;
+        public String baseDiseaseCategory1Name;
+        public String baseDiseaseCategory2Id;
+        public String baseDiseaseCategory2Name;
+    }
+
+    /** A patient's treatment with a doctor; the fields are TreatmentBean's ("0" awaiting, "1" begun). */
+    public static final class Treatment {
+        public String msId;
+        public String memberUserId;
+        public String memberName;
+        public String sex;
+        public int age;
+        public String mobile;
+        public String photoId;
+        public String diagnosis;
+        public boolean haveCase;
+        public String neatenContent;
+        public String tableName;
+        public String creDt;
+        public String isBegined = "0";
+    }
+
+    /** A doctor's profile; the fields are MemberBean's. */
+    public static final class Member {
+        public String id;
+        public String memberId;
+        public String sickName;
+        public String sex;
+        public String belongsHospital;
+        public String officeName;
+        public String postTitle;
+        public String officePhone;
+        public String emergMobile;
+        public String photoId;
+        public String province;
+        public String provinceId;
+        public String city;
+        public String cityId;
+        public String goodAtMedicine;
+        public String goodatList;
+        public int certificationStatus;
+        public int authStatus;
+    }
+}
