@@ -18,8 +18,7 @@ import javax.imageio.ImageIO;
 
 /**
  * Login by password or SMS code, SMS codes, registration check, code check, password reset,
- * the doctor's profile, the two captcha images of the login screen and the user agreement page
- * that its link opens.
+ * the doctor's profile, and the two captcha images of the login screen.
  *
  * <p>Three wrong passwords for a phone, or three SMS codes sent to it without one being used,
  * make the next try need the text of the captcha image of that kind: code -110 when none is
@@ -35,11 +34,6 @@ final class AccountEndpoints implements DoctorServer.Area {
     /** sendValidateCode types that need a registered phone: 2 change password, 4 login. */
     private static final Set<String> TYPES_OF_ACCOUNTS = Set.of("2", "4");
 
-    /** The user agreement page (a stand-in's page, not the service's text). */
-    private static final String AGREEMENT = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-            + "<title>用户协议</title></head><body><h1>用户协议</h1>"
-            + "<p>本页由测试用的后端替身提供。</p></body></html>";
-
     private final Random random = new SecureRandom();
 
     @Override
@@ -53,7 +47,6 @@ final class AccountEndpoints implements DoctorServer.Area {
         server.on("/phone/specialist/user/getSpecialistInfo2.do", this::getMemberSpecialistInfo);
         server.on("/phone/user/getMorePassErrorImg.do", call -> captchaImage(call, PASSWORD_CAPTCHA));
         server.on("/phone/user/getCodeIsMoreImg.do", call -> captchaImage(call, CODE_CAPTCHA));
-        server.on("/phone/agreement.html", call -> Reply.html(AGREEMENT));
     }
 
     private Reply login(Call call) {

@@ -41,7 +41,9 @@ public final class DoctorServer {
             new AccountEndpoints(),
             new MessageEndpoints(),
             new MainEndpoints(),
-            new RegisterEndpoints());
+            new RegisterEndpoints(),
+            new ChatEndpoints(),
+            new ProfileEndpoints());
 
     /** One handler of a path. */
     public interface Endpoint {

@@ -73,10 +73,6 @@ public final class Reply {
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
-    public static Reply html(String page) {
-        return new Reply(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
-    }
-
     public static Reply png(byte[] png) {
         return new Reply(200, "image/png", png);
     }

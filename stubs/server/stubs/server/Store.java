@@ -47,8 +47,21 @@ public final class Store {
     public final Map<String, byte[]> files = new HashMap<>();
     /** Patients awaiting or in treatment, by the doctor's user id, newest first (TreatmentBean). */
     public final Map<String, List<Treatment>> treatments = new HashMap<>();
+    /** The app's newest version record by its flag (UpdateBean; see ChatEndpoints). */
+    public final Map<String, Version> versions = new HashMap<>();
     /** The customer service phone (PhoneBean). */
     public String servicePhone = "4000000000";
+
+    /** Settled consultations of each doctor's user id (IncomeDetailBean; see ProfileEndpoints). */
+    public final Map<String, List<Settlement>> settlements = new HashMap<>();
+    /** The members each doctor's user id invited, newest first (InviteBean). */
+    public final Map<String, List<Invitee>> invitees = new HashMap<>();
+    /** Invitation QR codes by member id (QrBean). */
+    public final Map<String, QrCode> qrCodes = new HashMap<>();
+    /** Feedback as it came, oldest first. */
+    public final List<Feedback> feedbacks = new ArrayList<>();
+    /** Shares each user id reported. */
+    public final Map<String, Integer> shares = new HashMap<>();
 
     private long lastId = 1000;
 
@@ -132,6 +145,14 @@ public final class Store {
         public String creDt;
         public String msgCoverPic;
         public String msgTag;
+    }
+
+    /** A version of the app as the update check reads it; adNo is the version code. */
+    public static final class Version {
+        public String adName;
+        public String adContent;
+        public String link;
+        public int adNo;
     }
 
     /** A patient's consultation; the fields are ConsultingInteractiveBean's, plus its agent. */
@@ -231,5 +252,41 @@ public final class Store {
         public String goodatList;
         public int certificationStatus;
         public int authStatus;
+    }
+
+    /** A settled consultation; the fields are IncomeDetailBean's, the date as yyyy-MM-dd. */
+    public static final class Settlement {
+        public String subscribeSn;
+        public String name;
+        public String interrogationDate;
+        public String settlementMoney;
+        public String typeName;
+    }
+
+    /** A member a doctor invited; the fields are InviteBean's. */
+    public static final class Invitee {
+        public String memberName;
+        public String creDt;
+        public String score;
+        public String photo;
+    }
+
+    /** A member's invitation QR code; the fields are QrBean's (qrCode is the text it holds). */
+    public static final class QrCode {
+        public String id;
+        public String qrCodeType;
+        public String memberId;
+        public String memberName;
+        public String qrUrl;
+        public String qrCode;
+        public String creDt;
+    }
+
+    /** One feedback: its text and the ids of its pictures, comma-separated. */
+    public static final class Feedback {
+        public String userId;
+        public String feedContent;
+        public String feedPicture;
+        public String creDt;
     }
 }

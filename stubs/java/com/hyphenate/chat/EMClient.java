@@ -8,6 +8,7 @@ package com.hyphenate.chat;
 import com.hyphenate.EMCallBack;
 
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The IM client: logs one account in at a time against the in-memory account store. */
@@ -22,6 +23,7 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager();
     private final EMPushManager pushManager = new EMPushManager();
     private volatile String currentUser;
+    private volatile String accessToken;
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -36,6 +38,7 @@ public class EMClient {
     public void login(String username, String password, EMCallBack callback) {
         if (username != null && password != null && password.equals(ACCOUNTS.get(username))) {
             currentUser = username;
+            accessToken = UUID.randomUUID().toString();
             callback.onSuccess();
         } else {
             callback.onError(USER_AUTHENTICATION_FAILED, "invalid user or password");
@@ -44,6 +47,7 @@ public class EMClient {
 
     public void logout(boolean unbindToken, EMCallBack callback) {
         currentUser = null;
+        accessToken = null;
         if (callback != null) {
             callback.onSuccess();
         }
@@ -51,6 +55,11 @@ public class EMClient {
 
     public boolean isConnected() {
         return currentUser != null;
+    }
+
+    /** The session token of the logged-in account, or null when logged out. */
+    public String getAccessToken() {
+        return accessToken;
     }
 
     public String getCurrentUser() {

@@ -5,6 +5,7 @@
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.Map;
 import java.util.UUID;
@@ -21,6 +22,7 @@ public class PushAgent {
     private volatile String deviceToken;
     private volatile boolean enabled = true;
     private volatile Class<?> pushIntentServiceClass;
+    private volatile UHandler notificationClickHandler;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -77,5 +79,21 @@ public class PushAgent {
     /** The service that push messages are handed to. */
     public void setPushIntentServiceClass(Class<?> serviceClass) {
         pushIntentServiceClass = serviceClass;
+    }
+
+    public void setNotificationClickHandler(UHandler handler) {
+        notificationClickHandler = handler;
+    }
+
+    /**
+     * The push cloud's side: hands the message's JSON, under "body", to the service set by
+     * setPushIntentServiceClass. Nothing arrives while push is disabled or no service is set.
+     */
+    public boolean deliverMessage(Context context, String messageJson) {
+        if (!enabled || pushIntentServiceClass == null) {
+            return false;
+        }
+        context.startService(new Intent(context, pushIntentServiceClass).putExtra("body", messageJson));
+        return true;
     }
 }

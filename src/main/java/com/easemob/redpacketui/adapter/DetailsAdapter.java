@@ -44,7 +44,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// A type outside 0..3 leaves the holder null, so every entry's s must be one of the four
+		// A type outside 0..3 leaves the holder null, so every entry's itemType must be one of the four
 		// handled values.
 		RecyclerView.ViewHolder holder = null;
 		if (viewType == 0) {

@@ -59,7 +59,7 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// A type outside 0..2 leaves the holder null, so every entry's s must be one of these
+		// A type outside 0..2 leaves the holder null, so every entry's itemType must be one of these
 		// three values.
 		RecyclerView.ViewHolder holder = null;
 		if (viewType == 0) {
@@ -140,7 +140,7 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 			holder.bestCount.setTextColor(ContextCompat.getColor(context, R.color.rp_text_light_grey));
 		}
 
-		// The received total gets a ￥ prefix; l is shown as given, with no formatting.
+		// The received total gets a ￥ prefix; totalMoney is shown as given, with no formatting.
 		holder.receivedAmount.setText(String.format("￥%s", info.totalMoney));
 		holder.receivedCount.setText(String.valueOf(info.totalCount));
 		holder.bestCount.setText(String.valueOf(info.maxPacketCount));

@@ -1,5 +1,7 @@
 package com.solveno.doctor.ui;
 
+import com.solveno.doctor.ui.invite.component.InviteComponent;
+import com.solveno.doctor.ui.invite.module.InviteModule;
 import com.solveno.doctor.ui.main.component.CertificationSubcomponent;
 import com.solveno.doctor.ui.main.component.ExpertiseFieldSubcomponent;
 import com.solveno.doctor.ui.main.di.CertificationComponent;
@@ -8,6 +10,18 @@ import com.solveno.doctor.ui.message_center.component.EventNoticeComponent;
 import com.solveno.doctor.ui.message_center.component.MultitapComponent;
 import com.solveno.doctor.ui.message_center.module.CustomerViewModule;
 import com.solveno.doctor.ui.message_center.module.SysMsgViewModule;
+import com.solveno.doctor.ui.my_income.component.IncomeComponent;
+import com.solveno.doctor.ui.my_income.module.IncomeModule;
+import com.solveno.doctor.ui.personal_information.component.PersonalInfoSubcomponent;
+import com.solveno.doctor.ui.personal_information.component.PhoneSubcomponent;
+import com.solveno.doctor.ui.personal_information.module.PersonalInfoModule;
+import com.solveno.doctor.ui.personal_information.module.PhoneModule;
+import com.solveno.doctor.ui.settings.component.FeedbackSubcomponent;
+import com.solveno.doctor.ui.settings.component.ModifyPasswordSubcomponent;
+import com.solveno.doctor.ui.settings.module.FeedbackModule;
+import com.solveno.doctor.ui.settings.module.ModifyPasswordModule;
+import com.solveno.doctor.ui.update.component.UpdateSubcomponent;
+import com.solveno.doctor.ui.update.module.UpdateModule;
 import com.solveno.doctor.ui.web.component.WebSubcomponent;
 import com.solveno.doctor.ui.web.module.WebActivityModule;
 
@@ -26,4 +40,18 @@ public interface AppComponent {
     MultitapComponent plus(CustomerViewModule module);
 
     EventNoticeComponent plus(SysMsgViewModule module);
+
+    UpdateSubcomponent plus(UpdateModule module);
+
+    PersonalInfoSubcomponent plus(PersonalInfoModule module);
+
+    PhoneSubcomponent plus(PhoneModule module);
+
+    ModifyPasswordSubcomponent plus(ModifyPasswordModule module);
+
+    FeedbackSubcomponent plus(FeedbackModule module);
+
+    IncomeComponent plus(IncomeModule module);
+
+    InviteComponent plus(InviteModule module);
 }

@@ -49,9 +49,9 @@ public class SendPacketPresenter extends BasePresenter<SendPacketPresenter.SendV
         paramsSend.put("Nickname", defaultIfEmpty(packetInfo.senderNickname, true));
         paramsSend.put("Avatar", defaultIfEmpty(packetInfo.senderAvatarUrl, false));
         paramsSend.put("BillRef", packetInfo.tradeNo);
-        // When u is 1, the recipient fields are always sent and Type is sent only for "const".
+        // When chatType is 1, the recipient fields are always sent and Type is sent only for "const".
         // Otherwise the group fields and Type are always sent, and the recipient fields are added
-        // only for "member". v must be non-null, because equals is called on it.
+        // only for "member". packetType must be non-null, because equals is called on it.
         if (packetInfo.chatType == 1) {
             paramsSend.put("Recipient", packetInfo.receiverId);
             paramsSend.put("RecipientNickname", defaultIfEmpty(packetInfo.receiverNickname, true)); // 联系人昵称

@@ -39,7 +39,7 @@ public class ReceiveResultPresenter extends BasePresenter<PacketStatusPresenter>
         if(state == 1) {
             RedPacketInfo Info = (RedPacketInfo) response.get("head");
             ArrayList<RedPacketInfo> infoList = (ArrayList<RedPacketInfo>) response.get("list");
-            // Each pass overwrites the same head fields, so only the last entry's b, d, g, k and f
+            // Each pass overwrites the same head fields, so only the last entry's receiver, money, date and avatar
             // remain; an empty list leaves head unchanged.
             for(int i = 0; i < infoList.size(); i++) {
                 RedPacketInfo model = infoList.get(i);
@@ -49,13 +49,13 @@ public class ReceiveResultPresenter extends BasePresenter<PacketStatusPresenter>
                 Info.date = model.date;
                 Info.receiverAvatarUrl = model.receiverAvatarUrl;
             }
-            // r from the stored packet replaces the server value.
+            // messageDirect from the stored packet replaces the server value.
             Info.messageDirect = type;
             view.onStatusInfo(Info);
         } else {
             String vType = redPacketInfo.packetType;
             if(redPacketInfo.messageDirect.equals("RECEIVE")) {
-                // For RECEIVE with avg, randpri or member, head takes d and f from the stored
+                // For RECEIVE with avg, randpri or member, head takes receiverNickname and receiverAvatarUrl from the stored
                 // packet; other v values get the raw response.
                 if(vType.equals("avg") || vType.equals("randpri") || vType.equals("member")) {
                     RedPacketInfo headInfo = (RedPacketInfo) response.get("head");
@@ -67,7 +67,7 @@ public class ReceiveResultPresenter extends BasePresenter<PacketStatusPresenter>
                     view.onStatusParams(response, type, redPacketInfo.receiverNickname, redPacketInfo.receiverAvatarUrl);
                 }
             } else {
-                // Non-RECEIVE types always get the raw response with the stored d and f.
+                // Non-RECEIVE types always get the raw response with the stored receiverNickname and receiverAvatarUrl.
                 view.onStatusParams(response, type, redPacketInfo.receiverNickname, redPacketInfo.receiverAvatarUrl);
             }
         }

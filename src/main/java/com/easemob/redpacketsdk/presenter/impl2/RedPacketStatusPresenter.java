@@ -21,7 +21,7 @@ public class RedPacketStatusPresenter extends BasePresenter<PacketDetailPresente
     @Override
     public void showDetail(RedPacketInfo packetInfo) {
         model.unfoldPacket(packetInfo);
-        // Kept for onUnfoldError, which compares it on code 3013, so v must be non-null there.
+        // Kept for onUnfoldError, which compares it on code 3013, so packetType must be non-null there.
         redPacketType = packetInfo.packetType;
     }
 

@@ -92,7 +92,7 @@ public class SendRedPacketPresenter extends BasePresenter<RedPacketPresenter> im
 
     @Override
     public void onPacketReceived(RedPacketInfo redPacketInfo) {
-        // A null or empty J is set to "none" on the caller's own object before the view sees it.
+        // A null or empty logoUrl is set to "none" on the caller's own object before the view sees it.
         if(TextUtils.isEmpty(redPacketInfo.logoUrl)) {
             redPacketInfo.logoUrl = "none";
         }

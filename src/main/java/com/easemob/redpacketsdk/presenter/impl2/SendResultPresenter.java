@@ -16,7 +16,7 @@ public class SendResultPresenter extends BasePresenter<PacketProgressPresenter> 
     private RedPacketInfo redPacketInfo;
 
     /**
-     * This packet supplies r, u, j and a for every later result.
+     * This packet supplies messageDirect, chatType, packetId and senderId for every later result.
      */
     public SendResultPresenter(RedPacketInfo redPacketInfo) {
         this.redPacketInfo = redPacketInfo;
@@ -44,7 +44,7 @@ public class SendResultPresenter extends BasePresenter<PacketProgressPresenter> 
 
         //红包头部信息
         RedPacketInfo headPacketInfo = (RedPacketInfo) response.get("head");
-        // The server head is overwritten with j, u and r from the stored packet.
+        // The server head is overwritten with packetId, chatType and messageDirect from the stored packet.
         headPacketInfo.packetId = id;
         headPacketInfo.chatType = state;
         headPacketInfo.messageDirect = type;
@@ -54,7 +54,7 @@ public class SendResultPresenter extends BasePresenter<PacketProgressPresenter> 
 
         //发出的红包
         if(type.equals("SEND")) {
-            // r must be non-null. For SEND with u == 1, "const" goes to onProgressDone and
+            // messageDirect must be non-null. For SEND with chatType == 1, "const" goes to onProgressDone and
             // anything else to onProgressInfo.
             if(state == 1) {
                 if(!TextUtils.isEmpty(vType) && vType.equals("const")) {
@@ -63,7 +63,7 @@ public class SendResultPresenter extends BasePresenter<PacketProgressPresenter> 
                     view.onProgressInfo(headPacketInfo);
                 }
             } else {
-                // v is compared here without an empty check, so it must be non-null.
+                // packetType is compared here without an empty check, so it must be non-null.
                 if(vType.equals("avg")) {
                     view.onProgressInfo(headPacketInfo);
                 } else {

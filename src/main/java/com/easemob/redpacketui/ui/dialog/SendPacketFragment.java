@@ -213,8 +213,8 @@ public class SendPacketFragment extends BaseFragment implements
         hideLoading();
         enableButton(sendButton);
         AliAuthHelper aliAuthHelper = new AliAuthHelper(context);
-        // This class implements both listener types; the cast picks the auth role here, and
-        // onResult picks the result role for pay.
+        // This class implements both listener types; setCallback gives it the auth role here, and
+        // onResult gives it the result role for pay.
         aliAuthHelper.setCallback(this);
         aliAuthHelper.auth(orderInfo);
     }

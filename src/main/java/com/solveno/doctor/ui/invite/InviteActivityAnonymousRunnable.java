@@ -1,22 +1,22 @@
 package com.solveno.doctor.ui.invite;
 
 /**
- * Holds an InviteActivity$1 instance, not the activity itself, and runs its access$2700 when
+ * Holds an InviteRefreshListener instance, not the activity itself, and runs its reopenLoadMore when
  * posted.
  */
 final class InviteActivityAnonymousRunnable implements Runnable {
-  private final InviteActivity$1 activity;
+  private final InviteRefreshListener activity;
 
-  private InviteActivityAnonymousRunnable(InviteActivity$1 activity) {
+  private InviteActivityAnonymousRunnable(InviteRefreshListener activity) {
     this.activity = activity;
   }
 
-  public static Runnable create(InviteActivity$1 activity) {
+  public static Runnable create(InviteRefreshListener activity) {
     return new InviteActivityAnonymousRunnable(activity);
   }
 
   @Override
   public void run() {
-    InviteActivity$1.access$2700(activity);
+    activity.reopenLoadMore();
   }
 }

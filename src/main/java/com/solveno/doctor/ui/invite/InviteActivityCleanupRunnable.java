@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.invite;
 
 /**
- * Wraps InviteActivity.access$3900 so the call can be posted later. It keeps the activity alive
+ * Wraps InviteActivity.stopLoading so the call can be posted later. It keeps the activity alive
  * until it runs.
  */
 final class InviteActivityCleanupRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class InviteActivityCleanupRunnable implements Runnable {
 
   @Override
   public void run() {
-    InviteActivity.access$3900(activity);
+    activity.stopLoading();
   }
 }

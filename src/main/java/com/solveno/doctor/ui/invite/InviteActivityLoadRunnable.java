@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.invite;
 
 /**
- * Wraps InviteActivity.access$3700 so the call can be posted later. It holds the activity until it
+ * Wraps InviteActivity.finishEmptyLoad so the call can be posted later. It holds the activity until it
  * runs.
  */
 final class InviteActivityLoadRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class InviteActivityLoadRunnable implements Runnable {
 
   @Override
   public void run() {
-    InviteActivity.access$3700(activity);
+    activity.finishEmptyLoad();
   }
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.invite;
 
 /**
- * Wraps InviteActivity.access$3500 so the call can be posted later. It holds the activity until it
+ * Wraps InviteActivity.startRefresh so the call can be posted later. It holds the activity until it
  * runs.
  */
 final class InviteActivityStartRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class InviteActivityStartRunnable implements Runnable {
 
   @Override
   public void run() {
-    InviteActivity.access$3500(activity);
+    activity.startRefresh();
   }
 }

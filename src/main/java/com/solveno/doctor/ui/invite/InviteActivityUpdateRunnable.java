@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.invite;
 
 /**
- * Wraps InviteActivity.access$3800 so the call can be posted later. It keeps the activity alive
+ * Wraps InviteActivity.failLoadMore so the call can be posted later. It keeps the activity alive
  * until it runs.
  */
 final class InviteActivityUpdateRunnable implements Runnable {
@@ -17,6 +17,6 @@ final class InviteActivityUpdateRunnable implements Runnable {
 
   @Override
   public void run() {
-    InviteActivity.access$3800(activity);
+    activity.failLoadMore();
   }
 }

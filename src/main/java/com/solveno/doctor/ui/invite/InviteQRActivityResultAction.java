@@ -5,7 +5,7 @@ import com.solveno.doctor.common.data.http.bean.BaseBean;
 import rx.functions.Action1;
 
 /**
- * Routes each emitted result to InviteQRActivity.access$2700.
+ * Routes each emitted result to InviteQRActivity.showQrCode.
  */
 final class InviteQRActivityResultAction implements Action1 {
   private final InviteQRActivity activity;
@@ -21,6 +21,6 @@ final class InviteQRActivityResultAction implements Action1 {
   @Override
   public void call(Object result) {
     // Any emitted value that is not a BaseBean makes this cast throw ClassCastException.
-    InviteQRActivity.access$2700(activity, (BaseBean) result);
+    activity.showQrCode((BaseBean) result);
   }
 }

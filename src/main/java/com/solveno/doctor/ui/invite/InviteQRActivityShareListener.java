@@ -5,7 +5,7 @@ import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
 /**
- * Forwards share board clicks to InviteQRActivity.access$3300. It keeps the activity referenced
+ * Forwards share board clicks to InviteQRActivity.share. It keeps the activity referenced
  * for as long as the board holds this listener.
  */
 final class InviteQRActivityShareListener implements ShareBoardlistener {
@@ -22,6 +22,6 @@ final class InviteQRActivityShareListener implements ShareBoardlistener {
   @Override
   public void onclick(final SnsPlatform platform, final SHARE_MEDIA share_media) {
     // Both the platform entry and the media type are passed on unchanged.
-    InviteQRActivity.access$3300(activity, platform, share_media);
+    activity.share(platform, share_media);
   }
 }

@@ -371,7 +371,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void showConsultingList(List<ConsultingInfoBean> consultingInfoBeans, Boolean isHeadTop) {
+    public void showConsultingInfo(List<ConsultingInfoBean> consultingInfoBeans, Boolean isHeadTop) {
         // With isHeadTop false, the result replaces the whole list and scrolls to the last item.
         // With true, items are inserted at index 0 with no scroll. An empty result only toasts and
         // keeps the current list; null does neither.
@@ -398,7 +398,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void onSendResult(BaseBean mBaseBean) {
+    public void showResult(BaseBean mBaseBean) {
         // On success the first page reloads with false, replacing the list, and the input is
         // cleared. On failure the text is kept so it can be resent.
         if (mBaseBean.getCode() == ApiCodes.SuccessCode) {

@@ -76,7 +76,7 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         ButterKnife.bind(this);
         // Views are bound and the presenter is injected before initView, because initView fills
         // views and applyStatusUi may already call the presenter.
-        getAppComponent().planComponent(new CreatePlanModule(this)).inject(this);
+        getAppComponent().plus(new CreatePlanModule(this)).inject(this);
         initView();
         initData();
     }
@@ -241,7 +241,7 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         }
     }
 
-    @Override public void onOperationSuccess() {
+    @Override public void refreshPlan() {
         showSuccess("操作成功");
         finish();
         ActivityStack.getInstance().finishActivity(this);
@@ -251,7 +251,7 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
      * Publishing is a second request after the save. The plan id comes from the save response,
      * whose data must be a SpecialistSaveBean or the cast throws.
      */
-    @Override public void onPlanSaved(BaseBean response, boolean isPublishPlan) {
+    @Override public void showPlanResult(BaseBean response, boolean isPublishPlan) {
         if (isPublishPlan) {
             SpecialistSaveBean bean = (SpecialistSaveBean) response.getData();
             presenter.publishPlan(bean.getId());
@@ -262,7 +262,7 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         }
     }
 
-    @Override public void onSpecialistSaved(BaseBean response, boolean isPublishPlan) {
+    @Override public void showPublishResult(BaseBean response, boolean isPublishPlan) {
         if (isPublishPlan) {
             // Here the plan id comes from the intent, not from the response.
             presenter.publishPlan(planId);
@@ -273,7 +273,7 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         }
     }
 
-    @Override public void onPublishSuccess(BaseBean response) {
+    @Override public void showResult(BaseBean response) {
         showSuccess("发布成功");
         finish();
         ActivityStack.getInstance().finishActivity(this);

@@ -19,6 +19,6 @@ final class FillInfoDialogClickListener implements DialogInterface.OnClickListen
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    FillInfoFragment.access$4100(fragment, dialog, which);
+    fragment.onConfirmResubmit(dialog, which);
   }
 }

@@ -20,6 +20,6 @@ final class FillInfoDiseaseKeyAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    FillInfoFragment.access$4300(fragment, (CertificationInfoBean.DiseaseKeyIdsBean) arg);
+    fragment.restoreDiseaseKey((CertificationInfoBean.DiseaseKeyIdsBean) arg);
   }
 }

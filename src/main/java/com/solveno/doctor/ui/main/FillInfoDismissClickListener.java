@@ -18,6 +18,6 @@ final class FillInfoDismissClickListener implements DialogInterface.OnClickListe
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    FillInfoFragment.access$4200(dialog, which);
+    FillInfoFragment.dismissDialog(dialog, which);
   }
 }

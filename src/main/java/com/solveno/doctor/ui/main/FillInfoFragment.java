@@ -1,5 +1,6 @@
 package com.solveno.doctor.ui.main;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,6 +36,7 @@ import com.solveno.doctor.ui.main.view.CertificationView;
 import com.solveno.progress.SVProgressHUD;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,67 +130,62 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
         mNextStep.setOnClickListener(this);
         // Empty fields keep their hint at the end, filled fields align text to the start
         RxTextView.afterTextChangeEvents(mNameEV)
-                .subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mNameEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    } else {
-                        mNameEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    }
-                });
+                .subscribe(FillInfoTextChangeAction.create(this));
         RxTextView.afterTextChangeEvents(mNameOfHospitalEV)
-                .subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mNameOfHospitalEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    } else {
-                        mNameOfHospitalEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    }
-                });
+                .subscribe(FillInfoFirstTextChangeAction.create(this));
         RxTextView.afterTextChangeEvents(mNameOfDepartmentEV)
-                .subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mNameOfDepartmentEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    } else {
-                        mNameOfDepartmentEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    }
-                });
+                .subscribe(FillInfoSecondTextChangeAction.create(this));
         RxTextView.afterTextChangeEvents(mJobTitleEV)
-                .subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mJobTitleEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    } else {
-                        mJobTitleEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    }
-                });
+                .subscribe(FillInfoThirdTextChangeAction.create(this));
         RxTextView.afterTextChangeEvents(mLocationEV)
-                .subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mLocationEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    } else {
-                        mLocationEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    }
-                });
+                .subscribe(FillInfoFourthTextChangeAction.create(this));
         RxTextView.afterTextChangeEvents(mFieldOfTrainingEV)
-                .subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mFieldOfTrainingEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    } else {
-                        mFieldOfTrainingEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    }
-                });
+                .subscribe(FillInfoFifthTextChangeAction.create(this));
         RxTextView.afterTextChangeEvents(mDeskPhoneEV)
-                .subscribe(event -> {
-                    if (event.editable().toString().isEmpty()) {
-                        mDeskPhoneEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    } else {
-                        mDeskPhoneEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    }
-                });
+                .subscribe(FillInfoSixthTextChangeAction.create(this));
         // throttleFirst drops any extra taps within 2 seconds of the first, so a double tap
         // submits once. The click listener set above on mNextStep is replaced by this
         // subscription, so onClick never sees the button.
         RxView.clicks(mNextStep)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(aVoid -> submitInfo());
+                .subscribe(FillInfoVoidAction.create(this));
+    }
+
+    static void alignName(FillInfoFragment fragment, TextViewAfterTextChangeEvent event) {
+        alignText(fragment.mNameEV, event);
+    }
+
+    static void changeFirstItem(FillInfoFragment fragment, TextViewAfterTextChangeEvent event) {
+        alignText(fragment.mNameOfHospitalEV, event);
+    }
+
+    static void changeSecondItem(FillInfoFragment fragment, TextViewAfterTextChangeEvent event) {
+        alignText(fragment.mNameOfDepartmentEV, event);
+    }
+
+    static void changeThirdItem(FillInfoFragment fragment, TextViewAfterTextChangeEvent event) {
+        alignText(fragment.mJobTitleEV, event);
+    }
+
+    static void changeFourthItem(FillInfoFragment fragment, TextViewAfterTextChangeEvent event) {
+        alignText(fragment.mLocationEV, event);
+    }
+
+    static void changeFifthItem(FillInfoFragment fragment, TextViewAfterTextChangeEvent event) {
+        alignText(fragment.mFieldOfTrainingEV, event);
+    }
+
+    static void changeSixthItem(FillInfoFragment fragment, TextViewAfterTextChangeEvent event) {
+        alignText(fragment.mDeskPhoneEV, event);
+    }
+
+    /** Empty fields keep their hint at the end, filled fields align text to the start. */
+    static void alignText(EditText field, TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            field.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        } else {
+            field.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
     }
 
     /**
@@ -347,17 +344,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
                 presenter.loadMember(getUserId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(memberResult -> {
-                                    if (memberResult.getCode() == ApiCodes.SUCCESS.intValue()) {
-                                        clearMember();
-                                        MemberBean member = (MemberBean) memberResult.getData();
-                                        if (member != null) {
-                                            member.save();
-                                            TagHolder memberChanged = new TagHolder(9010);
-                                            EventBus.getDefault().post(memberChanged);
-                                        }
-                                    }
-                                },
+                        .subscribe(FillInfoBaseBeanAction.create(this),
                                 throwable -> hideLoading());
             }
             ((CertificationActivity) getActivity()).setStep(1);
@@ -367,18 +354,41 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
             dialogBuilder.setMessage(result.getMsg());
             // Confirming resubmits the form with the "YES" action tag
             dialogBuilder.setPositiveButton(getString(R.string.hj_confirm),
-                    (dialog, which) -> {
-                        dialog.dismiss();
-                        actionTag = "YES";
-                        submitInfo();
-                    });
+                    FillInfoDialogClickListener.create(this));
             dialogBuilder.setNegativeButton(getString(R.string.hj_cancel),
-                    (dialog, which) -> dialog.dismiss());
+                    FillInfoDismissClickListener.getInstance());
             dialogBuilder.create().show();
         } else {
             hideLoading();
             showSuccess(result.getMsg());
         }
+    }
+
+    static void call(FillInfoFragment fragment, Void aVoid) {
+        fragment.submitInfo();
+    }
+
+    /** The reloaded profile is stored in place of the old one, and 9010 tells the screens. */
+    static void saveLoginInfo(FillInfoFragment fragment, BaseBean memberResult) {
+        if (memberResult.getCode() == ApiCodes.SUCCESS.intValue()) {
+            fragment.clearMember();
+            MemberBean member = (MemberBean) memberResult.getData();
+            if (member != null) {
+                member.save();
+                TagHolder memberChanged = new TagHolder(9010);
+                EventBus.getDefault().post(memberChanged);
+            }
+        }
+    }
+
+    void onConfirmResubmit(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        actionTag = "YES";
+        submitInfo();
+    }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     @Override
@@ -440,17 +450,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
             // The copy is iterated, so expertiseFields doesn't depend on later changes to the
             // info's list.
             diseaseKeyIdsBean.addAll(info.getDiseaseKeyIds());
-            Observable.from(diseaseKeyIdsBean).subscribe(diseaseKey -> {
-                ChildrenBean child = new ChildrenBean();
-                // Restored entries are marked selected leaf nodes with an empty disease code.
-                child.setSelected(true);
-                child.setId(diseaseKey.getBaseDiseaseCategory2Id());
-                child.setPid(diseaseKey.getBaseDiseaseCategory1Id());
-                child.setText(diseaseKey.getBaseDiseaseCategory2Name());
-                child.setNode(true);
-                child.setDiseaseCode("");
-                expertiseFields.add(child);
-            });
+            Observable.from(diseaseKeyIdsBean).subscribe(FillInfoDiseaseKeyAction.create(this));
 
         }
         if (info.getGoodat() != null && !info.getGoodat().isEmpty()) {
@@ -464,14 +464,33 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
         }
     }
 
+    void restoreDiseaseKey(CertificationInfoBean.DiseaseKeyIdsBean diseaseKey) {
+        ChildrenBean child = new ChildrenBean();
+        // Restored entries are marked selected leaf nodes with an empty disease code.
+        child.setSelected(true);
+        child.setId(diseaseKey.getBaseDiseaseCategory2Id());
+        child.setPid(diseaseKey.getBaseDiseaseCategory1Id());
+        child.setText(diseaseKey.getBaseDiseaseCategory2Name());
+        child.setNode(true);
+        child.setDiseaseCode("");
+        expertiseFields.add(child);
+    }
+
+    static void appendChildren(StringBuilder builder, ChildrenBean child) {
+        builder.append(child.getText());
+        builder.append(",");
+    }
+
+    static void appendSelectedChildren(StringBuilder builder, ChildrenBean child) {
+        builder.append(child.getId());
+        builder.append(",");
+    }
+
     private String joinTexts(ArrayList<ChildrenBean> list) {
         StringBuilder builder = new StringBuilder();
         // The subscription to Observable.from runs synchronously, so the builder is complete when
         // it is read below.
-        Observable.from(list).subscribe(child -> {
-            builder.append(child.getText());
-            builder.append(",");
-        });
+        Observable.from(list).subscribe(FillInfoChildrenAction.create(builder));
         String str = builder.toString();
         // Removes the trailing comma, e.g. "A,B," gives "A,B". An empty list returns "".
         if (!str.trim().isEmpty()) {
@@ -482,10 +501,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
 
     private String joinIds() {
         StringBuilder builder = new StringBuilder();
-        Observable.from(expertiseFields).subscribe(child -> {
-            builder.append(child.getId());
-            builder.append(",");
-        });
+        Observable.from(expertiseFields).subscribe(FillInfoChildrenSelectAction.create(builder));
         String str = builder.toString();
         if (!str.trim().isEmpty()) {
             str = str.substring(0, str.length() - 1);
@@ -505,23 +521,43 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
                 0,
                 0);
         popup.selectByName(mJobTitleEV.getText().toString());
-        popup.setOnJobSelectedListener((jobTitle, position) -> {
-            String current = mJobTitleEV.getText().toString().trim();
-            // Text is only replaced when neither value contains the other, e.g. current "Chief
-            // Physician" with picked "Physician" stays unchanged. An empty field always takes the
-            // pick.
-            if (current.length() > jobTitle.trim().length()) {
-                if (!current.trim().contains(jobTitle.trim())) {
-                    mJobTitleEV.setText(jobTitle);
-                }
-            } else if (!current.isEmpty()) {
-                if (!jobTitle.trim().contains(current)) {
-                    mJobTitleEV.setText(jobTitle);
-                }
-            } else {
-                mJobTitleEV.setText(jobTitle);
+        popup.setOnJobSelectedListener(FillInfoItemSelectAction.create(this));
+    }
+
+    static void onSelected(FillInfoFragment fragment, String jobTitle, int position) {
+        String current = fragment.mJobTitleEV.getText().toString().trim();
+        // Text is only replaced when neither value contains the other, e.g. current "Chief
+        // Physician" with picked "Physician" stays unchanged. An empty field always takes the
+        // pick.
+        if (current.length() > jobTitle.trim().length()) {
+            if (!current.trim().contains(jobTitle.trim())) {
+                fragment.mJobTitleEV.setText(jobTitle);
             }
-        });
+        } else if (!current.isEmpty()) {
+            if (!jobTitle.trim().contains(current)) {
+                fragment.mJobTitleEV.setText(jobTitle);
+            }
+        } else {
+            fragment.mJobTitleEV.setText(jobTitle);
+        }
+    }
+
+    static void onSelected(FillInfoFragment fragment, DepartmentsBean department, int position) {
+        fragment.mNameOfDepartmentEV.setText(department != null ? department.getValue() : "");
+    }
+
+    /** A province: its cities are asked for next. */
+    static void onSelectedInit(FillInfoFragment fragment, LocationBean province, int position) {
+        fragment.requestLocations(province.getId(), "2");
+        fragment.selectedProvince = province;
+    }
+
+    /** A city. */
+    static void onSelected(FillInfoFragment fragment, LocationBean city, int position) {
+        fragment.selectedCity = city;
+        // Only the city name is shown in the location field, even though submit sends
+        // both province and city.
+        fragment.mLocationEV.setText(city.getName() != null ? city.getName() : "");
     }
 
     final void requestLocations(String country, String provinceId) {
@@ -558,8 +594,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
                     0,
                     0);
             popup.selectByName(mNameOfDepartmentEV.getText().toString());
-            popup.setOnDepartmentSelectedListener((department, position) ->
-                    mNameOfDepartmentEV.setText(department != null ? department.getValue() : ""));
+            popup.setOnDepartmentSelectedListener(FillInfoDepartmentSelectAction.create(this));
         } else {
             showSuccess("\u8bf7\u6c42\u83b7\u53d6\u6570\u636e\u5931\u8d25,\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u8fde\u63a5!");
         }
@@ -582,10 +617,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
                     popup.selectByName(selectedProvince.getId());
                 }
                 // Picking a province loads its cities
-                popup.setOnLocationSelectedListener((province, position) -> {
-                    requestLocations(province.getId(), "2");
-                    selectedProvince = province;
-                });
+                popup.setOnLocationSelectedListener(FillInfoLocationSelectAction.create(this));
             } else {
                 showSuccess("\u8bf7\u6c42\u83b7\u53d6\u6570\u636e\u5931\u8d25,\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u8fde\u63a5!");
             }
@@ -600,12 +632,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
                 if(selectedCity != null && selectedCity.getId() != null && !selectedCity.getId().isEmpty()) {
                     popup.selectByName(selectedCity.getId());
                 }
-                popup.setOnLocationSelectedListener((city, position) -> {
-                    selectedCity = city;
-                    // Only the city name is shown in the location field, even though submit sends
-                    // both province and city.
-                    mLocationEV.setText(city.getName() != null ? city.getName() : "");
-                });
+                popup.setOnLocationSelectedListener(FillInfoLocationChangeAction.create(this));
             } else {
                 showSuccess("\u8bf7\u6c42\u83b7\u53d6\u6570\u636e\u5931\u8d25,\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u8fde\u63a5!");
             }

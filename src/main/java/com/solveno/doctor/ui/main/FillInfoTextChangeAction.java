@@ -21,6 +21,6 @@ final class FillInfoTextChangeAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    FillInfoFragment.access$2700(fragment, (TextViewAfterTextChangeEvent) arg);
+    FillInfoFragment.alignName(fragment, (TextViewAfterTextChangeEvent) arg);
   }
 }

@@ -512,7 +512,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             builder.setMessage(getString(R.string.delete_summary_prompt_hint));
             builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
                 if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
-                    presenter.deleteSummary(getCurrentUserId(), filterSummary.getId());
+                    presenter.deleteCase(filterSummary.getId(), getCurrentUserId());
                 } else {
                     showSuccess(getString(R.string.please_login_first));
                     startLoginActivity(context);
@@ -529,7 +529,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             builder.setMessage(getString(R.string.delete_summary_prompt_hint));
             builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
                 if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
-                    presenter.deleteSummary(getCurrentUserId(), filterSummary.getId());
+                    presenter.deleteCase(filterSummary.getId(), getCurrentUserId());
                 } else {
                     showSuccess(getString(R.string.please_login_first));
                     startLoginActivity(context);
@@ -549,7 +549,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
     }
 
     @Override
-    public void onDeleteResult(BaseBean result) {
+    public void showResult(BaseBean result) {
         // On success the pending bean is removed from the list and the adapter refreshed. On
         // failure the server message is toasted.
         if (result.getCode() == ApiCodes.SuccessCode) {
@@ -568,7 +568,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
     }
 
     @Override
-    public void onSummariesLoaded(List<FilterSummaryBean> list, Boolean refresh) {
+    public void showFilterSummaries(List<FilterSummaryBean> list, Boolean refresh) {
         // For load-more, null means the request failed and the footer finishes. An empty list
         // means no more pages and is marked complete after one second. Otherwise the page is
         // appended.

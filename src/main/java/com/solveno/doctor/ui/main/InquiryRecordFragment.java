@@ -157,12 +157,14 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
 
         // throttleFirst ignores taps within two seconds of an accepted tap, so a double tap starts
         // only one refresh.
-        RxView.clicks(emptyDataIconIV).throttleFirst(2, TimeUnit.SECONDS).subscribe(v -> {
-            // The empty view is hidden before refreshing because updateEmptyView sets the refresh
-            // view INVISIBLE while the list is empty.
-            updateEmptyView(false);
-            mXRefreshView.startRefresh();
-        });
+        RxView.clicks(emptyDataIconIV).throttleFirst(2, TimeUnit.SECONDS).subscribe(InquiryRecordRefreshAction.create(this));
+    }
+
+    void refreshInquiry(Void v) {
+        // The empty view is hidden before refreshing because updateEmptyView sets the refresh
+        // view INVISIBLE while the list is empty.
+        updateEmptyView(false);
+        mXRefreshView.startRefresh();
     }
 
     private void initRecyclerView() {

@@ -128,7 +128,7 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
         EventBus.getDefault().register(this);
         //Dagger注入
         getAppComponent()
-                .addPerviewMedicalRecordModule(new PerviewMedicalRecordModule(this))
+                .plus(new PerviewMedicalRecordModule(this))
                 .inject(PerviewMedicalRecordActivity.this);
         //绑定View
         ButterKnife.bind(this);
@@ -295,7 +295,7 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
         }
     }
     @Override
-    public void onRecordLoaded(BaseBean baseBean) {
+    public void showResult(BaseBean baseBean) {
         // Any non-success code is shown as "no record created" rather than as a failure.
         if(baseBean.getCode()==ApiCodes.successCode.intValue()){
             // The cast assumes the success payload is a PerviewMedicalRecordBean; another type

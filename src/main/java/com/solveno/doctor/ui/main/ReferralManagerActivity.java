@@ -24,7 +24,7 @@ import com.solveno.doctor.common.widget.CustomerFooter;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.main.adapter.ReferralManagerAdapter;
-import com.solveno.doctor.ui.main.di.ReferralManagerModule;
+import com.solveno.doctor.ui.main.di.ReferralModule;
 import com.solveno.doctor.ui.main.presenter.ReferralPresenter;
 import com.solveno.doctor.ui.main.view.ReferralView;
 
@@ -82,7 +82,7 @@ public class ReferralManagerActivity
         ButterKnife.bind(this);
         // Injection comes before initData, whose refresh listener calls mPresenter.
         getAppComponent().plus(
-                new ReferralManagerModule(this)).inject(this);
+                new ReferralModule(this)).inject(this);
         // initView must run before initData, because initViews creates mAdapter and mFooter, and
         // initData and the listeners use them.
         initView();
@@ -219,17 +219,17 @@ public class ReferralManagerActivity
     }
 
     @Override
-    public void onInquiryDoctorsLoaded(List<InquiryDoctorBean> bean, Boolean refreshing) {
+    public void showInquiryDoctors(List<InquiryDoctorBean> bean, Boolean refreshing) {
 
     }
 
     @Override
-    public void onBaseBeanLoaded(BaseBean bean) {
+    public void showResult(BaseBean bean) {
 
     }
 
     @Override
-    public void onReferralsLoaded(List<ReferralBean> referralFlows, Boolean refreshing) {
+    public void showReferrals(List<ReferralBean> referralFlows, Boolean refreshing) {
         // A null list means the request failed, and the indicator stops in its failed state. A
         // non-empty list is appended for load-more but replaces the list on refresh. An empty list
         // means no more data: after one second the view is marked load complete, and a refresh

@@ -30,6 +30,6 @@ public final class ReferralManagerActivityInjector implements MembersInjector<Re
   public static void injectPresenter(ReferralManagerActivity instance,
       ReferralPresenter presenter) {
     // Direct field write; presenter must remain visible to this package.
-    instance.presenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

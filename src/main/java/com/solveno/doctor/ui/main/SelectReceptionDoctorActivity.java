@@ -30,7 +30,7 @@ import com.solveno.doctor.common.widget.dialog.DoctorDialog;
 import com.solveno.doctor.common.widget.toast.ToastUtils;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.main.adapter.SelectDoctorAdapter;
-import com.solveno.doctor.ui.main.di.ReferralManagerModule;
+import com.solveno.doctor.ui.main.di.ReferralModule;
 import com.solveno.doctor.ui.main.presenter.ReferralPresenter;
 import com.solveno.doctor.ui.main.view.ReferralView;
 import com.solveno.progress.SVProgressHUD;
@@ -95,7 +95,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         ButterKnife.bind(this);
         // Injection must finish before initData, because the refresh listener set there calls the
         // presenter.
-        getAppComponent().plus(new ReferralManagerModule(this)).inject(this);
+        getAppComponent().plus(new ReferralModule(this)).inject(this);
         initView();
         initData();
     }
@@ -266,9 +266,9 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                     if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
                         // appointments and treatments are referred through different calls
                         if (treatmentBean.getTableName().equals("subscribe")) {
-                            presenter.referralSubscribe(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
+                            presenter.submitCusOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
                         } else {
-                            presenter.referralTreatment(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
+                            presenter.submitMcsOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
                         }
                     }
                 }
@@ -292,9 +292,9 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                         Logger.debug("---------mTreatmentBean.getTableName()--------2--3----" + treatmentBean.getTableName());
                         if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
                             if (treatmentBean.getTableName().equals("subscribe")) {
-                                presenter.referralSubscribe(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
+                                presenter.submitCusOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
                             } else {
-                                presenter.referralTreatment(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
+                                presenter.submitMcsOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
                             }
                         }
                     }
@@ -315,11 +315,11 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
 
 
     @Override
-    public void showReferralList(List<ReferralBean> referralBeen, Boolean fromPull) {
+    public void showReferrals(List<ReferralBean> referralBeen, Boolean fromPull) {
     }
 
     @Override
-    public void onReferralResult(BaseBean referralResult) {
+    public void showResult(BaseBean referralResult) {
         // On success, other TagHolder subscribers are notified and this screen closes. On failure,
         // the server message is shown, or a generic text if it is null.
         if (referralResult.getCode() == ApiCodes.SuccessCode) {
@@ -339,7 +339,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
     }
 
     @Override
-    public void showDoctorList(List<InquiryDoctorBean> doctorBeen, Boolean fromPull) {
+    public void showInquiryDoctors(List<InquiryDoctorBean> doctorBeen, Boolean fromPull) {
         // fromPull false means load-more. A null list marks the load failed; a non-empty list is
         // appended. An empty list marks loading complete after one second, so no further pages are
         // requested.

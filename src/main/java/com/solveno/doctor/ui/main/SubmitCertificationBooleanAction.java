@@ -18,6 +18,6 @@ final class SubmitCertificationBooleanAction implements Action1 {
 
   @Override public void call(Object p1) {
     // A null emission is passed through as null; a non-Boolean throws ClassCastException.
-    SubmitCertificationFragment.access$3900(fragment, (Boolean) p1);
+    fragment.onPermissionResult((Boolean) p1);
   }
 }

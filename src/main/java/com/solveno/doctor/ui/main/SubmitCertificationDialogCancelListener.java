@@ -16,6 +16,6 @@ final class SubmitCertificationDialogCancelListener implements DialogInterface.O
   }
 
   @Override public void onClick(DialogInterface p1, int p2) {
-    SubmitCertificationFragment.access$3800(p1, p2);
+    SubmitCertificationFragment.dismissDialog(p1, p2);
   }
 }

@@ -18,6 +18,6 @@ final class SubmitCertificationDialogClickListener implements DialogInterface.On
   }
 
   @Override public void onClick(DialogInterface p1, int p2) {
-    SubmitCertificationFragment.access$3700(fragment, p1, p2);
+    fragment.onConfirmResubmit(p1, p2);
   }
 }

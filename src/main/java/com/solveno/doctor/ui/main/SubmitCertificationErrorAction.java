@@ -17,6 +17,6 @@ final class SubmitCertificationErrorAction implements Action1 {
   }
 
   @Override public void call(Object p1) {
-    SubmitCertificationFragment.access$3500(fragment, (Throwable) p1);
+    fragment.onUploadError((Throwable) p1);
   }
 }

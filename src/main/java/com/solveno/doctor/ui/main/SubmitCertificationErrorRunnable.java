@@ -18,6 +18,6 @@ final class SubmitCertificationErrorRunnable implements Runnable {
   }
 
   @Override public void run() {
-    SubmitCertificationFragment.access$3600(fragment, error);
+    fragment.stopUploads(error);
   }
 }

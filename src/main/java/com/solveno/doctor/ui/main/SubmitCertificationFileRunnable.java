@@ -20,6 +20,6 @@ final class SubmitCertificationFileRunnable implements Runnable {
   }
 
   @Override public void run() {
-    SubmitCertificationFragment.access$3400(fragment, file);
+    fragment.showUploadFailure(file);
   }
 }

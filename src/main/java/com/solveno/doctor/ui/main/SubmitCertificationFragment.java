@@ -4,6 +4,7 @@ import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -283,67 +284,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
-                        .subscribe(imageFile -> {
-                            byte[] bytes = null;
-                            try {
-                                // The compressed copy is a temporary file; it is deleted once its
-                                // bytes are read.
-                                File compressedFile = ImageUtils.saveToFile(ImageUtils.compressImage(imageFile.getPath()));
-                                FileInputStream stream = new FileInputStream(compressedFile);
-                                // available() is used as the full file length, so one read() is
-                                // expected to fetch the whole file.
-                                bytes = new byte[stream.available()];
-                                stream.read(bytes);
-                                stream.close();
-                                if (compressedFile.exists()) {
-                                    compressedFile.delete();
-                                }
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                            // If the read failed or came back empty, this image is skipped
-                            // silently, with no upload, no submit, and the loading indicator left
-                            // as it is.
-                            if (bytes != null && bytes.length != 0) {
-                                String imageBase64 = String.valueOf(encodeBase64(bytes));
-                                presenter.uploadImageBase64(imageBase64, "checkUpPic",
-                                        substringAfterLast(imageFile.getPath(), "/"),
-                                        "image/" + substringAfterLast(imageFile.getPath(), "."),
-                                        getUserId(), "doctor")
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(baseBean -> {
-                                            // Each successful upload appends its id and submits at
-                                            // once, so with MaxNumber 1 the request carries
-                                            // exactly one id.
-                                            if (baseBean.getCode() == ApiCodes.SUCCESS) {
-                                                certificatePhotoIds.append(((ImgBase64Bean) baseBean.getData()).getId());
-                                                Map<String, Object> postParams = new HashMap<>();
-                                                postParams.put("stepNum", "3");
-                                                postParams.put("sign", "SIGN_PLACEHOLDER");
-                                                postParams.put("mobile", getMemberEmergMobile());
-                                                postParams.put("certificatePhoto", certificatePhotoIds.toString());
-                                                postParams.put("operationNum", jobCard);
-                                                postParams.put("qualificationNum", qualificationCode);
-                                                postParams.put("idCard", idCard);
-                                                postParams.put("actionTag", actionTag);
-                                                presenter.updateApply(postParams);
-                                            } else {
-                                                // The failure message names the file, taken from
-                                                // c(), between curly quotes.
-                                                getActivity().runOnUiThread(() -> progressHud.showFailure("\u201c " + imageFile.getName()
-                                                        + " \u201d" + getString(R.string.picture_upload_failure)));
-                                            }
-                                        }, throwable -> getActivity().runOnUiThread(() -> {
-                                            // On a network error the whole image pipeline is
-                                            // stopped before the error is shown.
-                                            if (subscription != null && !subscription.isUnsubscribed()) {
-                                                subscription.unsubscribe();
-                                            }
-                                            hideLoading();
-                                            handleError(throwable);
-                                        }));
-                            }
-                        });
+                        .subscribe(SubmitCertificationUploadAction.create(this, jobCard, qualificationCode, idCard));
             } else {
                 certificatePhotoIds.setLength(0);
                 // No new image was picked, so the photo already on file is reused.
@@ -411,19 +352,90 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
             builder.setTitleVisibility(View.GONE);
             builder.setMessage(baseBean.getMsg());
             builder.setPositiveButton(getString(R.string.hj_confirm),
-                    (dialog, which) -> {
-                        dialog.dismiss();
-                        actionTag = "YES";
-                        submitCertification();
-                    });
+                    SubmitCertificationDialogClickListener.create(this));
             builder.setNegativeButton(getString(R.string.hj_cancel),
-                    (dialog, which) -> dialog.dismiss());
+                    SubmitCertificationDialogCancelListener.getInstance());
             builder.create()
                     .show();
         } else {
             hideLoading();
             showSuccess(baseBean.getMsg());
         }
+    }
+
+    /** Compresses one picked image, uploads it as Base64, then submits with the returned id. */
+    void uploadImage(String jobCard, String qualificationCode, String idCard, ImageFile imageFile) {
+        byte[] bytes = null;
+        try {
+            // The compressed copy is a temporary file; it is deleted once its
+            // bytes are read.
+            File compressedFile = ImageUtils.saveToFile(ImageUtils.compressImage(imageFile.getPath()));
+            FileInputStream stream = new FileInputStream(compressedFile);
+            // available() is used as the full file length, so one read() is
+            // expected to fetch the whole file.
+            bytes = new byte[stream.available()];
+            stream.read(bytes);
+            stream.close();
+            if (compressedFile.exists()) {
+                compressedFile.delete();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // If the read failed or came back empty, this image is skipped
+        // silently, with no upload, no submit, and the loading indicator left
+        // as it is.
+        if (bytes != null && bytes.length != 0) {
+            String imageBase64 = String.valueOf(encodeBase64(bytes));
+            presenter.uploadImageBase64(imageBase64, "checkUpPic",
+                    substringAfterLast(imageFile.getPath(), "/"),
+                    "image/" + substringAfterLast(imageFile.getPath(), "."),
+                    getUserId(), "doctor")
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SubmitCertificationUploadResultAction.create(this, jobCard, qualificationCode, idCard, imageFile),
+                            SubmitCertificationErrorAction.create(this));
+        }
+    }
+
+    void onImageUploaded(String jobCard, String qualificationCode, String idCard, ImageFile imageFile, BaseBean baseBean) {
+        // Each successful upload appends its id and submits at
+        // once, so with MaxNumber 1 the request carries
+        // exactly one id.
+        if (baseBean.getCode() == ApiCodes.SUCCESS) {
+            certificatePhotoIds.append(((ImgBase64Bean) baseBean.getData()).getId());
+            Map<String, Object> postParams = new HashMap<>();
+            postParams.put("stepNum", "3");
+            postParams.put("sign", "SIGN_PLACEHOLDER");
+            postParams.put("mobile", getMemberEmergMobile());
+            postParams.put("certificatePhoto", certificatePhotoIds.toString());
+            postParams.put("operationNum", jobCard);
+            postParams.put("qualificationNum", qualificationCode);
+            postParams.put("idCard", idCard);
+            postParams.put("actionTag", actionTag);
+            presenter.updateApply(postParams);
+        } else {
+            // The failure message names the file between curly quotes.
+            getActivity().runOnUiThread(SubmitCertificationFileRunnable.create(this, imageFile));
+        }
+    }
+
+    void showUploadFailure(ImageFile imageFile) {
+        progressHud.showFailure("\u201c " + imageFile.getName()
+                + " \u201d" + getString(R.string.picture_upload_failure));
+    }
+
+    void onUploadError(Throwable throwable) {
+        getActivity().runOnUiThread(SubmitCertificationErrorRunnable.create(this, throwable));
+    }
+
+    void stopUploads(Throwable throwable) {
+        // On a network error the whole image pipeline is
+        // stopped before the error is shown.
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        hideLoading();
+        handleError(throwable);
     }
 
     /**
@@ -437,19 +449,31 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
                             Manifest.permission.CAMERA)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(granted -> {
-                        if (granted) {
-                            Intent intent = new Intent(context, ImagePickActivity.class);
-                            intent.putExtra("IsNeedCamera", true);
-                            intent.putExtra("MaxNumber", 1);
-                            // 256 is the request code that onActivityResult matches; the picker is
-                            // limited to one image and offers the camera.
-                            startActivityForResult(intent, 256);
-                        }
-                    });
+                    .subscribe(SubmitCertificationBooleanAction.create(this));
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
+    }
+
+    void onPermissionResult(Boolean granted) {
+        if (granted) {
+            Intent intent = new Intent(context, ImagePickActivity.class);
+            intent.putExtra("IsNeedCamera", true);
+            intent.putExtra("MaxNumber", 1);
+            // 256 is the request code that onActivityResult matches; the picker is
+            // limited to one image and offers the camera.
+            startActivityForResult(intent, 256);
+        }
+    }
+
+    void onConfirmResubmit(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        actionTag = "YES";
+        submitCertification();
+    }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     @Override

@@ -35,6 +35,6 @@ final class SubmitCertificationUploadAction implements Action1 {
 
   @Override public void call(Object p1) {
     // Every emitted item must be an ImageFile, or the cast throws ClassCastException.
-    SubmitCertificationFragment.access$2700(fragment, firstArg, secondArg, thirdArg, (ImageFile) p1);
+    fragment.uploadImage(firstArg, secondArg, thirdArg, (ImageFile) p1);
   }
 }

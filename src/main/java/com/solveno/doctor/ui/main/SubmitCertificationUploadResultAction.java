@@ -36,6 +36,6 @@ final class SubmitCertificationUploadResultAction implements Action1 {
 
   @Override public void call(Object p1) {
     // Emissions must be BaseBean, or the cast throws ClassCastException.
-    SubmitCertificationFragment.access$3300(fragment, firstArg, secondArg, thirdArg, file, (BaseBean) p1);
+    fragment.onImageUploaded(firstArg, secondArg, thirdArg, file, (BaseBean) p1);
   }
 }

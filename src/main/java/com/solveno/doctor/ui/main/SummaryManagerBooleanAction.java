@@ -17,6 +17,6 @@ final class SummaryManagerBooleanAction implements Action1 {
   }
 
   @Override public void call(Object p1) {
-    SummaryManagerActivity.access$4800(activity, (Boolean) p1);
+    activity.onPermissionResult((Boolean) p1);
   }
 }

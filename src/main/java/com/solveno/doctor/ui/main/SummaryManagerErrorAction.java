@@ -17,6 +17,6 @@ final class SummaryManagerErrorAction implements Action1 {
   }
 
   @Override public void call(Object p1) {
-    SummaryManagerActivity.access$4600(activity, (Throwable) p1);
+    activity.onUploadError((Throwable) p1);
   }
 }

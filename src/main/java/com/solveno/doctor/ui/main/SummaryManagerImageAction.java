@@ -19,6 +19,6 @@ final class SummaryManagerImageAction implements Action1 {
   }
 
   @Override public void call(Object p1) {
-    SummaryManagerActivity.access$5200(activity, (ImageFile) p1);
+    activity.uploadSelectedImage((ImageFile) p1);
   }
 }

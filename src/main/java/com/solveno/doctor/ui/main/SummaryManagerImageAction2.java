@@ -20,6 +20,6 @@ final class SummaryManagerImageAction2 implements Action1 {
   }
 
   @Override public void call(Object p1) {
-    SummaryManagerActivity.access$4300(activity, (ImageFile) p1);
+    activity.appendImageId((ImageFile) p1);
   }
 }

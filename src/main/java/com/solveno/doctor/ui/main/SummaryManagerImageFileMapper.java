@@ -10,13 +10,13 @@ import rx.functions.Func1;
  * to its supertype.
  */
 final class SummaryManagerImageFileMapper
-  implements Func1<ImageFile, Object>
+  implements Func1<ImageFile, Boolean>
 {
   private static final SummaryManagerImageFileMapper INSTANCE = new SummaryManagerImageFileMapper();
 
   private SummaryManagerImageFileMapper() {}
 
-  public static Func1<ImageFile, Object> getInstance() {
+  public static Func1<ImageFile, Boolean> getInstance() {
     return INSTANCE;
   }
 
@@ -24,5 +24,5 @@ final class SummaryManagerImageFileMapper
    * A null argument throws NullPointerException here, which Rx delivers to the subscriber's error
    * path.
    */
-  public Object call(ImageFile arg0) { return ((BaseFile) arg0).isLocal(); }
+  public Boolean call(ImageFile arg0) { return ((BaseFile) arg0).isLocal(); }
 }

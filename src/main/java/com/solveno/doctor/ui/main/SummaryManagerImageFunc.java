@@ -18,6 +18,6 @@ final class SummaryManagerImageFunc implements Func1 {
   }
 
   @Override public Object call(Object p1) {
-    return SummaryManagerActivity.access$4200((ImageFile) p1);
+    return SummaryManagerActivity.isOnServer((ImageFile) p1);
   }
 }

@@ -24,6 +24,6 @@ final class SummaryManagerUploadResultAction implements Action1 {
   }
 
   @Override public void call(Object p1) {
-    SummaryManagerActivity.access$4400(activity, file, (BaseBean) p1);
+    activity.onUploadResult(file, (BaseBean) p1);
   }
 }

@@ -17,6 +17,6 @@ final class SummaryManagerVoidAction implements Action1 {
   }
 
   @Override public void call(Object p1) {
-    SummaryManagerActivity.access$2700(activity, (Void) p1);
+    activity.onSubmitClick((Void) p1);
   }
 }

@@ -381,9 +381,9 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
                                 finishImageIds();
                                 if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
                                     if (treatmentBean.getTableName().equals("subscribe")) {
-                                        presenter.updateSubscribeSummary(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
+                                        presenter.uploadMedInfo(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
                                     } else {
-                                        presenter.updateSchemeSummary(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
+                                        presenter.uploadMcsMedInfo(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
                                     }
                                 }
                             }
@@ -498,7 +498,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     }
 
     @Override
-    public void onSaveResult(BaseBean baseBean) {
+    public void showResult(BaseBean baseBean) {
         // On success, the 9009 tag is posted so that listeners can refresh, and then this screen
         // closes.
         if (baseBean.getCode() == ApiCodes.SUCCESS_CODE) {
@@ -520,7 +520,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     }
 
     @Override
-    public void onSubscribeResult(BaseBean baseBean) {
+    public void showSummary(BaseBean baseBean) {
 
     }
 
@@ -549,7 +549,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     }
 
     @Override
-    public void onCreateContentResult(BaseBean baseBean) {
+    public void showSaveResult(BaseBean baseBean) {
 
     }
 

@@ -145,10 +145,12 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
 
         RxView.clicks(emptyDataIconIV)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(_void -> {
-                    updateEmptyView(false);
-                    mXRefreshView.startRefresh();
-                });
+                .subscribe(TreatmentVoidAction.create(this));
+    }
+
+    void onVoidResult(Void v) {
+        updateEmptyView(false);
+        mXRefreshView.startRefresh();
     }
 
     /**

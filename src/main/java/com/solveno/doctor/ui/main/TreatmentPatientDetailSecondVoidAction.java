@@ -19,6 +19,6 @@ final class TreatmentPatientDetailSecondVoidAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    TreatmentPatientDetailActivity.access$3900(activity, (Void) arg);
+    activity.onChatRecordClick((Void) arg);
   }
 }

@@ -19,6 +19,6 @@ final class TreatmentPatientDetailVoidAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    TreatmentPatientDetailActivity.access$3800(activity, (Void) arg);
+    activity.onMakePlanClick((Void) arg);
   }
 }

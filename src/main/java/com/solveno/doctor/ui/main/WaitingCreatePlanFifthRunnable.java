@@ -17,6 +17,6 @@ final class WaitingCreatePlanFifthRunnable implements Runnable {
 
   @Override
   public void run() {
-    WaitingCreatePlanFragment.access$4100(fragment);
+    fragment.stopLoadMoreOnStop();
   }
 }

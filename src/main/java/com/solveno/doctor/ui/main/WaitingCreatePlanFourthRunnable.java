@@ -17,6 +17,6 @@ final class WaitingCreatePlanFourthRunnable implements Runnable {
 
   @Override
   public void run() {
-    WaitingCreatePlanFragment.access$4000(fragment);
+    fragment.completeRefresh();
   }
 }

@@ -220,10 +220,7 @@ public class WaitingCreatePlanFragment
     @Override
     public void setLoading(Boolean isRefresh) {
         if (isRefresh) mXRefreshView.stopRefresh(false);
-        else handler.postDelayed(() -> {
-            mXRefreshView.stopLoadMore(false);
-            footer.onStateFinish(false);
-        }, 1000);
+        else handler.postDelayed(WaitingCreatePlanRunnable.create(this), 1000);
         ToastUtils.getInstance(context)
                 .show(getString(R.string.check_network_connection));
     }
@@ -235,10 +232,7 @@ public class WaitingCreatePlanFragment
     @Override
     public void saveLoginInfo(String platform, String viewpoint, Boolean isRefresh) {
         if (isRefresh) mXRefreshView.stopRefresh(false);
-        else handler.postDelayed(() -> {
-            mXRefreshView.stopLoadMore(false);
-            footer.onStateFinish(false);
-        }, 1000);
+        else handler.postDelayed(WaitingCreatePlanSecondRunnable.create(this), 1000);
         showSuccess(viewpoint);
     }
 
@@ -272,7 +266,7 @@ public class WaitingCreatePlanFragment
                 mXRefreshView.stopLoadMore();
             } else if (doctorBeanList != null && doctorBeanList.isEmpty()) {
                 // Nothing more to load
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                handler.postDelayed(WaitingCreatePlanThirdRunnable.create(this), 1000);
             }
         } else {
             // Result of a refresh
@@ -288,10 +282,7 @@ public class WaitingCreatePlanFragment
 
             }
             else if (doctorBeanList != null && doctorBeanList.isEmpty()) {
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(WaitingCreatePlanFourthRunnable.create(this), 1000);
             }
         }
 
@@ -304,10 +295,7 @@ public class WaitingCreatePlanFragment
     @Override
     public void onStop() {
         if (isRefreshing) mXRefreshView.stopRefresh(false);
-        else handler.postDelayed(() -> {
-            mXRefreshView.stopLoadMore(false);
-            footer.onStateFinish(false);
-        }, 1000);
+        else handler.postDelayed(WaitingCreatePlanFifthRunnable.create(this), 1000);
 
         super.onStop();
 
@@ -335,6 +323,30 @@ public class WaitingCreatePlanFragment
         EventBus.getDefault()
                 .unregister(this);
         super.onDestroy();
+    }
+
+    void stopLoadMoreOnOffline() {
+        mXRefreshView.stopLoadMore(false);
+        footer.onStateFinish(false);
+    }
+
+    void stopLoadMoreOnFailure() {
+        mXRefreshView.stopLoadMore(false);
+        footer.onStateFinish(false);
+    }
+
+    void completeLoadMore() {
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void completeRefresh() {
+        mXRefreshView.stopRefresh();
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    void stopLoadMoreOnStop() {
+        mXRefreshView.stopLoadMore(false);
+        footer.onStateFinish(false);
     }
 
     /**

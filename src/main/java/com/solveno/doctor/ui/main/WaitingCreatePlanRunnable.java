@@ -17,6 +17,6 @@ final class WaitingCreatePlanRunnable implements Runnable {
 
   @Override
   public void run() {
-    WaitingCreatePlanFragment.access$3700(fragment);
+    fragment.stopLoadMoreOnOffline();
   }
 }

@@ -17,6 +17,6 @@ final class WaitingCreatePlanSecondRunnable implements Runnable {
 
   @Override
   public void run() {
-    WaitingCreatePlanFragment.access$3800(fragment);
+    fragment.stopLoadMoreOnFailure();
   }
 }

@@ -17,6 +17,6 @@ final class WaitingCreatePlanThirdRunnable implements Runnable {
 
   @Override
   public void run() {
-    WaitingCreatePlanFragment.access$3900(fragment);
+    fragment.completeLoadMore();
   }
 }

@@ -192,7 +192,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
             } else if (items != null && items.isEmpty()) {
                 // The 1000 ms delay lets the load-more footer finish its animation before it
                 // switches to the no-more-data state.
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                handler.postDelayed(IncomeDetailRetryLoad.create(this), 1000);
             }
         } else {
             if (items == null) {
@@ -207,10 +207,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
             } else if (items != null && items.isEmpty()) {
                 // An empty refresh leaves the rows already shown in place and only ends the
                 // refresh, marking loading as complete.
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(IncomeDetailEmptyRefresh.create(this), 1000);
             }
         }
     }
@@ -236,10 +233,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
         if (isLoading) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(IncomeDetailFailureRefresh.create(this), 1000);
         }
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
@@ -251,10 +245,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
         if (refreshing) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(IncomeDetailStopRefresh.create(this), 1000);
         }
         super.onStop();
     }
@@ -264,10 +255,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
         if (isLogin) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(IncomeDetailErrorRefresh.create(this), 1000);
         }
         // The password argument is shown as a toast message; null or empty text shows nothing.
         showSuccess(password);
@@ -281,6 +269,30 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
     @Override
     public void updateCache(String message, String action) {
         showSuccess(action);
+    }
+
+    static void runRetryLoad(IncomeDetailActivity activity) {
+        activity.mXRefreshView.setLoadComplete(true);
+    }
+
+    static void runEmptyRefresh(IncomeDetailActivity activity) {
+        activity.mXRefreshView.stopRefresh();
+        activity.mXRefreshView.setLoadComplete(true);
+    }
+
+    static void runFailureRefresh(IncomeDetailActivity activity) {
+        activity.mXRefreshView.stopLoadMore(false);
+        activity.footer.onStateFinish(false);
+    }
+
+    static void runStopRefresh(IncomeDetailActivity activity) {
+        activity.mXRefreshView.stopLoadMore(false);
+        activity.footer.onStateFinish(false);
+    }
+
+    static void runErrorRefresh(IncomeDetailActivity activity) {
+        activity.mXRefreshView.stopLoadMore(false);
+        activity.footer.onStateFinish(false);
     }
 
     @Override

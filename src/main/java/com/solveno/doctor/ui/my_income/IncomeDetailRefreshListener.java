@@ -26,10 +26,7 @@ class IncomeDetailRefreshListener extends XRefreshView.SimpleXRefreshListener {
             }
             // This reopens load-more after a refresh and hides the footer. It runs even when
             // income is null and no request was sent.
-            activity.handler.postDelayed(() -> {
-                activity.mXRefreshView.setLoadComplete(false);
-                activity.footer.show(false);
-            }, 1000);
+            activity.handler.postDelayed(IncomeDetailRefreshRetry.create(this), 1000);
         } else {
             activity.showSuccess(activity.getString(R.string.please_login_first));
             activity.startLoginActivity(activity.context);
@@ -52,5 +49,10 @@ class IncomeDetailRefreshListener extends XRefreshView.SimpleXRefreshListener {
             activity.startLoginActivity(activity.context);
         }
         super.onLoadMore(isSilence);
+    }
+
+    static void runRefreshRetry(IncomeDetailRefreshListener owner) {
+        owner.activity.mXRefreshView.setLoadComplete(false);
+        owner.activity.footer.show(false);
     }
 }

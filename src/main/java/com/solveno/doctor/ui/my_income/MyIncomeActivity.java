@@ -177,7 +177,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
             } else if (items != null && items.isEmpty()) {
                 // The 1000 ms delay matches the pinned time, so the footer settles before it shows
                 // the no-more-data state.
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                handler.postDelayed(MyIncomeRetryLoad.create(this), 1000);
             }
         } else {
             if (items == null) {
@@ -191,10 +191,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
             } else if (items != null && items.isEmpty()) {
                 // An empty refresh keeps the old rows and only ends the refresh, marking loading
                 // as complete.
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(MyIncomeEmptyRefresh.create(this), 1000);
             }
         }
     }
@@ -215,10 +212,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
         if (isLoading) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(MyIncomeFailureRefresh.create(this), 1000);
         }
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
@@ -229,10 +223,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
         if (refreshing) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(MyIncomeStopRefresh.create(this), 1000);
         }
         super.onStop();
     }
@@ -242,10 +233,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
         if (isLogin) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(MyIncomeErrorRefresh.create(this), 1000);
         }
         // The password argument is passed as the toast text; empty text shows no toast.
         showSuccess(password);
@@ -259,6 +247,30 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
     @Override
     public void updateCache(String message, String action) {
         showSuccess(action);
+    }
+
+    static void runRetryLoad(MyIncomeActivity activity) {
+        activity.mXRefreshView.setLoadComplete(true);
+    }
+
+    static void runEmptyRefresh(MyIncomeActivity activity) {
+        activity.mXRefreshView.stopRefresh();
+        activity.mXRefreshView.setLoadComplete(true);
+    }
+
+    static void runFailureRefresh(MyIncomeActivity activity) {
+        activity.mXRefreshView.stopLoadMore(false);
+        activity.footer.onStateFinish(false);
+    }
+
+    static void runStopRefresh(MyIncomeActivity activity) {
+        activity.mXRefreshView.stopLoadMore(false);
+        activity.footer.onStateFinish(false);
+    }
+
+    static void runErrorRefresh(MyIncomeActivity activity) {
+        activity.mXRefreshView.stopLoadMore(false);
+        activity.footer.onStateFinish(false);
     }
 
     @Override

@@ -22,10 +22,7 @@ class MyIncomeRefreshListener extends XRefreshView.SimpleXRefreshListener {
         if (activity.isHxLoggedIn() && !activity.getCurrentUserId().isEmpty()) {
             activity.presenter.loadIncomes(activity.getCurrentUserId(), true);
             // Reopens load-more and hides the footer 1000 ms after a refresh starts.
-            activity.handler.postDelayed(() -> {
-                activity.mXRefreshView.setLoadComplete(false);
-                activity.footer.show(false);
-            }, 1000);
+            activity.handler.postDelayed(MyIncomeRefreshRetry.create(this), 1000);
         } else {
             activity.showSuccess(activity.getString(R.string.please_login_first));
             activity.startLoginActivity(activity.context);
@@ -44,5 +41,10 @@ class MyIncomeRefreshListener extends XRefreshView.SimpleXRefreshListener {
             activity.startLoginActivity(activity.context);
         }
         super.onLoadMore(isSilence);
+    }
+
+    static void runRefreshRetry(MyIncomeRefreshListener owner) {
+        owner.activity.mXRefreshView.setLoadComplete(false);
+        owner.activity.footer.show(false);
     }
 }

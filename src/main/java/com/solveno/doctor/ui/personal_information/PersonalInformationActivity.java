@@ -1,5 +1,6 @@
 package com.solveno.doctor.ui.personal_information;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ import com.solveno.doctor.ui.personal_information.view.PersonalInfoView;
 import com.solveno.progress.SVProgressHUD;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
@@ -146,48 +148,12 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
         mFieldOfTrainingEV.setOnClickListener(this);
         mMobilePhoneEV.setOnClickListener(this);
         // Empty fields align their hint to the end, filled fields align text to the start
-        RxTextView.afterTextChangeEvents(mNameEV).subscribe(event -> {
-            if (event.editable().toString().isEmpty()) {
-                mNameEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            } else {
-                mNameEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            }
-        });
-        RxTextView.afterTextChangeEvents(mNameOfHospitalEV).subscribe(event -> {
-            if (event.editable().toString().isEmpty()) {
-                mNameOfHospitalEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            } else {
-                mNameOfHospitalEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            }
-        });
-        RxTextView.afterTextChangeEvents(mNameOfDepartmentEV).subscribe(event -> {
-            if (event.editable().toString().isEmpty()) {
-                mNameOfDepartmentEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            } else {
-                mNameOfDepartmentEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            }
-        });
-        RxTextView.afterTextChangeEvents(mJobTitleEV).subscribe(event -> {
-            if (event.editable().toString().isEmpty()) {
-                mJobTitleEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            } else {
-                mJobTitleEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            }
-        });
-        RxTextView.afterTextChangeEvents(mLocationEV).subscribe(event -> {
-            if (event.editable().toString().isEmpty()) {
-                mLocationEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            } else {
-                mLocationEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            }
-        });
-        RxTextView.afterTextChangeEvents(mFieldOfTrainingEV).subscribe(event -> {
-            if (event.editable().toString().isEmpty()) {
-                mFieldOfTrainingEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-            } else {
-                mFieldOfTrainingEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-            }
-        });
+        RxTextView.afterTextChangeEvents(mNameEV).subscribe(NameTextChangeAction.create(this));
+        RxTextView.afterTextChangeEvents(mNameOfHospitalEV).subscribe(HospitalTextChangeAction.create(this));
+        RxTextView.afterTextChangeEvents(mNameOfDepartmentEV).subscribe(DepartmentTextChangeAction.create(this));
+        RxTextView.afterTextChangeEvents(mJobTitleEV).subscribe(JobTitleTextChangeAction.create(this));
+        RxTextView.afterTextChangeEvents(mLocationEV).subscribe(LocationTextChangeAction.create(this));
+        RxTextView.afterTextChangeEvents(mFieldOfTrainingEV).subscribe(TrainingTextChangeAction.create(this));
         RxTextView.afterTextChangeEvents(mDeskPhoneEV).subscribe(event -> {
             if (event.editable().toString().isEmpty()) {
                 mDeskPhoneEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
@@ -204,7 +170,59 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
         });
         // Clicks within 2 seconds of the first are ignored, so a double tap sends only one update
         // request.
-        RxView.clicks(mSaveBut).throttleFirst(2L, TimeUnit.SECONDS).subscribe(ignored -> submit());
+        RxView.clicks(mSaveBut).throttleFirst(2L, TimeUnit.SECONDS).subscribe(SubmitAction.create(this));
+    }
+
+    void nameTextChange(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mNameEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        } else {
+            mNameEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
+    }
+
+    void hospitalTextChange(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mNameOfHospitalEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        } else {
+            mNameOfHospitalEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
+    }
+
+    void departmentTextChange(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mNameOfDepartmentEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        } else {
+            mNameOfDepartmentEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
+    }
+
+    void jobTitleTextChange(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mJobTitleEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        } else {
+            mJobTitleEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
+    }
+
+    void locationTextChange(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mLocationEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        } else {
+            mLocationEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
+    }
+
+    void trainingTextChange(TextViewAfterTextChangeEvent event) {
+        if (event.editable().toString().isEmpty()) {
+            mFieldOfTrainingEV.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        } else {
+            mFieldOfTrainingEV.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        }
+    }
+
+    void showModifyTip(Void ignored) {
+        submit();
     }
 
 
@@ -272,6 +290,10 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
                 Intent intent = new Intent(context, ExpertiseFieldActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
+                break;
+            }
+            case R.id.personal_information_mobile_phone_edit_view: {
+                startActivity(new Intent(context, ModifyPhoneActivity.class));
                 break;
             }
         }
@@ -360,8 +382,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
             // popup's default.
             popup.selectByName(mNameOfDepartmentEV.getText().toString());
             // A null selection clears the department field.
-            popup.setOnDepartmentSelectedListener((department, position) ->
-                    mNameOfDepartmentEV.setText(department != null ? department.getValue() : ""));
+            popup.setOnDepartmentSelectedListener(DepartmentSelectAction.create(this));
         } else {
             showSuccess("\u8bf7\u6c42\u83b7\u53d6\u6570\u636e\u5931\u8d25,\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u8fde\u63a5!");
         }
@@ -380,10 +401,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
                     popup.selectByName(province.getId());
                 }
                 // Picking a province loads its cities
-                popup.setOnLocationSelectedListener((selectedProvince, position) -> {
-                    loadLocations(selectedProvince.getId(), "2");
-                    province = selectedProvince;
-                });
+                popup.setOnLocationSelectedListener(LocationSelectAction.create(this));
             } else {
                 showSuccess("\u8bf7\u6c42\u83b7\u53d6\u6570\u636e\u5931\u8d25,\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u8fde\u63a5!");
             }
@@ -395,12 +413,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
                 if (city != null && city.getId() != null && !city.getId().isEmpty()) {
                     popup.selectByName(city.getId());
                 }
-                popup.setOnLocationSelectedListener((selectedCity, position) -> {
-                    // The location field shows only the city name, but submit also sends the
-                    // province held in province.
-                    city = selectedCity;
-                    mLocationEV.setText(selectedCity.getName() != null ? selectedCity.getName() : "");
-                });
+                popup.setOnLocationSelectedListener(LocationConfirmAction.create(this));
             } else {
                 showSuccess("\u8bf7\u6c42\u83b7\u53d6\u6570\u636e\u5931\u8d25,\u8bf7\u68c0\u67e5\u7f51\u7edc\u662f\u5426\u8fde\u63a5!");
             }
@@ -418,18 +431,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
                 presenter.fetchMember(getCurrentUserId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(result -> {
-                            if (result.getCode() == ApiCodes.SUCCESS.intValue()) {
-                                // Stored member data is cleared before the fresh member is saved,
-                                // so the single-row query in showEmergMobile reads the new record.
-                                clearMember();
-                                MemberBean member = (MemberBean) result.getData();
-                                if (member != null) {
-                                    member.save();
-                                    EventBus.getDefault().post(new TagHolder(9010));
-                                }
-                            }
-                        }, throwable -> showFailure(throwable.getMessage()));
+                        .subscribe(BaseBeanAction.create(this), throwable -> showFailure(throwable.getMessage()));
             }
             finish();
             ActivityStack.getInstance().removeActivity(this);
@@ -438,14 +440,8 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
             CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(context);
             builder.setTitleVisibility(View.GONE);
             builder.setMessage(data.getMsg());
-            builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
-                dialog.dismiss();
-                // actionTag stays "YES" for every later submit from this screen, not just this
-                // confirmed one.
-                actionTag = "YES";
-                submit();
-            });
-            builder.setNegativeButton(getString(R.string.hj_cancel), (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(getString(R.string.hj_confirm), DialogConfirmAction.create(this));
+            builder.setNegativeButton(getString(R.string.hj_cancel), DialogCancelAction.getInstance());
             builder.create().show();
         } else {
             // For any other code, the progress indicator is dismissed and the server message is
@@ -462,18 +458,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
         if (info.getDiseaseKeyIds() != null && info.getDiseaseKeyIds().size() > 0) {
             ArrayList<CertificationInfoBean.DiseaseKeyIdsBean> ids = new ArrayList<>();
             ids.addAll(info.getDiseaseKeyIds());
-            Observable.from(ids).subscribe(disease -> {
-                ExpertiseFieldBean.ChildrenBean field = new ExpertiseFieldBean.ChildrenBean();
-                // Entries built from the certification are marked selected leaf nodes with an
-                // empty disease code.
-                field.setSelected(true);
-                field.setId(disease.getBaseDiseaseCategory2Id());
-                field.setPid(disease.getBaseDiseaseCategory1Id());
-                field.setText(disease.getBaseDiseaseCategory2Name());
-                field.setNode(true);
-                field.setDiseaseCode("");
-                expertiseFields.add(field);
-            });
+            Observable.from(ids).subscribe(DiseaseSelectAction.create(this));
         }
         if (info.getGoodat() != null && !info.getGoodat().isEmpty()) {
             if (!expertiseFields.isEmpty()) {
@@ -488,10 +473,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
 
     private String joinExpertiseFieldNames(ArrayList<ExpertiseFieldBean.ChildrenBean> expertiseFields) {
         StringBuilder sb = new StringBuilder();
-        Observable.from(expertiseFields).subscribe(field -> {
-            sb.append(field.getText());
-            sb.append(",");
-        });
+        Observable.from(expertiseFields).subscribe(ExpertiseNameAppendAction.create(sb));
         String names = sb.toString();
         // Each name is followed by a comma, so the last character is dropped. ["A","B"] gives
         // "A,B," and then "A,B". An empty list returns "".
@@ -503,10 +485,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
 
     private String joinExpertiseFieldIds() {
         StringBuilder sb = new StringBuilder();
-        Observable.from(this.expertiseFields).subscribe(field -> {
-            sb.append(field.getId());
-            sb.append(",");
-        });
+        Observable.from(this.expertiseFields).subscribe(ExpertiseFieldAppendAction.create(sb));
         String ids = sb.toString();
         // Works like the name join: the trailing comma is dropped, and no fields give "", which is
         // sent as diseaseKeyIds.
@@ -601,27 +580,93 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
         popup.setTitleRes(R.string.select_job_title);
         popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         popup.selectByName(mJobTitleEV.getText().toString());
-        popup.setOnJobSelectedListener((selected, position) -> {
-            String current = mJobTitleEV.getText().toString().trim();
-            // The job title is replaced only when neither text contains the other. With current
-            // "Senior Physician" and selected "Physician", the longer current text is kept. An
-            // empty field always takes the selection.
-            if (current.length() > selected.trim().length()) {
-                if (!current.trim().contains(selected.trim())) {
-                    mJobTitleEV.setText(selected);
-                }
-            } else if (!current.isEmpty()) {
-                if (!selected.trim().contains(current)) {
-                    mJobTitleEV.setText(selected);
-                }
-            } else {
-                mJobTitleEV.setText(selected);
-            }
-        });
+        popup.setOnJobSelectedListener(StringSelectAction.create(this));
     }
 
     final void loadLocations(String parentId, String level) {
         presenter.loadDistricts(parentId, level);
+    }
+
+    void onDepartmentSelected(DepartmentsBean department, int position) {
+        mNameOfDepartmentEV.setText(department != null ? department.getValue() : "");
+    }
+
+    void onLocationSelected(LocationBean selectedProvince, int position) {
+        loadLocations(selectedProvince.getId(), "2");
+        province = selectedProvince;
+    }
+
+    void onLocationConfirmed(LocationBean selectedCity, int position) {
+        // The location field shows only the city name, but submit also sends the
+        // province held in province.
+        city = selectedCity;
+        mLocationEV.setText(selectedCity.getName() != null ? selectedCity.getName() : "");
+    }
+
+    void onJobSelected(String selected, int position) {
+        String current = mJobTitleEV.getText().toString().trim();
+        // The job title is replaced only when neither text contains the other. With current
+        // "Senior Physician" and selected "Physician", the longer current text is kept. An
+        // empty field always takes the selection.
+        if (current.length() > selected.trim().length()) {
+            if (!current.trim().contains(selected.trim())) {
+                mJobTitleEV.setText(selected);
+            }
+        } else if (!current.isEmpty()) {
+            if (!selected.trim().contains(current)) {
+                mJobTitleEV.setText(selected);
+            }
+        } else {
+            mJobTitleEV.setText(selected);
+        }
+    }
+
+    void updateUserInfo(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // actionTag stays "YES" for every later submit from this screen, not just this
+        // confirmed one.
+        actionTag = "YES";
+        submit();
+    }
+
+    static void onExitEditing(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    void updateUserInfoSuccess(BaseBean result) {
+        if (result.getCode() == ApiCodes.SUCCESS.intValue()) {
+            // Stored member data is cleared before the fresh member is saved,
+            // so the single-row query in showEmergMobile reads the new record.
+            clearMember();
+            MemberBean member = (MemberBean) result.getData();
+            if (member != null) {
+                member.save();
+                EventBus.getDefault().post(new TagHolder(9010));
+            }
+        }
+    }
+
+    void onDiseaseSelected(CertificationInfoBean.DiseaseKeyIdsBean disease) {
+        ExpertiseFieldBean.ChildrenBean field = new ExpertiseFieldBean.ChildrenBean();
+        // Entries built from the certification are marked selected leaf nodes with an
+        // empty disease code.
+        field.setSelected(true);
+        field.setId(disease.getBaseDiseaseCategory2Id());
+        field.setPid(disease.getBaseDiseaseCategory1Id());
+        field.setText(disease.getBaseDiseaseCategory2Name());
+        field.setNode(true);
+        field.setDiseaseCode("");
+        expertiseFields.add(field);
+    }
+
+    static void addExpertiseName(StringBuilder sb, ExpertiseFieldBean.ChildrenBean field) {
+        sb.append(field.getText());
+        sb.append(",");
+    }
+
+    static void addExpertiseField(StringBuilder sb, ExpertiseFieldBean.ChildrenBean field) {
+        sb.append(field.getId());
+        sb.append(",");
     }
 
     @Override

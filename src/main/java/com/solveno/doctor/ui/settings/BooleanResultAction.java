@@ -19,6 +19,6 @@ final class BooleanResultAction implements Action1 {
 
     @Override
     public void call(Object result) {
-        FeedbackActivity.access$3300(activity, (java.lang.Boolean) result);
+        activity.onPermissionResult((java.lang.Boolean) result);
     }
 }

@@ -19,6 +19,6 @@ final class ErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        FeedbackActivity.access$3700(activity, throwable);
+        activity.stopUploads(throwable);
     }
 }

@@ -3,7 +3,7 @@ package com.solveno.doctor.ui.settings;
 import rx.functions.Action0;
 
 /**
- * Passes the string it holds to the FeedbackActivity accessor when the action runs, so the value
+ * Passes the string it holds to FeedbackActivity.submitFeedback when the action runs, so the value
  * is fixed when the action is created.
  */
 final class FeedbackStringAction implements Action0 {
@@ -21,6 +21,6 @@ final class FeedbackStringAction implements Action0 {
 
     @Override
     public void call() {
-        FeedbackActivity.access$2700(activity, value);
+        activity.submitFeedback(value);
     }
 }

@@ -21,6 +21,6 @@ final class ImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        FeedbackActivity.access$3500(activity, file);
+        activity.showUploadFailure(file);
     }
 }

@@ -21,6 +21,6 @@ final class ImageSelectAction implements Action1 {
 
     @Override
     public void call(Object file) {
-        FeedbackActivity.access$3800(activity, (ImageFile) file);
+        activity.uploadImage((ImageFile) file);
     }
 }

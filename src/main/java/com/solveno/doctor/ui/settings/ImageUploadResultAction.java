@@ -24,6 +24,6 @@ final class ImageUploadResultAction implements Action1 {
 
     @Override
     public void call(Object result) {
-        FeedbackActivity.access$3400(activity, file, (BaseBean) result);
+        activity.onImageUploaded(file, (BaseBean) result);
     }
 }

@@ -169,7 +169,11 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(2, TimeUnit.SECONDS)//两秒钟之内只取一个点击事件，防抖操作
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aVoid -> checkAndSubmitPassword());
+                .subscribe(SubmitClickAction.create(this));
+    }
+
+    void onSubmitClick(Void aVoid) {
+        checkAndSubmitPassword();
     }
 
     @Override
@@ -318,10 +322,7 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
         if (success) {
             progressHud.showSuccessWithStatus(getString(R.string.modify_success));
             // Closing is delayed 1500 ms so the success hud stays on screen first.
-            new Handler().postDelayed(() -> {
-                finish();
-                ActivityStack.getInstance().removeActivity(this);
-            }, 1500);
+            new Handler().postDelayed(ModifyPasswordRunnable.create(this), 1500);
         } else {
             // A null or empty server message falls back to the generic failure text.
             if (message != null && !message.isEmpty()) {
@@ -409,6 +410,11 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
             showSuccess(errorMsg);
             loadFigureTestImage();
         }
+    }
+
+    void closeAfterSuccess() {
+        finish();
+        ActivityStack.getInstance().removeActivity(this);
     }
 
     /**

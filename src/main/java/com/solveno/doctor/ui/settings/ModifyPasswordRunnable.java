@@ -16,6 +16,6 @@ final class ModifyPasswordRunnable implements Runnable {
 
     @Override
     public void run() {
-        ModifyPasswordActivity.access$3800(activity);
+        activity.closeAfterSuccess();
     }
 }

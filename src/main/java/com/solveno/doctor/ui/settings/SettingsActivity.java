@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alanapi.switchbutton.SwitchButton;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.base.BaseActivity;
 import com.solveno.doctor.common.cache.CacheCleaner;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.alanapi.switchbutton.SwitchButton;
+import com.kyleduo.switchbutton.SwitchButton;
 import com.solveno.doctor.R;
 
 /**

@@ -19,6 +19,6 @@ final class SubmitClickAction implements Action1 {
 
     @Override
     public void call(Object ignored) {
-        ModifyPasswordActivity.access$3700(activity, (java.lang.Void) ignored);
+        activity.onSubmitClick((java.lang.Void) ignored);
     }
 }

@@ -18,6 +18,6 @@ final class ThrowableAction implements Action1 {
 
     @Override
     public void call(Object error) {
-        FeedbackActivity.access$3600(activity, (java.lang.Throwable) error);
+        activity.onUploadError((java.lang.Throwable) error);
     }
 }

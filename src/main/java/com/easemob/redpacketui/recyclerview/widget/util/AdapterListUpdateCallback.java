@@ -1,6 +1,6 @@
 package com.easemob.redpacketui.recyclerview.widget.util;
 
-import com.easemob.redpacketui.recyclerview.a.c;
+import android.support.v7.util.SortedList;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
  * differ between the two sides.
  */
 @SuppressWarnings("WeakerAccess")
-public abstract class AdapterListUpdateCallback<T2> extends c.b<T2> {
+public abstract class AdapterListUpdateCallback<T2> extends SortedList.Callback<T2> {
 
     final RecyclerView.Adapter adapter;
 
@@ -17,22 +17,22 @@ public abstract class AdapterListUpdateCallback<T2> extends c.b<T2> {
     }
 
     @Override
-    public void a(int position, int count) {
-        adapter.c(position, count);
+    public void onInserted(int position, int count) {
+        adapter.notifyItemRangeInserted(position, count);
     }
 
     @Override
-    public void b(int position, int count) {
-        adapter.d(position, count);
+    public void onRemoved(int position, int count) {
+        adapter.notifyItemRangeRemoved(position, count);
     }
 
     @Override
-    public void c(int fromPosition, int toPosition) {
-        adapter.b(fromPosition, toPosition);
+    public void onMoved(int fromPosition, int toPosition) {
+        adapter.notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
-    public void d(int position, int count) {
-        adapter.a(position, count);
+    public void onChanged(int position, int count) {
+        adapter.notifyItemRangeChanged(position, count);
     }
 }

@@ -21,6 +21,11 @@ public class ChatDataManager {
         userInfos.put(userName, new String[]{nickName, avatarUrl});
     }
 
+    /** The name and avatar URL kept for the IM user, or null when none are kept. */
+    public String[] getUserInfo(String userName) {
+        return userName == null ? null : userInfos.get(userName);
+    }
+
     /** Closes the account's data, so that the next account to log in starts with none. */
     public void closeDb() {
         userInfos.clear();

@@ -2,6 +2,11 @@ package com.solveno.doctor.ui.hx.utils;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.solveno.doctor.ui.hx.domain.RobotUser;
+import com.solveno.doctor.ui.hx.presenter.ChatPresenter;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The app's side of the IM: the IM user name in use, its profile, and logging out.
@@ -12,7 +17,11 @@ public class ChatHelper {
 
     private final UserProfileManager userProfileManager = new UserProfileManager();
 
+    private final Map<String, RobotUser> robotUsers = new ConcurrentHashMap<>();
+
     private String currentUserName;
+
+    ChatPresenter presenter;
 
     public static ChatHelper getInstance() {
         return INSTANCE;
@@ -20,6 +29,11 @@ public class ChatHelper {
 
     public void setCurrentUserName(String userName) {
         currentUserName = userName;
+    }
+
+    /** The IM accounts that are robots, by user name; a chat with one marks its messages. */
+    public Map<String, RobotUser> getRobotUsers() {
+        return robotUsers;
     }
 
     public UserProfileManager getUserProfileManager() {

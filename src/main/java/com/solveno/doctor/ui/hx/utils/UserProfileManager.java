@@ -13,4 +13,12 @@ public class UserProfileManager {
         currentUserNick = nickName;
         currentUserAvatar = avatarUrl;
     }
+
+    public String getCurrentUserNick() {
+        return currentUserNick;
+    }
+
+    public String getCurrentUserAvatar() {
+        return currentUserAvatar;
+    }
 }

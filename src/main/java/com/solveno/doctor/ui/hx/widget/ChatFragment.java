@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Toast;
 
+import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
+import com.easemob.redpacketui.utils.RedPacketUiManager;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
 import com.solveno.doctor.common.data.http.bean.MemberBean;
@@ -28,7 +30,7 @@ import com.solveno.doctor.ui.hx.ImageGridActivity;
 import com.solveno.doctor.ui.hx.UserProfileActivity;
 import com.solveno.doctor.ui.hx.VideoCallActivity;
 import com.solveno.doctor.ui.hx.VoiceCallActivity;
-import com.solveno.doctor.ui.hx.helper.ChatUserInfoHelper;
+import com.solveno.doctor.ui.hx.user.ChatUserInfoHelper;
 import com.solveno.doctor.ui.hx.domain.EmojiconProvider;
 import com.solveno.doctor.ui.hx.domain.RobotUser;
 import com.solveno.doctor.ui.hx.module.ChatModule;
@@ -180,8 +182,13 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
     @Override
     protected void registerExtendMenuItem() {
         super.registerExtendMenuItem();
+        inputMenu.registerExtendMenuItem(R.string.chat_menu_video, R.mipmap.chat_video_icon, MENU_IMAGE, extendMenuItemClickListener);
+        inputMenu.registerExtendMenuItem(R.string.chat_menu_file, R.mipmap.chat_file_icon, MENU_FILE, extendMenuItemClickListener);
         if (chatType == EaseConstant.CHATTYPE_SINGLE) {
+            inputMenu.registerExtendMenuItem(R.string.chat_menu_voice_call, R.mipmap.chat_voice_call_icon, MENU_VOICE_CALL, extendMenuItemClickListener);
+            inputMenu.registerExtendMenuItem(R.string.chat_menu_video_call, R.mipmap.chat_video_call_icon, MENU_VIDEO_CALL, extendMenuItemClickListener);
         }
+        inputMenu.registerExtendMenuItem(R.string.chat_menu_red_packet, R.mipmap.chat_red_packet_icon, MENU_RED_PACKET, extendMenuItemClickListener);
     }
 
     @Override
@@ -356,14 +363,14 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
                 break;
             case MENU_RED_PACKET:
                 int type = chatType == EaseConstant.CHATTYPE_SINGLE ? 1 : 2;
-                com.easemob.redpacket.a.a_2.a(getActivity(), type, toChatUsername, new com.easemob.redpacketsdk.g() {
+                com.easemob.redpacket.a.a_2.a(getActivity(), type, toChatUsername, new RequestManager.RedPacketCallback() {
                     @Override
-                    public void a(String field) {
+                    public void onRedPacketSent(String field) {
 
                     }
 
                     @Override
-                    public void a(RedPacketInfo redPacketInfo) {
+                    public void onPacketSent(RedPacketInfo redPacketInfo) {
                         sendMessage(com.easemob.redpacket.a.a_2.a(getActivity(), redPacketInfo, toChatUsername));
                     }
                 });
@@ -573,6 +580,6 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.easemob.redpacketui.f.a_2.a().b();
+        RedPacketUiManager.getInstance().release();
     }
 }

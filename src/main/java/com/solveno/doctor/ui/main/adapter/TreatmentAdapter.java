@@ -12,6 +12,7 @@ import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.data.http.bean.TreatmentBean;
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
 import com.solveno.doctor.common.util.Logger;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -59,7 +60,7 @@ public class TreatmentAdapter extends BaseRecyclerAdapter {
 
         if(bean.getPhotoId()!=null && !bean.getPhotoId().isEmpty()) {
             Glide.with(context)
-                    .load("https://www.health.example/file/info/out.do?id=" + bean.getPhotoId())
+                    .load(ApiRetrofit.getBaseUrl() + "file/info/out.do?id=" + bean.getPhotoId())
                     .crossFade()
                     .into(holder.avatarView);
         }else{

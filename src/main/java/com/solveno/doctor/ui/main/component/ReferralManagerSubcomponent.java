@@ -3,16 +3,16 @@ package com.solveno.doctor.ui.main.component;
 import com.solveno.doctor.ui.ApplicationScope;
 import com.solveno.doctor.ui.main.ReferralManagerActivity;
 import com.solveno.doctor.ui.main.SelectReceptionDoctorActivity;
-import com.solveno.doctor.ui.main.di.ReferralManagerModule;
+import com.solveno.doctor.ui.main.di.ReferralModule;
 
 import dagger.Subcomponent;
 
 /**
- * Both referral screens come from one module, so ReferralManagerModule must provide what each of
+ * Both referral screens come from one module, so ReferralModule must provide what each of
  * them injects.
  */
 @ApplicationScope
-@Subcomponent(modules = ReferralManagerModule.class)
+@Subcomponent(modules = ReferralModule.class)
 public interface ReferralManagerSubcomponent {
     void inject(ReferralManagerActivity referralManagerActivity);
 

@@ -7,7 +7,7 @@ import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
 import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
-import com.solveno.doctor.ui.main.view.CaseListView;
+import com.solveno.doctor.ui.main.view.FilterSummaryView;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ import rx.Subscriber;
  */
 public class CaseListPresenter {
 
-    private CaseListView view;
+    private FilterSummaryView view;
     private DoctorApi api;
     private Integer pageIndex = 1;
     private Integer pageSize = 8;
 
     @Inject
-    public CaseListPresenter(CaseListView view, DoctorApi api){
+    public CaseListPresenter(FilterSummaryView view, DoctorApi api){
         this.view = view;
         this.api = api;
     }
@@ -46,8 +46,8 @@ public class CaseListPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onLoadFailed("/phone/changetreat/userAllCasePage.do", "", refresh);
-                    view.onError(e);
+                    view.saveLoginInfo("/phone/changetreat/userAllCasePage.do", "", refresh);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -60,18 +60,18 @@ public class CaseListPresenter {
                             // loading more past the end keeps asking for higher pages.
                             pageIndex++;
                             List<FilterSummaryBean> rows = res.getRows();
-                            view.showCases(rows, refresh);
+                            view.showFilterSummaries(rows, refresh);
                         }
             });
         } else {
-            view.showOfflineState(refresh);
+            view.setLoading(refresh);
         }
     }
 
     public void deleteCase(String caseId, String userId){
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            view.showLoading("");
-            HttpRequest.execute(api.deleteCaseInfo(caseId, userId), new Subscriber() {
+            view.showMessage("");
+            HttpRequest.execute(api.deleteCaseInfo(userId, caseId), new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -79,7 +79,7 @@ public class CaseListPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                     view.hideLoading();
                 }
 
@@ -89,11 +89,11 @@ public class CaseListPresenter {
                 }
 
                 public void handleResponse(BaseBean res){
-                    view.onDeleted(res);
+                    view.showResult(res);
                 }
             });
         } else {
-            view.onOffline("/phone/changetreat/delCaseInfo.do");
+            view.showFailure("/phone/changetreat/delCaseInfo.do");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.main.presenter;
 
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.ui.main.view.CaseListView;
+import com.solveno.doctor.ui.main.view.FilterSummaryView;
 
 import dagger.internal.Factory;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory that creates a new CaseListPresenter on each get().
  */
 public final class CaseListPresenterFactory implements Factory<CaseListPresenter> {
-  private final Provider<CaseListView> viewProvider;
+  private final Provider<FilterSummaryView> viewProvider;
 
   private final Provider<DoctorApi> apiProvider;
 
   public CaseListPresenterFactory(
-      Provider<CaseListView> viewProvider, Provider<DoctorApi> apiProvider) {
+      Provider<FilterSummaryView> viewProvider, Provider<DoctorApi> apiProvider) {
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
   }
@@ -30,19 +30,19 @@ public final class CaseListPresenterFactory implements Factory<CaseListPresenter
    * Static creation helper used by generated code; both providers are queried every time.
    */
   public static CaseListPresenter provideInstance(
-      Provider<CaseListView> viewProvider, Provider<DoctorApi> apiProvider) {
+      Provider<FilterSummaryView> viewProvider, Provider<DoctorApi> apiProvider) {
     return new CaseListPresenter(viewProvider.get(), apiProvider.get());
   }
 
   public static CaseListPresenterFactory create(
-      Provider<CaseListView> viewProvider, Provider<DoctorApi> apiProvider) {
+      Provider<FilterSummaryView> viewProvider, Provider<DoctorApi> apiProvider) {
     return new CaseListPresenterFactory(viewProvider, apiProvider);
   }
 
   /**
    * Builds a presenter directly from the given view and api.
    */
-  public static CaseListPresenter newCaseListPresenter(CaseListView view, DoctorApi api) {
+  public static CaseListPresenter newCaseListPresenter(FilterSummaryView view, DoctorApi api) {
     return new CaseListPresenter(view, api);
   }
 }

@@ -8,7 +8,7 @@ import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
 import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
-import com.solveno.doctor.ui.main.view.ChitchatView;
+import com.solveno.doctor.ui.main.view.ConsultingInfoView;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import rx.Subscriber;
  */
 public class ChitchatPresenter {
 
-    private final ChitchatView view;
+    private final ConsultingInfoView view;
     private final DoctorApi api;
     /**
      * Next page to request; it starts at 1 and only moves forward after a response whose total is
@@ -31,7 +31,7 @@ public class ChitchatPresenter {
     private Integer pageSize = 8;
 
     @Inject
-    public ChitchatPresenter(ChitchatView view, DoctorApi api){
+    public ChitchatPresenter(ConsultingInfoView view, DoctorApi api){
         this.view = view;
         this.api = api;
     }
@@ -43,15 +43,15 @@ public class ChitchatPresenter {
             currentPage = 1;
         }
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            HttpRequest.execute(api.getChatMessagePage(fromId, toId, currentPage, pageSize), new Subscriber() {
+            HttpRequest.execute(api.getChatPage(fromId, toId, currentPage, pageSize), new Subscriber() {
                 @Override
                 public void onCompleted() {
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onLoadFailed("/phone/userchitchat/page.do", "", refresh);
-                    view.onError(e);
+                    view.saveLoginInfo("/phone/userchitchat/page.do", "", refresh);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -75,17 +75,17 @@ public class ChitchatPresenter {
                     // Rows are handed over even when total is zero, so the view also receives
                     // empty results.
                     List<ConsultingInfoBean> rows = res.getRows();
-                    view.showChatList(rows, refresh);
+                    view.showConsultingInfo(rows, refresh);
                 }
             });
         } else {
-            view.showOfflineState(refresh);
+            view.setLoading(refresh);
         }
     }
 
     public void sendChatMessage(String fromId, String toId, String content, String callbackInfo){
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            view.showLoading("");
+            view.showMessage("");
             HttpRequest.execute(api.sendChatMessage(fromId, toId, content, callbackInfo), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -94,8 +94,8 @@ public class ChitchatPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
-                    view.onSendFailed("/phone/userchitchat/send.do", "");
+                    view.handleError(e);
+                    view.updateCache("/phone/userchitchat/send.do", "");
                     view.hideLoading();
                 }
 
@@ -105,11 +105,11 @@ public class ChitchatPresenter {
                 }
 
                 public void handleResponse(BaseBean res){
-                    view.onSent(res);
+                    view.showResult(res);
                 }
             });
         } else {
-            view.onOffline("/phone/userchitchat/send.do");
+            view.showFailure("/phone/userchitchat/send.do");
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.main.presenter;
 
 import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.ui.main.view.ChitchatView;
+import com.solveno.doctor.ui.main.view.ConsultingInfoView;
 
 import dagger.internal.Factory;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory that creates a new ChitchatPresenter on each get().
  */
 public final class ChitchatPresenterFactory implements Factory<ChitchatPresenter> {
-  private final Provider<ChitchatView> viewProvider;
+  private final Provider<ConsultingInfoView> viewProvider;
 
   private final Provider<DoctorApi> apiProvider;
 
   public ChitchatPresenterFactory(
-      Provider<ChitchatView> viewProvider, Provider<DoctorApi> apiProvider) {
+      Provider<ConsultingInfoView> viewProvider, Provider<DoctorApi> apiProvider) {
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
   }
@@ -31,16 +31,16 @@ public final class ChitchatPresenterFactory implements Factory<ChitchatPresenter
    * providers return at that moment.
    */
   public static ChitchatPresenter provideInstance(
-      Provider<ChitchatView> viewProvider, Provider<DoctorApi> apiProvider) {
+      Provider<ConsultingInfoView> viewProvider, Provider<DoctorApi> apiProvider) {
     return new ChitchatPresenter(viewProvider.get(), apiProvider.get());
   }
 
   public static ChitchatPresenterFactory create(
-      Provider<ChitchatView> viewProvider, Provider<DoctorApi> apiProvider) {
+      Provider<ConsultingInfoView> viewProvider, Provider<DoctorApi> apiProvider) {
     return new ChitchatPresenterFactory(viewProvider, apiProvider);
   }
 
-  public static ChitchatPresenter newChitchatPresenter(ChitchatView view, DoctorApi api) {
+  public static ChitchatPresenter newChitchatPresenter(ConsultingInfoView view, DoctorApi api) {
     return new ChitchatPresenter(view, api);
   }
 }

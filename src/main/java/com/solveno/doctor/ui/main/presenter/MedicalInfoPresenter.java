@@ -38,7 +38,7 @@ public class MedicalInfoPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                                      view.showError(e);
+                                      view.handleError(e);
                 }
 
                 @Override
@@ -50,14 +50,14 @@ public class MedicalInfoPresenter {
                     // Only ApiCodes.SUCCESS counts as success. getData() is passed on as-is, so
                     // the view must cope with null data.
                     if (bean.getCode() == ApiCodes.SUCCESS.intValue()) {
-                        view.showMedicalInfo(bean.getData());
+                        view.showTreatment(bean.getData());
                     } else {
-                        view.showErrorMessage(bean.getMsg());
+                        view.showSuccess(bean.getMsg());
                                             }
                 }
             });
         } else {
-            view.showNetworkError("/phone/changetreat/getMedicalInfo.do");
+            view.showFailure("/phone/changetreat/getMedicalInfo.do");
         }
     }
 
@@ -74,7 +74,7 @@ public class MedicalInfoPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                                      view.showError(e);
+                                      view.handleError(e);
                 }
 
                 @Override
@@ -84,14 +84,14 @@ public class MedicalInfoPresenter {
 
                 public void handleResult(BaseBean<TreatmentBean> bean) {
                     if (bean.getCode() == ApiCodes.SUCCESS.intValue()) {
-                        view.showMedicalInfo(bean.getData());
+                        view.showTreatment(bean.getData());
                     } else {
-                        view.showErrorMessage(bean.getMsg());
+                        view.showSuccess(bean.getMsg());
                                             }
                 }
             });
         } else {
-            view.showNetworkError("/phone/changetreat/mcs/getMedicalInfo.do");
+            view.showFailure("/phone/changetreat/mcs/getMedicalInfo.do");
         }
     }
 

@@ -32,7 +32,7 @@ public class MedicalRecordPresenter {
      */
     public void loadCaseInfo(String caseId, String doctorId) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            view.showLoading("");
+            view.showMessage("");
             HttpRequest.execute(apiService.getDoctorCaseInfo(caseId, doctorId), new Subscriber<BaseBean<PerviewMedicalRecordBean>>() {
                 @Override
                 public void onCompleted() {
@@ -41,10 +41,10 @@ public class MedicalRecordPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showError(e);
+                    view.handleError(e);
                     // The error is reported twice, first generically and then with the endpoint
                     // path. The loading indicator is hidden after both.
-                    view.showRequestError("/phone/medical/usercase/doctorGetCaseInfo.do","");
+                    view.updateCache("/phone/medical/usercase/doctorGetCaseInfo.do","");
                     view.hideLoading();
                 }
 
@@ -56,12 +56,12 @@ public class MedicalRecordPresenter {
                 public void handleResult(BaseBean<PerviewMedicalRecordBean> bean) {
                     // The bean is shown whatever its code, so the view must check for failure
                     // itself.
-                    view.showCaseInfo(bean);
+                    view.showResult(bean);
                     view.hideLoading();
                 }
             });
         } else {
-            view.showNetworkError("/phone/medical/usercase/doctorGetCaseInfo.do");
+            view.showFailure("/phone/medical/usercase/doctorGetCaseInfo.do");
         }
     }
 }

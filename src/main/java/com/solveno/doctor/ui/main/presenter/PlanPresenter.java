@@ -9,7 +9,7 @@ import com.solveno.doctor.common.data.http.request.HttpRequest;
 import com.solveno.doctor.common.data.http.api.DoctorApi;
 import com.solveno.doctor.common.util.NetworkUtils;
 import com.solveno.doctor.ui.DaggerApplication;
-import com.solveno.doctor.ui.main.view.PlanView;
+import com.solveno.doctor.ui.main.view.PlanDetailView;
 
 import javax.inject.Inject;
 
@@ -21,13 +21,13 @@ import rx.Subscriber;
  */
 public class PlanPresenter {
 
-    private PlanView view;
+    private PlanDetailView view;
     private DoctorApi api;
     private Integer pageIndex = 1;
     private Integer pageSize = 8;
 
     @Inject
-    public PlanPresenter(PlanView view, DoctorApi api){
+    public PlanPresenter(PlanDetailView view, DoctorApi api){
         this.view = view;
         this.api = api;
     }
@@ -46,7 +46,7 @@ public class PlanPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -59,12 +59,12 @@ public class PlanPresenter {
                 public void handleResponse(BaseBean<CustomPlanDetailBean> res){
                     if(res.getCode() == ApiCodes.SUCCESS) {
                         CustomPlanDetailBean planDetail = res.getData();
-                        view.showPlanDetail(planDetail);
+                        view.showCustomPlanDetail(planDetail);
                     }
                 }
             });
         } else {
-            view.onOffline("/phone/medical/makePlanDetail.do");
+            view.showFailure("/phone/medical/makePlanDetail.do");
         }
     }
 
@@ -82,7 +82,7 @@ public class PlanPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -98,7 +98,7 @@ public class PlanPresenter {
                 }
             });
         } else {
-            view.onOffline("/phone/medical/specialist/plan/getDetailFromMember.do");
+            view.showFailure("/phone/medical/specialist/plan/getDetailFromMember.do");
         }
     }
 
@@ -117,7 +117,7 @@ public class PlanPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -127,14 +127,14 @@ public class PlanPresenter {
 
                 public void handleResponse(BaseBean res){
                     if(res.getCode() == ApiCodes.SUCCESS){
-                        view.onSaved();
+                        view.refreshPlan();
                     } else {
                         view.showMessage(res.getMsg());
                     }
                 }
             });
         } else {
-            view.onOffline("/phone/medical/saveMakePlanBySpecialist.do");
+            view.showFailure("/phone/medical/saveMakePlanBySpecialist.do");
         }
     }
 
@@ -151,7 +151,7 @@ public class PlanPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -163,23 +163,23 @@ public class PlanPresenter {
                 // plan from it.
                 public void handleResponse(BaseBean<SpecialistSaveBean> res){
                     if(res.getCode() == ApiCodes.SUCCESS){
-                        view.showPlanCreated(res, showProgress);
+                        view.showPlanResult(res, showProgress);
                     } else {
                         view.showMessage(res.getMsg());
                     }
                 }
             });
         } else {
-            view.onOffline("/phone/medical/specialist/plan/save.do");
+            view.showFailure("/phone/medical/specialist/plan/save.do");
         }
     }
 
     /**
      * 更新会员的我定方案
      */
-    public void updatePlan(String planId, String planName, String conclusion, final boolean showTip){
+    public void updatePlan(String userId, String planContent, String planId, final boolean showTip){
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            HttpRequest.execute(api.updateInquiryPlan(planId, planName, conclusion), new Subscriber() {
+            HttpRequest.execute(api.updateInquiryPlan(userId, planContent, planId), new Subscriber() {
                 @Override
                 public void onCompleted() {
 
@@ -187,7 +187,7 @@ public class PlanPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -197,14 +197,14 @@ public class PlanPresenter {
 
                 public void handleResponse(BaseBean res){
                     if(res.getCode() == ApiCodes.SUCCESS){
-                        view.onPlanUpdated(res, showTip);
+                        view.showPublishResult(res, showTip);
                     } else {
                         view.showMessage(res.getMsg());
                     }
                 }
             });
         } else {
-            view.onOffline("/phone/medical/specialist/plan/update.do");
+            view.showFailure("/phone/medical/specialist/plan/update.do");
         }
     }
 
@@ -222,7 +222,7 @@ public class PlanPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.onError(e);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -234,14 +234,14 @@ public class PlanPresenter {
                 // view, one as the response and one as its message.
                 public void handleResponse(BaseBean res){
                     if(res.getCode() == ApiCodes.SUCCESS){
-                        view.onPublished(res);
+                        view.showResult(res);
                     }  else {
                         view.showMessage(res.getMsg());
                     }
                 }
             });
         } else {
-            view.onOffline("/phone/medical/specialist/plan/publish.do");
+            view.showFailure("/phone/medical/specialist/plan/publish.do");
         }
     }
 }

@@ -53,8 +53,8 @@ public class ReferralPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showRequestError("/phone/specialist/user/page.do","", refresh);
-                    view.showError(e);
+                    view.saveLoginInfo("/phone/specialist/user/page.do","", refresh);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -73,7 +73,7 @@ public class ReferralPresenter {
         } else {
             // Offline handling here calls showNetworkUnavailable with the refresh flag. The other
             // list loaders call showNetworkError with a path instead.
-            view.showNetworkUnavailable(refresh);
+            view.setLoading(refresh);
         }
     }
 
@@ -94,8 +94,8 @@ public class ReferralPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showRequestError("/phone/changetreat/treatDetailPage.do","", refresh);
-                    view.showError(e);
+                    view.saveLoginInfo("/phone/changetreat/treatDetailPage.do","", refresh);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -110,7 +110,7 @@ public class ReferralPresenter {
                 }
             });
         } else {
-            view.showNetworkError("/phone/changetreat/treatDetailPage.do");
+            view.showFailure("/phone/changetreat/treatDetailPage.do");
         }
     }
 
@@ -131,8 +131,8 @@ public class ReferralPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showRequestError("/phone/changetreat/mcs/treatDetailPage.do","", refresh);
-                    view.showError(e);
+                    view.saveLoginInfo("/phone/changetreat/mcs/treatDetailPage.do","", refresh);
+                    view.handleError(e);
                 }
 
                 @Override
@@ -147,7 +147,7 @@ public class ReferralPresenter {
                 }
             });
         } else {
-            view.showNetworkError("/phone/changetreat/mcs/treatDetailPage.do");
+            view.showFailure("/phone/changetreat/mcs/treatDetailPage.do");
         }
     }
 
@@ -156,7 +156,7 @@ public class ReferralPresenter {
      * this presenter.
      */
     public void submitCusOperate(String operators, String treatIds, String remark) {
-        view.showLoading("");
+        view.showMessage("");
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             HttpRequest.execute(apiService.operateCustomer(operators, treatIds, remark), new Subscriber<BaseBean>() {
                 @Override
@@ -166,7 +166,7 @@ public class ReferralPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showError(e);
+                    view.handleError(e);
                     view.hideLoading();
                 }
 
@@ -178,11 +178,11 @@ public class ReferralPresenter {
                 public void handleResult(BaseBean baseBean) {
                     // On success hideLoading is not called here. The view's showOperateResult has
                     // to clear the indicator.
-                    view.showOperateResult(baseBean);
+                    view.showResult(baseBean);
                 }
             });
         } else {
-            view.showNetworkError("/phone/changetreat/cusOperate.do");
+            view.showFailure("/phone/changetreat/cusOperate.do");
         }
     }
 
@@ -191,7 +191,7 @@ public class ReferralPresenter {
      * offline.
      */
     public void submitMcsOperate(String operators, String treatIds, String remark) {
-        view.showLoading("");
+        view.showMessage("");
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             HttpRequest.execute(apiService.operateMcsCustomer(operators, treatIds, remark), new Subscriber<BaseBean>() {
                 @Override
@@ -201,7 +201,7 @@ public class ReferralPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showError(e);
+                    view.handleError(e);
                     view.hideLoading();
                 }
 
@@ -211,11 +211,11 @@ public class ReferralPresenter {
                 }
 
                 public void handleResult(BaseBean baseBean) {
-                    view.showOperateResult(baseBean);
+                    view.showResult(baseBean);
                 }
             });
         } else {
-            view.showNetworkError("/phone/changetreat/mcs/cusOperate.do");
+            view.showFailure("/phone/changetreat/mcs/cusOperate.do");
         }
     }
 }

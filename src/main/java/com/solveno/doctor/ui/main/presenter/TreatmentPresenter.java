@@ -44,7 +44,7 @@ public class TreatmentPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showError(e);
+                    view.handleError(e);
                     view.hideLoading();
                 }
 
@@ -60,7 +60,7 @@ public class TreatmentPresenter {
                 }
             });
         } else {
-            view.showNetworkError("/phone/changetreat/upMedInfo.do");
+            view.showFailure("/phone/changetreat/upMedInfo.do");
         }
     }
 
@@ -77,7 +77,7 @@ public class TreatmentPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showError(e);
+                    view.handleError(e);
                     view.hideLoading();
                 }
 
@@ -91,7 +91,7 @@ public class TreatmentPresenter {
                 }
             });
         } else {
-            view.showNetworkError("/phone/changetreat/mcs/upMedInfo.do");
+            view.showFailure("/phone/changetreat/mcs/upMedInfo.do");
         }
     }
 
@@ -109,7 +109,7 @@ public class TreatmentPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showError(e);
+                    view.handleError(e);
                     view.hideLoading();
                 }
 
@@ -119,11 +119,11 @@ public class TreatmentPresenter {
                 }
 
                 public void handleResult(BaseBean baseBean) {
-                    view.showPlanContent(baseBean);
+                    view.showSaveResult(baseBean);
                 }
             });
         } else {
-            view.showNetworkError("/phone/medical/customsolutions/crePlanContent.do");
+            view.showFailure("/phone/medical/customsolutions/crePlanContent.do");
         }
     }
 
@@ -140,7 +140,7 @@ public class TreatmentPresenter {
      */
     public void closeAndCreateContent(String phaseId, String planName, String doctorId){
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            view.showLoading("");
+            view.showMessage("");
             HttpRequest.execute(apiService.closeAndCreateContent(phaseId, planName, doctorId), new Subscriber<BaseBean>() {
                 @Override
                 public void onCompleted() {
@@ -149,7 +149,7 @@ public class TreatmentPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.showError(e);
+                    view.handleError(e);
                     view.hideLoading();
                 }
 
@@ -159,11 +159,11 @@ public class TreatmentPresenter {
                 }
 
                 public void handleResult(BaseBean baseBean) {
-                    view.showCloseResult(baseBean);
+                    view.showSummary(baseBean);
                 }
             });
         } else {
-            view.showNetworkError("/phone/medical/subscribe/closeAndCreContent.do");
+            view.showFailure("/phone/medical/subscribe/closeAndCreContent.do");
         }
     }
 }

@@ -47,7 +47,7 @@ public class PersonalInfoPresenter {
 
         // The third argument is passed as given; changing it alters what the server receives for
         // every lookup.
-        Observable observable = api.getApplyInfo(specialistId, phoneNo, "SIGN_KEY_PLACEHOLDER");
+        Observable observable = api.getCertificationInfo(specialistId, phoneNo, "SIGN_KEY_PLACEHOLDER");
         HttpRequest.execute(observable, new rx.Subscriber<BaseBean<CertificationInfoBean>>() {
             @Override
             public void onNext(BaseBean<CertificationInfoBean> certificationInfoBeanBaseBean) {

@@ -80,7 +80,7 @@ public class PhoneValidatePresenter {
         }
 
         //验证用户输入的验证码是否合法
-        Observable<BaseBean<String>> observable = api.validateCode(tel, code);
+        Observable observable = api.validateCode(tel, code);
         HttpRequest.execute(observable, new rx.Subscriber<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> baseBean) {

@@ -1,4 +1,4 @@
-package com.solveno.doctor.ui.personal_information.edit;
+package com.solveno.doctor.ui.personal_information.view;
 
 import com.solveno.doctor.common.base.BaseView;
 import com.solveno.doctor.common.data.http.bean.BaseBean;
@@ -27,7 +27,7 @@ public interface PersonalInfoView extends BaseView {
     /**
      * 保存回调
      * */
-    void onSaveResult(BaseBean bean);
+    void onSubmitResult(BaseBean bean);
 
     /**
      * 显示认证信息
