@@ -43,7 +43,8 @@ public final class DoctorServer {
             new MainEndpoints(),
             new RegisterEndpoints(),
             new ChatEndpoints(),
-            new ProfileEndpoints());
+            new ProfileEndpoints(),
+            new CaseEndpoints());
 
     /** One handler of a path. */
     public interface Endpoint {

@@ -230,6 +230,102 @@ public final class Store {
         public String tableName;
         public String creDt;
         public String isBegined = "0";
+        public String relationTypeText;
+        public String msTitle;
+        /** The ids of the summary's photos (neatenContent is its text). */
+        public List<String> neatenPhotos = new ArrayList<>();
+        /** "1" once the online consultation ended. */
+        public String isInterrogation = "0";
+        public String specialistName;
+        public String postTitle;
+        public String planContent;
+        /** When the plan was published; null while it is a draft or there is none. */
+        public String planDate;
+    }
+
+    /** Patients' medical records by the case's msId (PerviewMedicalRecordBean; see CaseEndpoints). */
+    public final Map<String, MedicalRecord> medicalRecords = new HashMap<>();
+    /** The consultation messages of each case's msId, oldest first (ConsultingInfoBean). */
+    public final Map<String, List<ChatMessage>> chats = new HashMap<>();
+    /** The case summaries of all patients, newest first (FilterSummaryBean). */
+    public final List<CaseSummary> caseSummaries = new ArrayList<>();
+    /** The plan of each case's msId (CustomPlanDetailBean and InquiryPlanDetailBean). */
+    public final Map<String, Plan> plans = new HashMap<>();
+    /** The referral time line of each case's msId, oldest first (ReferralBean). */
+    public final Map<String, List<Referral>> referrals = new HashMap<>();
+
+    /** A patient's medical record; the fields are PerviewMedicalRecordBean's. */
+    public static final class MedicalRecord {
+        public String id;
+        public String name;
+        public String userSex;
+        public String birthDate;
+        public String bloodType;
+        public String province;
+        public String city;
+        public String healthyType;
+        public String entityNameText;
+        public String stage;
+        public String definiteDiagnosisDt;
+        public String transfer;
+        public String caseContent;
+        public String photoId;
+        public String relationTypeText;
+        public String creDt;
+        /** The ids of the record's photos. */
+        public List<String> picListList = new ArrayList<>();
+    }
+
+    /** One consultation message; siteType 1 is the patient's, 2 the system's, 3 the doctor's. */
+    public static final class ChatMessage {
+        public String msgType = "text";
+        public String msgContent;
+        public String photoId;
+        public String creDt;
+        public int siteType;
+    }
+
+    /** A case summary as FilterSummaryActivity lists it; infoType "1" a consultation's, "2" a plan's. */
+    public static final class CaseSummary {
+        public String id;
+        public String caseContent;
+        public String creDt;
+        public List<String> picLists = new ArrayList<>();
+        public String memberUserId;
+        public String infoType;
+    }
+
+    /** A case's plan, in the fields of both plan beans (content for the inquiry plan, planContent for the custom one). */
+    public static final class Plan {
+        public String id;
+        public String memberUserId;
+        public String memberName;
+        public String specialistUserId;
+        public String medicalType;
+        public String planContent;
+        public String content;
+        /** "0" saved, "1" published. */
+        public String planEditStatus = "0";
+        public String planCheckStatus = "0";
+        public String planCheckFailMsg;
+        public String docCheckFailMsg;
+        public String creDt;
+    }
+
+    /** A step of a case's referral time line; the fields are ReferralBean's (userType 1 patient, 3 doctor). */
+    public static final class Referral {
+        public String id;
+        public String userType;
+        public String actionName;
+        public String userName;
+        public String userSex;
+        public String userAge;
+        public String userEntity;
+        public String userPhoto;
+        public String specialistName;
+        public String postTitle;
+        public String belongsHospital;
+        public String creDt;
     }
 
     /** A doctor's profile; the fields are MemberBean's. */

@@ -1,9 +1,33 @@
 package com.solveno.doctor.ui;
 
+import com.solveno.doctor.ui.main.component.ConsultingSubcomponent;
+import com.solveno.doctor.ui.main.component.CreatePlanSubcomponent;
+import com.solveno.doctor.ui.main.component.FilterSummarySubcomponent;
+import com.solveno.doctor.ui.main.component.InquiryRecordDetailSubcomponent;
+import com.solveno.doctor.ui.main.component.PerviewMedicalRecordSubcomponent;
+import com.solveno.doctor.ui.main.component.ReferralManagerSubcomponent;
+import com.solveno.doctor.ui.main.component.SummarySubcomponent;
+import com.solveno.doctor.ui.main.component.TreatmentPatientDetailSubcomponent;
+import com.solveno.doctor.ui.main.di.ConsultingModule;
+import com.solveno.doctor.ui.main.di.CreatePlanModule;
+import com.solveno.doctor.ui.main.di.FilterSummaryModule;
+import com.solveno.doctor.ui.main.di.PatientDetailModule;
+import com.solveno.doctor.ui.main.di.PerviewMedicalRecordModule;
+import com.solveno.doctor.ui.main.di.ReferralModule;
+import com.solveno.doctor.ui.main.di.SummaryModule;
+import com.solveno.doctor.ui.main.di.TreatmentDetailModule;
 import com.solveno.doctor.ui.invite.component.InviteComponent;
 import com.solveno.doctor.ui.invite.module.InviteModule;
+import com.solveno.doctor.ui.hx.component.ChatSubcomponent;
+import com.solveno.doctor.ui.hx.module.ChatModule;
 import com.solveno.doctor.ui.main.component.CertificationSubcomponent;
 import com.solveno.doctor.ui.main.component.ExpertiseFieldSubcomponent;
+import com.solveno.doctor.ui.main.component.MainSubcomponent;
+import com.solveno.doctor.ui.main.component.TreatmentSubcomponent;
+import com.solveno.doctor.ui.main.component.WaitingCreatePlanSubcomponent;
+import com.solveno.doctor.ui.main.di.InquiryRecordModule;
+import com.solveno.doctor.ui.main.di.MainModule;
+import com.solveno.doctor.ui.main.di.WaitingCreatePlanModule;
 import com.solveno.doctor.ui.main.di.CertificationComponent;
 import com.solveno.doctor.ui.main.di.ExpertiseFieldModule;
 import com.solveno.doctor.ui.message_center.component.EventNoticeComponent;
@@ -35,6 +59,12 @@ public interface AppComponent {
 
     ExpertiseFieldSubcomponent plus(ExpertiseFieldModule module);
 
+    MainSubcomponent plus(MainModule module);
+
+    TreatmentSubcomponent plus(InquiryRecordModule module);
+
+    WaitingCreatePlanSubcomponent plus(WaitingCreatePlanModule module);
+
     WebSubcomponent plus(WebActivityModule module);
 
     MultitapComponent plus(CustomerViewModule module);
@@ -42,6 +72,8 @@ public interface AppComponent {
     EventNoticeComponent plus(SysMsgViewModule module);
 
     UpdateSubcomponent plus(UpdateModule module);
+
+    ChatSubcomponent plus(ChatModule module);
 
     PersonalInfoSubcomponent plus(PersonalInfoModule module);
 
@@ -54,4 +86,20 @@ public interface AppComponent {
     IncomeComponent plus(IncomeModule module);
 
     InviteComponent plus(InviteModule module);
+
+    TreatmentPatientDetailSubcomponent plus(TreatmentDetailModule module);
+
+    InquiryRecordDetailSubcomponent plus(PatientDetailModule module);
+
+    ConsultingSubcomponent plus(ConsultingModule module);
+
+    CreatePlanSubcomponent plus(CreatePlanModule module);
+
+    SummarySubcomponent plus(SummaryModule module);
+
+    FilterSummarySubcomponent plus(FilterSummaryModule module);
+
+    ReferralManagerSubcomponent plus(ReferralModule module);
+
+    PerviewMedicalRecordSubcomponent plus(PerviewMedicalRecordModule module);
 }

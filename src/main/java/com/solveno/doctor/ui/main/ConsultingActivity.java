@@ -151,7 +151,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
                         // The spinner starts at once and the first page loads 2000 ms later. The
                         // spinner is stopped by showConsultingList, setLoading or saveLoginInfo.
                         mSwipeLayout.setRefreshing(true);
-                        new Handler().postDelayed(() -> presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false), 2000);
+                        new Handler().postDelayed(ConsultingActivityRunnable.create(this), 2000);
                     }
                 } else {
                     showSuccess(getString(R.string.please_login_first));
@@ -174,51 +174,70 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
         // one reload.
         RxView.clicks(mRefreshTV)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(aVoid -> {
-                    // Captured before setRefreshing, so the delayed task knows whether a load was
-                    // already running. If one was, the tap only waits and starts no second
-                    // request.
-                    boolean isRefreshing = mSwipeLayout.isRefreshing();
-                    if (!isRefreshing) {
-                        mSwipeLayout.setRefreshing(true);
-                    }
-                    //仅在之前未刷新时重新加载
-                    new Handler().postDelayed(() -> {
-                        if (!isRefreshing) {
-                            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
-                                if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
-                                    presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false);
-                                }
-                            } else {
-                                showSuccess(getString(R.string.please_login_first));
-                                startLoginActivity(context);
-                            }
-                        }
-                    }, 2000);
-                });
+                .subscribe(ConsultingRefreshAction.create(this));
 
         // Same 2 s throttle. sendMessage also disables the button until a send result or failure
         // arrives.
         RxView.clicks(mSend)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(aVoid -> sendMessage());
+                .subscribe(ConsultingVoidAction2.create(this));
 
         RxView.clicks(mEndChat)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(aVoid -> {
-                    //结束问诊
-                    if (mEndChat.getText().toString().equals(getString(R.string.end_visit_chat))) {
-                        Bundle b = new Bundle();
-                        b.putBoolean("isCreatePlan", true);
-                        b.putBoolean("isEnabled", true);
-                        b.putBoolean("isEndChat", true);
-                        b.putString("title", getString(R.string.patient_consultation_summary));
-                        b.putParcelable("TreatmentBean", treatment);
-                        Intent i = new Intent(context, SummaryManagerActivity.class);
-                        i.putExtras(b);
-                        startActivity(i);
-                    }
-                });
+                .subscribe(ConsultingVoidAction.create(this));
+    }
+
+    /** The first page, loaded a moment after the screen opens. */
+    final void loadFirstPage() {
+        presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false);
+    }
+
+    /** The refresh text was tapped. */
+    void onRefreshResult(Void aVoid) {
+        // Captured before setRefreshing, so the delayed task knows whether a load was
+        // already running. If one was, the tap only waits and starts no second
+        // request.
+        boolean isRefreshing = mSwipeLayout.isRefreshing();
+        if (!isRefreshing) {
+            mSwipeLayout.setRefreshing(true);
+        }
+        //仅在之前未刷新时重新加载
+        new Handler().postDelayed(ConsultingSecondBooleanRunnable.create(this, isRefreshing), 2000);
+    }
+
+    /** Loads the first page again unless a load was already running. */
+    final void reloadUnlessRefreshing(boolean isRefreshing) {
+        if (!isRefreshing) {
+            if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+                if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
+                    presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false);
+                }
+            } else {
+                showSuccess(getString(R.string.please_login_first));
+                startLoginActivity(context);
+            }
+        }
+    }
+
+    /** The send button was tapped. */
+    final void onSendClick(Void aVoid) {
+        sendMessage();
+    }
+
+    /** The end-visit button was tapped. */
+    void onVoidResult(Void aVoid) {
+        //结束问诊
+        if (mEndChat.getText().toString().equals(getString(R.string.end_visit_chat))) {
+            Bundle b = new Bundle();
+            b.putBoolean("isCreatePlan", true);
+            b.putBoolean("isEnabled", true);
+            b.putBoolean("isEndChat", true);
+            b.putString("title", getString(R.string.patient_consultation_summary));
+            b.putParcelable("TreatmentBean", treatment);
+            Intent i = new Intent(context, SummaryManagerActivity.class);
+            i.putExtras(b);
+            startActivity(i);
+        }
     }
 
 
@@ -289,18 +308,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
                 if (!isRefreshing) {
                     mSwipeLayout.setRefreshing(true);
                 }
-                new Handler().postDelayed(() -> {
-                    if (!isRefreshing) {
-                        if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
-                            if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
-                                presenter.loadChatPage(getCurrentUserId(), treatment.getMsId(), false);
-                            }
-                        } else {
-                            showSuccess(getString(R.string.please_login_first));
-                            startLoginActivity(context);
-                        }
-                    }
-                }, 2000);
+                new Handler().postDelayed(ConsultingBooleanRunnable.create(this, isRefreshing), 2000);
                 break;
             case 10004:
                 // Reloads only when extra.keywordName is "msId" and extra.keywordValue equals this

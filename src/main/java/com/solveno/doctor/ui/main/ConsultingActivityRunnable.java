@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.main;
 
 /**
- * Runnable keeping a strong reference to ConsultingActivity and forwarding to its static accessor.
+ * Runnable keeping a strong reference to ConsultingActivity and forwarding to its first-page load.
  */
 final class ConsultingActivityRunnable implements Runnable {
   private final ConsultingActivity activity;
@@ -15,6 +15,6 @@ final class ConsultingActivityRunnable implements Runnable {
   }
 
   @Override public void run() {
-    ConsultingActivity.access$2700(activity);
+    activity.loadFirstPage();
   }
 }

@@ -19,6 +19,6 @@ final class ConsultingBooleanRunnable implements Runnable {
 
   @Override
   public void run() {
-    ConsultingActivity.access$3700(activity, flag);
+    activity.reloadUnlessRefreshing(flag);
   }
 }

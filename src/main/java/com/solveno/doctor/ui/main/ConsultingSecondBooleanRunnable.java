@@ -20,6 +20,6 @@ final class ConsultingSecondBooleanRunnable implements Runnable {
 
   @Override
   public void run() {
-    ConsultingActivity.access$3400(activity, flag);
+    activity.reloadUnlessRefreshing(flag);
   }
 }

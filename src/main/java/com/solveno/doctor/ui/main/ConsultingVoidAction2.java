@@ -19,6 +19,6 @@ final class ConsultingVoidAction2 implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ConsultingActivity.access$3600(activity, (Void) arg);
+    activity.onSendClick((Void) arg);
   }
 }

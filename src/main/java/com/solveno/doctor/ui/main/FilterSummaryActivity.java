@@ -1,5 +1,6 @@
 package com.solveno.doctor.ui.main;
 
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -225,16 +226,24 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
         // tap cannot open the popup twice. The title does nothing in delete mode.
         RxView.clicks(mTitle)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(aVoid -> {
-                    if (!deleteMode) {
-                        showTitlePopup();
-                    }
-                });
+                .subscribe(FilterSummaryLoadAction.create(this));
 
         // The same two-second throttle keeps a double tap from posting the selection twice.
         RxView.clicks(mChosen)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(aVoid -> submitSelection());
+                .subscribe(FilterSummaryCompleteAction.create(this));
+    }
+
+    /** The title was tapped: the type popup, except in delete mode. */
+    static void onLoadClick(FilterSummaryActivity activity, Void aVoid) {
+        if (!activity.deleteMode) {
+            activity.showTitlePopup();
+        }
+    }
+
+    /** The chosen button was tapped. */
+    static void onCompleteClick(FilterSummaryActivity activity, Void aVoid) {
+        activity.submitSelection();
     }
 
     private void initRecyclerView() {
@@ -322,13 +331,18 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
         // posted as event 9007 with the list as its tag, so receivers get this same list object.
         selectedSummaries.clear();
         Observable.from(summaries)
-                .filter(FilterSummaryBean::getIsSelected)
-                .subscribe(bean -> selectedSummaries.add(bean));
+                .filter(FilterSelectedMapper.getInstance())
+                .subscribe(FilterSummaryActivityBeanAction.create(this));
         TagHolder event = new TagHolder(9007);
         event.setTag(selectedSummaries);
         EventBus.getDefault().post(event);
         finish();
         ActivityStack.getInstance().removeActivity(this);
+    }
+
+    /** A checked summary joins the selection. */
+    final void onSummaryLoaded(FilterSummaryBean bean) {
+        selectedSummaries.add(bean);
     }
 
     /**
@@ -479,26 +493,34 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
         // survive refreshes and later pages. The cost is selected count times page size, and
         // selected ids must not be null.
         Observable.from(selectedSummaries)
-                .subscribe(selected -> Observable.from(list)
-                        .subscribe(bean -> {
-                            if (selected.getId().equals(bean.getId())) {
-                                bean.setIsSelected(true);
-                            }
-                        }));
+                .subscribe(FilterSummaryListAction.create(list));
+    }
+
+    static void updateList(List list, FilterSummaryBean selected) {
+        Observable.from(list)
+                .subscribe(FilterSummaryBeanAction.create(selected));
+    }
+
+    static void handleBean(FilterSummaryBean selected, FilterSummaryBean bean) {
+        if (selected.getId().equals(bean.getId())) {
+            bean.setIsSelected(true);
+        }
     }
 
     private void removeFromSelected(FilterSummaryBean bean) {
         ArrayList<FilterSummaryBean> list = new ArrayList<>();
         Observable.from(selectedSummaries)
-                .subscribe(selected -> {
-                    // A selected entry is dropped only if it has the bean's id and the bean is now
-                    // unchecked. A checked bean is not added here because submitSelection rebuilds
-                    // the list from the flags.
-                    if (bean != null && bean.getId().equals(selected.getId()) && !bean.getIsSelected()) {
-                        list.add(selected);
-                    }
-                });
+                .subscribe(FilterSummaryBeanListAction.create(bean, list));
         selectedSummaries.removeAll(list);
+    }
+
+    static void processSummary(FilterSummaryBean bean, List list, FilterSummaryBean selected) {
+        // A selected entry is dropped only if it has the bean's id and the bean is now
+        // unchecked. A checked bean is not added here because submitSelection rebuilds
+        // the list from the flags.
+        if (bean != null && bean.getId().equals(selected.getId()) && !bean.getIsSelected()) {
+            list.add(selected);
+        }
     }
 
     @Override
@@ -510,16 +532,8 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this);
             builder.setTitleVisibility(View.GONE);
             builder.setMessage(getString(R.string.delete_summary_prompt_hint));
-            builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
-                if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
-                    presenter.deleteCase(filterSummary.getId(), getCurrentUserId());
-                } else {
-                    showSuccess(getString(R.string.please_login_first));
-                    startLoginActivity(context);
-                }
-                dialog.dismiss();
-            });
-            builder.setNegativeButton(getString(R.string.hj_cancel), (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(getString(R.string.hj_confirm), FilterSummaryConfirmListener.create(this, filterSummary));
+            builder.setNegativeButton(getString(R.string.hj_cancel), FilterSummaryCancelListener.getInstance());
             deleteDialog = builder.create();
             deleteDialog.show();
         } else if (!deleteDialog.isShowing()) {
@@ -527,19 +541,34 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             CustomDialog.CustomDialogBuilder builder = new CustomDialog.CustomDialogBuilder(this);
             builder.setTitleVisibility(View.GONE);
             builder.setMessage(getString(R.string.delete_summary_prompt_hint));
-            builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
-                if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
-                    presenter.deleteCase(filterSummary.getId(), getCurrentUserId());
-                } else {
-                    showSuccess(getString(R.string.please_login_first));
-                    startLoginActivity(context);
-                }
-                dialog.dismiss();
-            });
-            builder.setNegativeButton(getString(R.string.hj_cancel), (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(getString(R.string.hj_confirm), FilterSummaryDialogClickListener.create(this, filterSummary));
+            builder.setNegativeButton(getString(R.string.hj_cancel), FilterSummaryDismissListener.getInstance());
             deleteDialog = builder.create();
             deleteDialog.show();
         }
+    }
+
+    static void call(FilterSummaryActivity activity, FilterSummaryBean filterSummary, DialogInterface dialog, int which) {
+        activity.onDialogClick(filterSummary, dialog, which);
+    }
+
+    /** Delete confirmed. */
+    final void onDialogClick(FilterSummaryBean filterSummary, DialogInterface dialog, int which) {
+        if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
+            presenter.deleteCase(filterSummary.getId(), getCurrentUserId());
+        } else {
+            showSuccess(getString(R.string.please_login_first));
+            startLoginActivity(context);
+        }
+        dialog.dismiss();
+    }
+
+    static void onCancelClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    static void onDismissClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     @Override
@@ -582,7 +611,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (list != null && list.isEmpty()) {
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                handler.postDelayed(FilterSummaryFirstTask.create(this), 1000);
             }
         } else { //refresh
             // For refresh, the list is always cleared first. Null stops the refresh as failed, and
@@ -600,10 +629,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
             } else if (list != null && list.isEmpty()) {
                 summaries.clear();
                 adapter.notifyDataSetChanged();
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(FilterSummarySecondTask.create(this), 1000);
             }
         }
     }
@@ -623,10 +649,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
         if (loading) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(FilterSummaryThirdTask.create(this), 1000);
         }
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
@@ -637,10 +660,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
         if (success) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(FilterSummaryFourthTask.create(this), 1000);
         }
         showSuccess(hunterId);
     }
@@ -652,6 +672,29 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
 
     @Override
     public void updateCache(String maxTime, String minTime) {
+    }
+
+    static void runFirstTask(FilterSummaryActivity activity) {
+        activity.mXRefreshView.setLoadComplete(true);
+    }
+
+    static void runSecondTask(FilterSummaryActivity activity) {
+        activity.mXRefreshView.stopRefresh();
+        activity.mXRefreshView.setLoadComplete(true);
+    }
+
+    /** Stops the load-more as failed. */
+    static void runThirdTask(FilterSummaryActivity activity) {
+        activity.mXRefreshView.stopLoadMore(false);
+        activity.footer.onStateFinish(false);
+    }
+
+    static void runFourthTask(FilterSummaryActivity activity) {
+        runThirdTask(activity);
+    }
+
+    static void runFifthTask(FilterSummaryActivity activity) {
+        runThirdTask(activity);
     }
 
     @Override
@@ -674,10 +717,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
         if (refreshing) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(FilterSummaryFifthTask.create(this), 1000);
         }
         super.onStop();
     }

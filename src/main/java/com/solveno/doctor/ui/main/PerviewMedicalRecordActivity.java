@@ -197,7 +197,7 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
                 imageFiles.clear();
                 // "a,,b" splits into "a", "", "b"; the empty id is dropped, leaving two pictures.
                 Observable.from(Arrays.asList(record.getPicList().split(","))) // 按逗号拆分图片id
-                        .filter(s -> !s.isEmpty()) // 过滤掉空的图片id
+                        .filter(PerviewMedicalRecordStringMapper.getInstance()) // 过滤掉空的图片id
                         .subscribe(s -> {
                             ImageFile imageFile = new ImageFile();
                             imageFile.setSelected(false);
@@ -334,43 +334,56 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
                 // State 1 takes clicks but does nothing, since there is nothing to retry without a
                 // record.
                 RxView.clicks(mEmptyDataTitleTV)
-                        .subscribe(aVoid -> {});
+                        .subscribe(PerviewMedicalRecordDoneAction.getInstance());
                 RxView.clicks(mEmptyDataIconIV)
-                        .subscribe(aVoid -> {});
+                        .subscribe(PerviewMedicalRecordVoidAction.getInstance());
                 break;
             case 2:
                 mEmptyDataTitleTV.setText(R.string.network_connection_click_retry);
                 RxView.clicks(mEmptyDataTitleTV)
-                        .subscribe(aVoid -> {
-                            // Retry reloads only when msId was read from the intent; otherwise the
-                            // tap is ignored.
-                            if(msId!=null&&!msId.isEmpty()){
-                                presenter.loadCaseInfo(msId,tableName);
-                            }
-                        });
+                        .subscribe(PerviewMedicalRecordRefreshAction.create(this));
                 RxView.clicks(mEmptyDataIconIV)
-                        .subscribe(aVoid -> {
-                            if(msId!=null&&!msId.isEmpty()){
-                                presenter.loadCaseInfo(msId,tableName);
-                            }
-                        });
+                        .subscribe(PerviewMedicalRecordSaveAction.create(this));
                 break;
             case 3:
                 mEmptyDataTitleTV.setText(R.string.get_data_error_click_retry);
                 RxView.clicks(mEmptyDataTitleTV)
-                        .subscribe(aVoid -> {
-                            if(msId!=null&&!msId.isEmpty()){
-                                presenter.loadCaseInfo(msId,tableName);
-                            }
-                        });
+                        .subscribe(PerviewMedicalRecordSubmitAction.create(this));
                 RxView.clicks(mEmptyDataIconIV)
-                        .subscribe(aVoid -> {
-                            if(msId!=null&&!msId.isEmpty()){
-                                presenter.loadCaseInfo(msId,tableName);
-                            }
-                        });
+                        .subscribe(PerviewMedicalRecordDeleteAction.create(this));
                 break;
         }
+    }
+
+    static Boolean mapRecordString(String id) {
+        return !id.isEmpty();
+    }
+
+    static void onDoneResult(Void aVoid) {
+    }
+
+    static void onVoidResult(Void aVoid) {
+    }
+
+    /** A tap on the empty state retries the load. */
+    final void refreshRecord(Void aVoid) {
+        // Retry reloads only when msId was read from the intent; otherwise the
+        // tap is ignored.
+        if(msId!=null&&!msId.isEmpty()){
+            presenter.loadCaseInfo(msId,tableName);
+        }
+    }
+
+    final void saveRecord(Void aVoid) {
+        refreshRecord(aVoid);
+    }
+
+    final void submitRecord(Void aVoid) {
+        refreshRecord(aVoid);
+    }
+
+    final void deleteRecord(Void aVoid) {
+        refreshRecord(aVoid);
     }
 
     @Override

@@ -243,7 +243,7 @@ public class ReferralManagerActivity
                 mAdapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (referralFlows != null && referralFlows.isEmpty()){//为空
-                mHandler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                mHandler.postDelayed(ReferralManagerRunnable1.create(this), 1000);
             }
 
 
@@ -260,16 +260,28 @@ public class ReferralManagerActivity
             } else if (referralFlows != null && referralFlows.isEmpty()){//为空
                 mReferrals.clear();
                 mAdapter.notifyDataSetChanged();
-                mHandler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                mHandler.postDelayed(ReferralManagerRunnable2.create(this), 1000);
             }
 
 
         }
     }
 
+
+    final void markLoadComplete() {
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    final void stopRefreshComplete() {
+        mXRefreshView.stopRefresh();
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    /** Stops the load-more as failed. */
+    final void stopLoadMoreFailed() {
+        mXRefreshView.stopLoadMore(false);
+        mFooter.onStateFinish(false);
+    }
 
     @Override
     public void showSuccess(String msg) {
@@ -286,10 +298,7 @@ public class ReferralManagerActivity
         if (pullToRefresh){
             mXRefreshView.stopRefresh(false);
         }else {
-            mHandler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                mFooter.onStateFinish(false);
-            }, 1000);
+            mHandler.postDelayed(ReferralManagerRunnable3.create(this), 1000);
         }
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
@@ -299,10 +308,7 @@ public class ReferralManagerActivity
         if (stopRefresh){
             mXRefreshView.stopRefresh(false);
         }else {
-            mHandler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                mFooter.onStateFinish(false);
-            }, 1000);
+            mHandler.postDelayed(ReferralManagerRunnable4.create(this), 1000);
         }
         showSuccess(password);
     }
@@ -324,10 +330,7 @@ public class ReferralManagerActivity
         if (mRefreshing){
             mXRefreshView.stopRefresh(false);
         } else {
-            mHandler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                mFooter.onStateFinish(false);
-            }, 1000);
+            mHandler.postDelayed(ReferralManagerRunnable5.create(this), 1000);
         }
         super.onStop();
     }

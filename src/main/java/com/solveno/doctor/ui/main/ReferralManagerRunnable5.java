@@ -1,7 +1,7 @@
 package com.solveno.doctor.ui.main;
 
 /**
- * Runnable that forwards to a static accessor of ReferralManagerActivity, holding the activity
+ * Runnable that forwards to a method of ReferralManagerActivity, holding the activity
  * strongly until run.
  */
 final class ReferralManagerRunnable5 implements Runnable {
@@ -16,6 +16,6 @@ final class ReferralManagerRunnable5 implements Runnable {
   }
 
   @Override public void run() {
-    ReferralManagerActivity.access$4000(activity);
+    activity.stopLoadMoreFailed();
   }
 }

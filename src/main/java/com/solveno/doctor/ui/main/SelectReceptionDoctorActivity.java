@@ -1,5 +1,6 @@
 package com.solveno.doctor.ui.main;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -35,6 +36,7 @@ import com.solveno.doctor.ui.main.presenter.ReferralPresenter;
 import com.solveno.doctor.ui.main.view.ReferralView;
 import com.solveno.progress.SVProgressHUD;
 import com.jakewharton.rxbinding.support.v7.widget.RxSearchView;
+import com.jakewharton.rxbinding.support.v7.widget.SearchViewQueryTextEvent;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -182,13 +184,23 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
             }
         });       RxSearchView.queryTextChangeEvents(searchView)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .flatMap(event -> Observable.just(event.queryText().toString()))
-                .subscribe(text -> {
-                    queryText = text;
-                    // RxJava's timed debounce emits on a background scheduler, so the refresh is
-                    // posted to the Handler created with the activity.
-                    handler.post(() -> mXRefreshView.startRefresh());
-                });
+                .flatMap(SelectReceptionDoctorQueryFunc.getInstance())
+                .subscribe(SelectReceptionDoctorQueryAction.create(this));
+    }
+
+    static Observable<String> queryTextOf(SearchViewQueryTextEvent event) {
+        return Observable.just(event.queryText().toString());
+    }
+
+    final void onQueryText(String text) {
+        queryText = text;
+        // RxJava's timed debounce emits on a background scheduler, so the refresh is
+        // posted to the Handler created with the activity.
+        handler.post(SelectReceptionDoctorRunnable3.create(this));
+    }
+
+    final void refreshList() {
+        mXRefreshView.startRefresh();
     }
 
     @Override
@@ -255,25 +267,8 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
             builder.setTitleVisibility(View.VISIBLE);
             builder.setTitle(R.string.are_you_treatment_doctor);
             builder.setInquiryDoctor(inquiryDoctorBean);
-            builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
-                dialog.dismiss();
-                // A referral is sent only with a treatment whose msId is non-empty and a doctor
-                // whose id is non-empty. A null or empty table name sends nothing, and the dialog
-                // just closes.
-                if (treatmentBean != null && treatmentBean.getMsId() != null && !treatmentBean.getMsId().isEmpty()
-                        && !inquiryDoctorBean.getId().isEmpty()) {
-                    Logger.debug("---------mTreatmentBean.getTableName()--------2------" + treatmentBean.getTableName());
-                    if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
-                        // appointments and treatments are referred through different calls
-                        if (treatmentBean.getTableName().equals("subscribe")) {
-                            presenter.submitCusOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
-                        } else {
-                            presenter.submitMcsOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
-                        }
-                    }
-                }
-            });
-            builder.setNegativeButton(getString(R.string.hj_cancel), (dialog, which) -> dialog.dismiss());
+            builder.setPositiveButton(getString(R.string.hj_confirm), SelectReceptionDoctorDialogClickListener.create(this, inquiryDoctorBean));
+            builder.setNegativeButton(getString(R.string.hj_cancel), SelectReceptionDoctorDialogCancelListener.getInstance());
             doctorDialog = builder.create();
 
             doctorDialog.show();
@@ -285,26 +280,53 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                 builder.setTitleVisibility(View.VISIBLE);
                 builder.setTitle(R.string.are_you_treatment_doctor);
                 builder.setInquiryDoctor(inquiryDoctorBean);
-                builder.setPositiveButton(getString(R.string.hj_confirm), (dialog, which) -> {
-                    dialog.dismiss();
-                    if (treatmentBean != null && treatmentBean.getMsId() != null && !treatmentBean.getMsId().isEmpty()
-                            && !inquiryDoctorBean.getId().isEmpty()) {
-                        Logger.debug("---------mTreatmentBean.getTableName()--------2--3----" + treatmentBean.getTableName());
-                        if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
-                            if (treatmentBean.getTableName().equals("subscribe")) {
-                                presenter.submitCusOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
-                            } else {
-                                presenter.submitMcsOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
-                            }
-                        }
-                    }
-                });
-                builder.setNegativeButton(getString(R.string.hj_cancel), (dialog, which) -> dialog.dismiss());
+                builder.setPositiveButton(getString(R.string.hj_confirm), SelectReceptionDoctorDialogClickListener2.create(this, inquiryDoctorBean));
+                builder.setNegativeButton(getString(R.string.hj_cancel), SelectReceptionDoctorDialogCancelListener2.getInstance());
                 doctorDialog = builder.create();
 
                 doctorDialog.show();
             }
         }
+    }
+
+    /** The referral was confirmed in the first dialog. */
+    final void onReferralConfirm(InquiryDoctorBean inquiryDoctorBean, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        // A referral is sent only with a treatment whose msId is non-empty and a doctor
+        // whose id is non-empty. A null or empty table name sends nothing, and the dialog
+        // just closes.
+        if (treatmentBean != null && treatmentBean.getMsId() != null && !treatmentBean.getMsId().isEmpty()
+                && !inquiryDoctorBean.getId().isEmpty()) {
+            Logger.debug("---------mTreatmentBean.getTableName()--------2------" + treatmentBean.getTableName());
+            if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
+                // appointments and treatments are referred through different calls
+                if (treatmentBean.getTableName().equals("subscribe")) {
+                    presenter.submitCusOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
+                } else {
+                    presenter.submitMcsOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
+                }
+            }
+        }
+    }
+
+    /** The referral was confirmed in a later dialog. */
+    final void onReferralConfirmAgain(InquiryDoctorBean inquiryDoctorBean, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (treatmentBean != null && treatmentBean.getMsId() != null && !treatmentBean.getMsId().isEmpty()
+                && !inquiryDoctorBean.getId().isEmpty()) {
+            Logger.debug("---------mTreatmentBean.getTableName()--------2--3----" + treatmentBean.getTableName());
+            if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
+                if (treatmentBean.getTableName().equals("subscribe")) {
+                    presenter.submitCusOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
+                } else {
+                    presenter.submitMcsOperate(getToken(), treatmentBean.getMsId(), inquiryDoctorBean.getId());
+                }
+            }
+        }
+    }
+
+    static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -352,7 +374,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (doctorBeen != null && doctorBeen.isEmpty()) {
-                handler.postDelayed(() -> mXRefreshView.setLoadComplete(true), 1000);
+                handler.postDelayed(SelectReceptionDoctorRunnable4.create(this), 1000);
 
             }
         } else {
@@ -370,15 +392,27 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                 doctors.clear();
                 doctors.addAll(doctorBeen);
                 adapter.notifyDataSetChanged();
-                handler.postDelayed(() -> {
-                    mXRefreshView.stopRefresh();
-                    mXRefreshView.setLoadComplete(true);
-                }, 1000);
+                handler.postDelayed(SelectReceptionDoctorRunnable5.create(this), 1000);
 
                 showSuccess( context.getString(R.string.data_is_empty));
             }
         }
 
+    }
+
+    final void markLoadComplete() {
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    final void stopRefreshComplete() {
+        mXRefreshView.stopRefresh();
+        mXRefreshView.setLoadComplete(true);
+    }
+
+    /** Stops the load-more as failed. */
+    final void stopLoadMoreFailed() {
+        mXRefreshView.stopLoadMore(false);
+        footer.onStateFinish(false);
     }
 
     @Override
@@ -398,10 +432,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         if (fromPull) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(SelectReceptionDoctorRunnable6.create(this), 1000);
         }
 
         ToastUtils.getInstance(context).show(getString( R.string.check_network_connection));
@@ -416,10 +447,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         if (fromPull) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(SelectReceptionDoctorRunnable1.create(this), 1000);
         }
 
         showSuccess(oauthToken);
@@ -442,10 +470,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         if(refreshing) {
             mXRefreshView.stopRefresh(false);
         }else{
-            handler.postDelayed(() -> {
-                mXRefreshView.stopLoadMore(false);
-                footer.onStateFinish(false);
-            }, 1000);
+            handler.postDelayed(SelectReceptionDoctorRunnable2.create(this), 1000);
         }
         super.onStop();
     }

@@ -17,6 +17,6 @@ final class SelectReceptionDoctorDialogCancelListener implements DialogInterface
 
   @Override public void onClick(DialogInterface p1, int p2) {
     // Only the dialog and button index are forwarded; no activity is available here.
-    SelectReceptionDoctorActivity.access$4000(p1, p2);
+    SelectReceptionDoctorActivity.dismissDialog(p1, p2);
   }
 }

@@ -17,6 +17,6 @@ final class SelectReceptionDoctorDialogCancelListener2 implements DialogInterfac
 
   @Override public void onClick(DialogInterface p1, int p2) {
     // Only the dialog and button index are forwarded; no activity is available here.
-    SelectReceptionDoctorActivity.access$4200(p1, p2);
+    SelectReceptionDoctorActivity.dismissDialog(p1, p2);
   }
 }

@@ -26,6 +26,6 @@ final class SelectReceptionDoctorDialogClickListener implements DialogInterface.
 
   @Override public void onClick(DialogInterface p1, int p2) {
     // Passes the dialog and button index through unchanged with the captured activity and bean.
-    SelectReceptionDoctorActivity.access$3900(activity, bean, p1, p2);
+    activity.onReferralConfirm(bean, p1, p2);
   }
 }

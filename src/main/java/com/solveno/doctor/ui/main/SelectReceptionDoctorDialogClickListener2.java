@@ -26,6 +26,6 @@ final class SelectReceptionDoctorDialogClickListener2 implements DialogInterface
 
   @Override public void onClick(DialogInterface p1, int p2) {
     // Passes the dialog and button index through unchanged with the captured activity and bean.
-    SelectReceptionDoctorActivity.access$4100(activity, bean, p1, p2);
+    activity.onReferralConfirmAgain(bean, p1, p2);
   }
 }

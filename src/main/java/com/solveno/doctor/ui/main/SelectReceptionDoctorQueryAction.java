@@ -18,6 +18,6 @@ final class SelectReceptionDoctorQueryAction implements Action1 {
 
   @Override public void call(Object p1) {
     // The stream must emit String values, or the cast throws ClassCastException.
-    SelectReceptionDoctorActivity.access$3700(activity, (String) p1);
+    activity.onQueryText((String) p1);
   }
 }

@@ -20,6 +20,6 @@ final class SelectReceptionDoctorQueryFunc implements Func1 {
   @Override public Object call(Object p1) {
     // Cast fails with ClassCastException if the stream emits anything but
     // SearchViewQueryTextEvent.
-    return SelectReceptionDoctorActivity.access$3600((SearchViewQueryTextEvent) p1);
+    return SelectReceptionDoctorActivity.queryTextOf((SearchViewQueryTextEvent) p1);
   }
 }

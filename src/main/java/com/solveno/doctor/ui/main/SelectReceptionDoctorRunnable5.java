@@ -2,7 +2,7 @@ package com.solveno.doctor.ui.main;
 
 /**
  * Runnable keeping a strong reference to SelectReceptionDoctorActivity and forwarding to its
- * static accessor.
+ * method.
  */
 final class SelectReceptionDoctorRunnable5 implements Runnable {
   private final SelectReceptionDoctorActivity activity;
@@ -16,6 +16,6 @@ final class SelectReceptionDoctorRunnable5 implements Runnable {
   }
 
   @Override public void run() {
-    SelectReceptionDoctorActivity.access$4400(activity);
+    activity.stopRefreshComplete();
   }
 }

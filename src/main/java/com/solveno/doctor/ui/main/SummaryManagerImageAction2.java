@@ -5,7 +5,7 @@ import com.vincent.filepicker.filter.entity.ImageFile;
 import rx.functions.Action1;
 
 /**
- * Rx consumer forwarding each ImageFile to a second activity accessor, separate from
+ * Rx consumer forwarding each ImageFile to a second activity method, separate from
  * SummaryManagerImageAction.
  */
 final class SummaryManagerImageAction2 implements Action1 {

@@ -166,7 +166,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
         //保存修改，两秒内只响应第一次点击
         RxView.clicks(mSaveModificationBut)
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribe(aVoid -> saveModification());
+                .subscribe(SummaryPreviewVoidAction.create(this));
     }
 
     /**
@@ -329,6 +329,10 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
         holder.getPosition();
     }
 
+    final void onVoidResult(Void aVoid) {
+        saveModification();
+    }
+
     /**
      * 点击保存病历
      */
@@ -345,8 +349,8 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
         // isLocal() marks a picture picked on the device. Only
         // these pictures need uploading. Pictures already on the server keep their ids.
         Observable.from(this.selectedImages)
-                .filter(imageFile -> imageFile.isLocal())
-                .subscribe(mImageFiles::add);
+                .filter(SummaryPreviewImageFileMapper.getInstance())
+                .subscribe(SummaryPreviewImageListCollector.create(mImageFiles));
         // 内容为空时提示
         if (TextUtils.isEmpty(contentStr)) {
             // 提示
@@ -373,22 +377,8 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
                 uploadSubscription = Observable.from(mImageFiles)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())
-                        .doOnCompleted(() -> {
-                            if (uploadSuccess) {
-                                // Server-side image ids are appended after the new upload ids, and
-                                // then the trailing comma is trimmed.
-                                uploadPendingImages();
-                                finishImageIds();
-                                if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
-                                    if (treatmentBean.getTableName().equals("subscribe")) {
-                                        presenter.uploadMedInfo(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
-                                    } else {
-                                        presenter.uploadMcsMedInfo(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
-                                    }
-                                }
-                            }
-                        })
-                        .subscribe(this::uploadSelectedImage);
+                        .doOnCompleted(SummaryPreviewStringRunnable.create(this, contentStr))
+                        .subscribe(SummaryPreviewImageAction.create(this));
 
             } else {
                 // The path argument is ignored. showFailure always shows the generic network
@@ -403,6 +393,23 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
             return;
         }
 
+    }
+
+    /** Runs when every upload is done: sends the summary with all the image ids. */
+    final void clearCache(String contentStr) {
+        if (uploadSuccess) {
+            // Server-side image ids are appended after the new upload ids, and
+            // then the trailing comma is trimmed.
+            uploadPendingImages();
+            finishImageIds();
+            if (treatmentBean.getTableName() != null && !treatmentBean.getTableName().isEmpty()) {
+                if (treatmentBean.getTableName().equals("subscribe")) {
+                    presenter.uploadMedInfo(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
+                } else {
+                    presenter.uploadMcsMedInfo(getCurrentUserId(), treatmentBean.getMsId(), contentStr, imageIds.toString());
+                }
+            }
+        }
     }
 
     /**
@@ -429,21 +436,24 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
         Observable.from(this.selectedImages)
                 .filter(imageFile -> !imageFile.isLocal())
 
-                .subscribe(imageFile -> {
-                    Logger.debug((Object) ("--------------------imageFile.isLocal()-----------" + imageFile.isLocal()));
-                    // 取路径中"="之后的部分作为图片id
-                    int start = imageFile.getPath().indexOf("=") + 1;
-                    int length = imageFile.getPath().length();
-                    String id = imageFile.getPath().substring(start, length);
-                    this.imageIds.append(id).append(",");
-                });
+                .subscribe(SummaryPreviewImageConsumer.create(this));
 
+    }
+
+    /** Appends the id of an image already on the server. */
+    final void onImageRemoved(ImageFile imageFile) {
+        Logger.debug((Object) ("--------------------imageFile.isLocal()-----------" + imageFile.isLocal()));
+        // 取路径中"="之后的部分作为图片id
+        int start = imageFile.getPath().indexOf("=") + 1;
+        int length = imageFile.getPath().length();
+        String id = imageFile.getPath().substring(start, length);
+        this.imageIds.append(id).append(",");
     }
 
     /**
      * 上传图片
      */
-    private void uploadSelectedImage(ImageFile uri) {
+    final void onImageSelected(ImageFile uri) {
         byte[] buffer = null;
         try {
             File compressFile = ImageUtils.saveToFile(ImageUtils.compressImage(uri.getPath()));
@@ -471,30 +481,39 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
             // gives "image/jpg". The file name is taken as the text after the "/".
             String suffix = "image/" + substringAfterLast(uri.getPath(), ".");
             presenter.uploadImage(content, "TOPIC_IMG", substringAfterLast(uri.getPath(), "/"), suffix, getCurrentUserId(), "doctor")
-                    .subscribe(baseBean -> {
-                        if (baseBean.getCode() == ApiCodes.SUCCESS_CODE) {
-                            uploadSuccess = true;
-                            // The ids are joined with commas; finishImageIds strips the final one.
-                            imageIds.append(((ImgBase64Bean) baseBean.getData()).getId()).append(",");
-                        } else {
-                            uploadSuccess = false;
-                            runOnUiThread(() -> progressHud.showFailure("\u201c " + uri.getName() + " \u201d"
-                                    + getString(R.string.picture_upload_failure)));
-                            if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
-                                uploadSubscription.unsubscribe();
-                            }
-                        }
-                    }, throwable -> {
+                    .subscribe(SummaryPreviewUploadAction.create(this, uri), throwable -> {
                         uploadSuccess = false;
                         if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
                             uploadSubscription.unsubscribe();
                         }
-                        runOnUiThread(() -> {
-                            hideLoading();
-                            handleError(throwable);
-                        });
+                        runOnUiThread(SummaryPreviewErrorRunnable.create(this, throwable));
                     });
         }
+    }
+
+    final void onUploadResult(ImageFile uri, BaseBean baseBean) {
+        if (baseBean.getCode() == ApiCodes.SUCCESS_CODE) {
+            uploadSuccess = true;
+            // The ids are joined with commas; finishImageIds strips the final one.
+            imageIds.append(((ImgBase64Bean) baseBean.getData()).getId()).append(",");
+        } else {
+            uploadSuccess = false;
+            runOnUiThread(SummaryPreviewImageRunnable.create(this, uri));
+            if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
+                uploadSubscription.unsubscribe();
+            }
+        }
+    }
+
+    /** Tells which image failed to upload. */
+    final void uploadImage(ImageFile uri) {
+        progressHud.showFailure("\u201c " + uri.getName() + " \u201d"
+                + getString(R.string.picture_upload_failure));
+    }
+
+    final void showError(Throwable throwable) {
+        hideLoading();
+        handleError(throwable);
     }
 
     @Override

@@ -9,13 +9,13 @@ import rx.functions.Func1;
  * Maps a picked image to BaseFile.isLocal(); the cast only widens ImageFile to its supertype.
  */
 final class SummaryPreviewImageFileMapper
-  implements Func1<ImageFile, Object>
+  implements Func1<ImageFile, Boolean>
 {
   private static final SummaryPreviewImageFileMapper INSTANCE = new SummaryPreviewImageFileMapper();
 
   private SummaryPreviewImageFileMapper() {}
 
-  public static Func1<ImageFile, Object> getInstance() {
+  public static Func1<ImageFile, Boolean> getInstance() {
     return INSTANCE;
   }
 
@@ -23,5 +23,5 @@ final class SummaryPreviewImageFileMapper
    * A null argument throws NullPointerException here, which Rx delivers to the subscriber's error
    * path.
    */
-  public Object call(ImageFile arg0) { return ((BaseFile) arg0).isLocal(); }
+  public Boolean call(ImageFile arg0) { return ((BaseFile) arg0).isLocal(); }
 }
