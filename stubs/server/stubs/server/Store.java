@@ -272,8 +272,8 @@ public final class Store {
         public String photoId;
         public String relationTypeText;
         public String creDt;
-        /** The ids of the record's photos. */
-        public List<String> picListList = new ArrayList<>();
+        /** The ids of the record's photos, comma-separated. */
+        public String picList;
     }
 
     /** One consultation message; siteType 1 is the patient's, 2 the system's, 3 the doctor's. */

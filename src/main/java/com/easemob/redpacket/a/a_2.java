@@ -24,6 +24,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.EaseConstant;
 import com.hyphenate.easeui.widget.EaseChatMessageList;
 import com.solveno.doctor.R;
+import com.solveno.doctor.ui.hx.db.ChatDataManager;
 import com.solveno.doctor.ui.hx.utils.ChatHelper;
 import com.solveno.doctor.ui.hx.utils.UserProfileManager;
 
@@ -60,7 +61,11 @@ public final class a_2 {
         RedPacketInfo info = new RedPacketInfo();
         info.chatType = chatType;
         if (chatType == 1) {
+            // The send form carries the recipient's name and avatar, and may carry no null.
+            String[] receiver = ChatDataManager.getInstance().getUserInfo(toChatUsername);
             info.receiverId = toChatUsername;
+            info.receiverNickname = receiver != null && !TextUtils.isEmpty(receiver[0]) ? receiver[0] : toChatUsername;
+            info.receiverAvatarUrl = receiver != null && !TextUtils.isEmpty(receiver[1]) ? receiver[1] : "none";
         } else {
             info.groupId = toChatUsername;
         }

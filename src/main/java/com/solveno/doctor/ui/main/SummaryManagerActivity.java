@@ -58,9 +58,9 @@ import rx.schedulers.Schedulers;
 
 /**
  * Writes a case's summary. Extras: "TreatmentBean" (the case), "title", "isEnabled" (earlier
- * summaries and photos may be added), "isEndChat" (the text ends the online consultation through
- * closeAndCreateContent, and event 9011 tells that it ended), "isCreatePlan" (the text is the
- * case's plan content, sent through createPlanContent). Otherwise the summary is saved with its
+ * summaries and photos may be added), "isEndChat" (the text ends the case: an online inquiry is
+ * closed with it through closeAndCreateContent, and event 9011 tells that it ended; a custom plan
+ * gets it as its plan content through createPlanContent). Otherwise the summary is saved with its
  * photos: each photo picked on the device is uploaded first, then the text goes with the ids of
  * all photos to updateMedicalInfo (an online inquiry) or updateMcsMedicalInfo (a custom plan).
  * The header's preview opens SummaryPerviewActivity, which saves the same way.
@@ -85,7 +85,6 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
     TreatmentBean treatmentBean;
     private boolean isEnabled;
     private boolean isEndChat;
-    private boolean isCreatePlan;
     /** The text the screen opened with, to tell whether the summary was changed. */
     private String initialContent = "";
     private int initialPictureCount;
@@ -124,12 +123,11 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
         treatmentBean = intent.getParcelableExtra("TreatmentBean");
         isEnabled = intent.getBooleanExtra("isEnabled", false);
         isEndChat = intent.getBooleanExtra("isEndChat", false);
-        isCreatePlan = intent.getBooleanExtra("isCreatePlan", false);
 
         mBack.setVisibility(View.VISIBLE);
         mTitle.setVisibility(View.VISIBLE);
         mTitle.setText(intent.getStringExtra("title") != null ? intent.getStringExtra("title") : getString(R.string.case_summary));
-        boolean summary = !isEndChat && !isCreatePlan;
+        boolean summary = !isEndChat;
         mPreviewTV.setText(R.string.preview);
         mPreviewTV.setVisibility(summary ? View.VISIBLE : View.GONE);
         mChooseSummaryTV.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
@@ -147,8 +145,6 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
                     selectedImages.add(serverImage(photoId));
                 }
             }
-        } else if (treatmentBean != null && isCreatePlan && !isEndChat) {
-            initialContent = treatmentBean.getPlanContent() != null ? treatmentBean.getPlanContent() : "";
         }
         initialPictureCount = selectedImages.size();
         mContentET.setText(initialContent);
@@ -301,8 +297,6 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
             builder.setPositiveButton(getString(R.string.hj_confirm), SummaryManagerDialogClickAction.create(this));
             builder.setNegativeButton(getString(R.string.hj_cancel), SummaryManagerStaticDialogClickAction.getInstance());
             builder.create().show();
-        } else if (isCreatePlan) {
-            presenter.createPlanContent(getCurrentUserId(), treatmentBean.getMsId(), content);
         } else if (!isChanged()) {
             showSuccess(getString(R.string.edit_summary_hint3));
         } else {
@@ -312,7 +306,12 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
 
     void onDialogClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        presenter.closeAndCreateContent(getCurrentUserId(), treatmentBean.getMsId(), mContentET.getText().toString().trim());
+        String content = mContentET.getText().toString().trim();
+        if ("subscribe".equals(treatmentBean.getTableName())) {
+            presenter.closeAndCreateContent(getCurrentUserId(), treatmentBean.getMsId(), content);
+        } else {
+            presenter.createPlanContent(getCurrentUserId(), treatmentBean.getMsId(), content);
+        }
     }
 
     static void onStaticDialogClick(DialogInterface dialog, int which) {

@@ -207,7 +207,11 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
         if (treatment == null) {
             return;
         }
-        guidePopup.setEnabledState(!SUBSCRIBE.equals(treatment.getTableName()) || "1".equals(treatment.getIsInterrogation()));
+        // The summary action ends the case, so it is grey once the consultation ended or the
+        // custom plan has its content.
+        guidePopup.setEnabledState(SUBSCRIBE.equals(treatment.getTableName())
+                ? !"1".equals(treatment.getIsInterrogation())
+                : treatment.getPlanContent() == null || treatment.getPlanContent().isEmpty());
         mGuideManagerArrowsIV.setImageResource(R.mipmap.filter_up_arrorws);
         guidePopup.showAtLocation(mXScrollView, Gravity.BOTTOM, 0, 0);
     }
@@ -237,9 +241,15 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
         startActivity(intent);
     }
 
+    /** The summary action of the popup: the text that ends the case. */
     @Override
     public void onSummaryClicked(View v) {
-        startSummaryManager();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isEnabled", true);
+        bundle.putBoolean("isEndChat", true);
+        bundle.putString("title", getString(R.string.patient_consultation_summary));
+        bundle.putParcelable("TreatmentBean", treatment);
+        startActivity(new Intent(context, SummaryManagerActivity.class).putExtras(bundle));
     }
 
     @Override
@@ -249,7 +259,6 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
 
     private void startSummaryManager() {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isCreatePlan", false);
         bundle.putBoolean("isEnabled", true);
         bundle.putBoolean("isEndChat", false);
         bundle.putString("title", getString(R.string.case_summary));
