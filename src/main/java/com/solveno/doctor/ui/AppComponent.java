@@ -46,6 +46,11 @@ import com.solveno.doctor.ui.settings.module.FeedbackModule;
 import com.solveno.doctor.ui.settings.module.ModifyPasswordModule;
 import com.solveno.doctor.ui.update.component.UpdateSubcomponent;
 import com.solveno.doctor.ui.update.module.UpdateModule;
+import com.solveno.doctor.ui.login.component.FindResetPasswordSubcomponent;
+import com.solveno.doctor.ui.login.component.LoginSubcomponent;
+import com.solveno.doctor.ui.login.module.LoginViewModule;
+import com.solveno.doctor.ui.login.module.RegisterViewModule;
+import com.solveno.doctor.ui.register.component.RegisterComponent;
 import com.solveno.doctor.ui.web.component.WebSubcomponent;
 import com.solveno.doctor.ui.web.module.WebActivityModule;
 
@@ -66,6 +71,12 @@ public interface AppComponent {
     WaitingCreatePlanSubcomponent plus(WaitingCreatePlanModule module);
 
     WebSubcomponent plus(WebActivityModule module);
+
+    LoginSubcomponent plus(LoginViewModule module);
+
+    FindResetPasswordSubcomponent plus(RegisterViewModule module);
+
+    RegisterComponent plusRegisterComponent(RegisterViewModule module);
 
     MultitapComponent plus(CustomerViewModule module);
 

@@ -8,11 +8,11 @@ import com.umeng.message.IUmengRegisterCallback;
  * Push registration callback for the reset screen; the alias is only deleted and re-added once
  * registration succeeds.
  */
-class ResetPasswordActivity$2 implements IUmengRegisterCallback {
+class ResetPasswordPushRegisterCallback implements IUmengRegisterCallback {
     final ResetPasswordActivity this$0;
     final String val$phone;
 
-    ResetPasswordActivity$2(ResetPasswordActivity activity, String phone) {
+    ResetPasswordPushRegisterCallback(ResetPasswordActivity activity, String phone) {
         this.this$0 = activity;
         this.val$phone = phone;
     }
@@ -25,14 +25,14 @@ class ResetPasswordActivity$2 implements IUmengRegisterCallback {
     }
 
     // Adds the alias again once the old one has been deleted.
-    static void access$2700(ResetPasswordActivity$2 callback, String alias, boolean isSuccess, String message) {
-        callback.this$0.pushAgent.addAlias(alias, "TYPE_TEST", AddAliasCallback.getInstance());
+    void onTrackMessage(String alias, boolean isSuccess, String message) {
+        this.this$0.pushAgent.addAlias(alias, "TYPE_TEST", AddAliasCallback.getInstance());
     }
 
     /**
      * Only logs the outcome; nothing is retried.
      */
-    static void access$3300(boolean isSuccess, String message) {
+    static void onStatusMessage(boolean isSuccess, String message) {
         Logger.log("--------addAlias---isSuccess-----" + isSuccess);
     }
 

@@ -1,10 +1,9 @@
 package com.solveno.doctor.ui.login;
 
-import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
-
 import android.content.Intent;
 
 import com.solveno.doctor.common.data.http.bean.UserBean;
+import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
 import com.solveno.doctor.common.event.TagHolder;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.hx.user.ChatUserInfoHelper;
@@ -19,17 +18,17 @@ import org.greenrobot.eventbus.EventBus;
  * Chat login callback; onSuccess and onError run on the chat SDK's thread, so UI work is posted
  * with runOnUiThread.
  */
-class ResetPasswordActivity$1 implements EMCallBack {
+class ResetPasswordChatLoginCallback implements EMCallBack {
     final ResetPasswordActivity this$0;
     final UserBean val$bean;
 
-    ResetPasswordActivity$1(ResetPasswordActivity activity, UserBean bean) {
+    ResetPasswordChatLoginCallback(ResetPasswordActivity activity, UserBean bean) {
         this.this$0 = activity;
         this.val$bean = bean;
     }
 
-    static void access$2700(ResetPasswordActivity$1 callback) {
-        callback.this$0.dismissProgress();
+    void runDelayed() {
+        this.this$0.hideLoading();
     }
 
     @Override
@@ -38,11 +37,11 @@ class ResetPasswordActivity$1 implements EMCallBack {
         this.this$0.runOnUiThread(ResetPasswordMessageRunnable.create(this, error));
     }
 
-    static void access$3300(ResetPasswordActivity$1 callback, String error) {
-        callback.this$0.dismissProgress();
-        callback.this$0.hideLoadingView();
-        callback.this$0.restoreViewState();
-        callback.this$0.showSuccess(error);
+    void runWithMessage(String error) {
+        this.this$0.hideLoading();
+        this.this$0.clearUser();
+        this.this$0.clearMember();
+        this.this$0.showSuccess(error);
     }
 
     @Override

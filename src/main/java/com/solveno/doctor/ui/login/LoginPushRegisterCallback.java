@@ -8,11 +8,11 @@ import com.umeng.message.IUmengRegisterCallback;
  * Runs after push registration succeeds; deletes the alias and re-adds it so it points at this
  * device.
  */
-class LoginActivity$2 implements IUmengRegisterCallback {
+class LoginPushRegisterCallback implements IUmengRegisterCallback {
     final LoginActivity this$0;
     final String val$alias;
 
-    LoginActivity$2(LoginActivity activity, String alias) {
+    LoginPushRegisterCallback(LoginActivity activity, String alias) {
         this.this$0 = activity;
         this.val$alias = alias;
     }
@@ -26,14 +26,14 @@ class LoginActivity$2 implements IUmengRegisterCallback {
     }
 
     // Adds the alias again once the old one has been deleted.
-    static void access$2700(LoginActivity$2 callback, String alias, boolean isSuccess, String message) {
-        callback.this$0.pushAgent.addAlias(alias, "TYPE_TEST", LoginAddAliasCallback.getInstance());
+    void onTrackMessage(String alias, boolean isSuccess, String message) {
+        this.this$0.pushAgent.addAlias(alias, "TYPE_TEST", LoginSecondaryStatusCallback.getInstance());
     }
 
     /**
      * Only logs the add-alias result; a failed add is not retried.
      */
-    static void access$3300(boolean isSuccess, String message) {
+    static void onStatusMessage(boolean isSuccess, String message) {
         Logger.log("--------addAlias---isSuccess-----" + isSuccess);
     }
 
