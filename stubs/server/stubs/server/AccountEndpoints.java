@@ -4,6 +4,8 @@
  */
 package stubs.server;
 
+import com.hyphenate.chat.EMClient;
+
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -129,6 +131,7 @@ final class AccountEndpoints implements DoctorServer.Area {
             return Reply.fail(-1, "用户不存在");
         }
         account.password = call.param("password");
+        EMClient.getInstance().createAccount(account.mobile, account.password);
         call.store.passwordErrors.remove(account.mobile);
         return Reply.ok("密码修改成功", account);
     }

@@ -4,6 +4,8 @@
  */
 package stubs.server;
 
+import com.hyphenate.chat.EMClient;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -91,6 +93,8 @@ public final class Store {
         account.nickName = "张医生";
         account.userType = "3";
         users.put(account.id, account);
+        // The backend opens each account's IM account, as the real one does with the IM cloud.
+        EMClient.getInstance().createAccount(mobile, password);
 
         Member member = new Member();
         member.id = newId();

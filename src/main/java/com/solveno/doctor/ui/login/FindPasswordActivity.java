@@ -31,9 +31,9 @@ import java.util.regex.Pattern;
 import javax.inject.Inject;
 
 /**
- * 功能：找回密码。The phone number must be registered; its SMS code (and the picture code when the
- * server asks for one) proves the phone, then the new password is set for the user the code
- * belongs to.
+ * 功能：找回密码。The phone number must be registered; its SMS code (and the picture code
+ * when the server asks for one) proves the phone, then the new password is set for the user the
+ * code belongs to.
  */
 public class FindPasswordActivity extends BaseActivity implements PhoneVerifyView {
 
@@ -114,21 +114,27 @@ public class FindPasswordActivity extends BaseActivity implements PhoneVerifyVie
         mPasswordDeleteIV.setOnClickListener(this);
         mAgainPasswordDeleteIV.setOnClickListener(this);
         mSubmitButton.setOnClickListener(this);
-        RxTextView.afterTextChangeEvents(mPasswordET).subscribe(PasswordClearIconAction.create(this));
-        RxTextView.afterTextChangeEvents(mAgainPasswordET).subscribe(AgainPasswordClearIconAction.create(this));
-        RxTextView.afterTextChangeEvents(mInputFigureTestET).subscribe(FigureTestClearIconAction.create(this));
+        RxTextView.afterTextChangeEvents(mPasswordET)
+                .subscribe(PasswordClearIconAction.create(this));
+        RxTextView.afterTextChangeEvents(mAgainPasswordET)
+                .subscribe(AgainPasswordClearIconAction.create(this));
+        RxTextView.afterTextChangeEvents(mInputFigureTestET)
+                .subscribe(FigureTestClearIconAction.create(this));
     }
 
     void onPasswordTextChanged(TextViewAfterTextChangeEvent event) {
-        mPasswordDeleteIV.setVisibility(event.editable().toString().isEmpty() ? View.GONE : View.VISIBLE);
+        mPasswordDeleteIV.setVisibility(
+                event.editable().toString().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     void onAgainPasswordTextChanged(TextViewAfterTextChangeEvent event) {
-        mAgainPasswordDeleteIV.setVisibility(event.editable().toString().isEmpty() ? View.GONE : View.VISIBLE);
+        mAgainPasswordDeleteIV.setVisibility(
+                event.editable().toString().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     void onFigureTestTextChanged(TextViewAfterTextChangeEvent event) {
-        mFigureTestDeleteIV.setVisibility(event.editable().toString().isEmpty() ? View.GONE : View.VISIBLE);
+        mFigureTestDeleteIV.setVisibility(
+                event.editable().toString().isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
