@@ -33,6 +33,7 @@ public class XRefreshView extends FrameLayout {
     private boolean recyclerViewPullUp = true;
     private boolean pullUpWhenLoadCompleted;
     private boolean refreshing;
+    private boolean refreshOnLayout;
     private boolean loadingMore;
     private boolean loadComplete;
     private float downX;
@@ -127,9 +128,21 @@ public class XRefreshView extends FrameLayout {
         pullUpWhenLoadCompleted = enable;
     }
 
+    /** A refresh asked for before the view is laid out starts once it is, with the listener set by then. */
     public void startRefresh() {
-        if (!refreshing) {
+        if (!isLaidOut()) {
+            refreshOnLayout = true;
+        } else if (!refreshing) {
             refresh(false);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (refreshOnLayout) {
+            refreshOnLayout = false;
+            post(this::startRefresh);
         }
     }
 

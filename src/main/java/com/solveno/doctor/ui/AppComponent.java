@@ -42,8 +42,10 @@ import com.solveno.doctor.ui.personal_information.module.PersonalInfoModule;
 import com.solveno.doctor.ui.personal_information.module.PhoneModule;
 import com.solveno.doctor.ui.settings.component.FeedbackSubcomponent;
 import com.solveno.doctor.ui.settings.component.ModifyPasswordSubcomponent;
+import com.solveno.doctor.ui.settings.component.SettingsSubcomponent;
 import com.solveno.doctor.ui.settings.module.FeedbackModule;
 import com.solveno.doctor.ui.settings.module.ModifyPasswordModule;
+import com.solveno.doctor.ui.settings.module.SettingsModule;
 import com.solveno.doctor.ui.update.component.UpdateSubcomponent;
 import com.solveno.doctor.ui.update.module.UpdateModule;
 import com.solveno.doctor.ui.login.component.FindResetPasswordSubcomponent;
@@ -89,6 +91,8 @@ public interface AppComponent {
     PersonalInfoSubcomponent plus(PersonalInfoModule module);
 
     PhoneSubcomponent plus(PhoneModule module);
+
+    SettingsSubcomponent plus(SettingsModule module);
 
     ModifyPasswordSubcomponent plus(ModifyPasswordModule module);
 

@@ -25,7 +25,7 @@ import com.solveno.doctor.ui.invite.InviteQRActivity;
 import com.solveno.doctor.ui.invite.InviteQRActivity_MembersInjector;
 import com.solveno.doctor.ui.invite.component.InviteComponent;
 import com.solveno.doctor.ui.invite.module.InviteModule;
-import com.solveno.doctor.ui.invite.module.InviteModuleFactory;
+import com.solveno.doctor.ui.invite.module.InviteModule_ProvideViewFactory;
 import com.solveno.doctor.ui.invite.presenter.InvitePresenter;
 import com.solveno.doctor.ui.invite.presenter.InvitePresenterFactory;
 import com.solveno.doctor.ui.invite.view.InviteView;
@@ -39,11 +39,11 @@ import com.solveno.doctor.ui.login.component.FindResetPasswordSubcomponent;
 import com.solveno.doctor.ui.login.component.LoginSubcomponent;
 import com.solveno.doctor.ui.login.module.LoginViewFactory;
 import com.solveno.doctor.ui.login.module.LoginViewModule;
-import com.solveno.doctor.ui.login.module.RegisterViewModuleId;
-import com.solveno.doctor.ui.login.module.RegisterViewModuleIdFactory;
+import com.solveno.doctor.ui.login.module.RegisterViewModule;
+import com.solveno.doctor.ui.login.module.RegisterViewFactory;
 import com.solveno.doctor.ui.login.presenter.LoginPresenter;
 import com.solveno.doctor.ui.login.presenter.LoginPresenterFactory;
-import com.solveno.doctor.ui.login.presenter.PhoneVerifyPresenter;
+import com.solveno.doctor.ui.login.presenter.RegisterPresenter;
 import com.solveno.doctor.ui.login.view.PasswordView;
 import com.solveno.doctor.ui.login.view.PhoneVerifyView;
 import com.solveno.doctor.ui.main.CertificationActivity;
@@ -99,31 +99,31 @@ import com.solveno.doctor.ui.main.component.TreatmentPatientDetailSubcomponent;
 import com.solveno.doctor.ui.main.component.TreatmentSubcomponent;
 import com.solveno.doctor.ui.main.component.WaitingCreatePlanSubcomponent;
 import com.solveno.doctor.ui.main.di.CertificationComponent;
-import com.solveno.doctor.ui.main.module.CertificationComponentFactory;
-import com.solveno.doctor.ui.main.module.ConsultingModule;
-import com.solveno.doctor.ui.main.module.ConsultingModuleFactory;
-import com.solveno.doctor.ui.main.module.CreatePlanModule;
-import com.solveno.doctor.ui.main.module.CreatePlanModuleFactory;
-import com.solveno.doctor.ui.main.module.ExpertiseFieldModule;
-import com.solveno.doctor.ui.main.module.ExpertiseFieldModuleFactory;
-import com.solveno.doctor.ui.main.module.FilterSummaryModule;
-import com.solveno.doctor.ui.main.module.FilterSummaryModuleFactory;
+import com.solveno.doctor.ui.main.di.CertificationComponentFactory;
+import com.solveno.doctor.ui.main.di.ConsultingModule;
+import com.solveno.doctor.ui.main.di.ConsultingModuleFactory;
+import com.solveno.doctor.ui.main.di.CreatePlanModule;
+import com.solveno.doctor.ui.main.di.CreatePlanModuleFactory;
+import com.solveno.doctor.ui.main.di.ExpertiseFieldModule;
+import com.solveno.doctor.ui.main.di.ExpertiseFieldModuleFactory;
+import com.solveno.doctor.ui.main.di.FilterSummaryModule;
+import com.solveno.doctor.ui.main.di.FilterSummaryModuleFactory;
 import com.solveno.doctor.ui.main.di.InquiryRecordModule;
-import com.solveno.doctor.ui.main.module.InquiryRecordModuleFactory;
+import com.solveno.doctor.ui.main.di.InquiryRecordModuleFactory;
 import com.solveno.doctor.ui.main.di.MainModule;
-import com.solveno.doctor.ui.main.module.MainModuleFactory;
+import com.solveno.doctor.ui.main.di.MainModuleFactory;
 import com.solveno.doctor.ui.main.di.PatientDetailModule;
-import com.solveno.doctor.ui.main.module.PatientDetailModuleFactory;
+import com.solveno.doctor.ui.main.di.PatientDetailModuleFactory;
 import com.solveno.doctor.ui.main.di.PerviewMedicalRecordModule;
-import com.solveno.doctor.ui.main.module.PerviewMedicalRecordModuleFactory;
-import com.solveno.doctor.ui.main.module.ReferralModule;
-import com.solveno.doctor.ui.main.module.ReferralModuleFactory;
+import com.solveno.doctor.ui.main.di.PerviewMedicalRecordModuleFactory;
+import com.solveno.doctor.ui.main.di.ReferralModule;
+import com.solveno.doctor.ui.main.di.ReferralModuleFactory;
 import com.solveno.doctor.ui.main.di.SummaryModule;
-import com.solveno.doctor.ui.main.module.SummaryModuleFactory;
+import com.solveno.doctor.ui.main.di.SummaryModuleFactory;
 import com.solveno.doctor.ui.main.di.TreatmentDetailModule;
-import com.solveno.doctor.ui.main.module.TreatmentDetailModuleFactory;
-import com.solveno.doctor.ui.main.module.WaitingCreatePlanModule;
-import com.solveno.doctor.ui.main.module.WaitingCreatePlanModuleFactory;
+import com.solveno.doctor.ui.main.di.TreatmentDetailModuleFactory;
+import com.solveno.doctor.ui.main.di.WaitingCreatePlanModule;
+import com.solveno.doctor.ui.main.di.WaitingCreatePlanModuleFactory;
 import com.solveno.doctor.ui.main.presenter.CaseListPresenter;
 import com.solveno.doctor.ui.main.presenter.CertificationPresenter;
 import com.solveno.doctor.ui.main.presenter.ChitchatPresenter;
@@ -133,14 +133,14 @@ import com.solveno.doctor.ui.main.presenter.MedicalRecordPresenter;
 import com.solveno.doctor.ui.main.presenter.PagedListPresenter;
 import com.solveno.doctor.ui.main.presenter.PlanPresenter;
 import com.solveno.doctor.ui.main.presenter.ReferralPresenter;
-import com.solveno.doctor.ui.main.presenter.TreatmentPatientDetailPresenter;
+import com.solveno.doctor.ui.main.presenter.MedicalInfoPresenter;
 import com.solveno.doctor.ui.main.presenter.TreatmentPresenter;
 import com.solveno.doctor.ui.main.presenter.UserPresenter;
-import com.solveno.doctor.ui.main.presenter.WaitingCreatePlanPresenter;
+import com.solveno.doctor.ui.main.presenter.WaitingCreatePlanComponent;
 import com.solveno.doctor.ui.main.view.CaseView;
 import com.solveno.doctor.ui.main.view.CertificationView;
-import com.solveno.doctor.ui.main.view.ConsultingView;
-import com.solveno.doctor.ui.main.view.CreatePlanView;
+import com.solveno.doctor.ui.main.view.ConsultingInfoView;
+import com.solveno.doctor.ui.main.view.PlanDetailView;
 import com.solveno.doctor.ui.main.view.ExpertiseFieldView;
 import com.solveno.doctor.ui.main.view.FilterSummaryView;
 import com.solveno.doctor.ui.main.view.InquiryRecordView;
@@ -149,15 +149,14 @@ import com.solveno.doctor.ui.main.view.MedicalInfoView;
 import com.solveno.doctor.ui.main.view.PatientDetailView;
 import com.solveno.doctor.ui.main.view.ReferralView;
 import com.solveno.doctor.ui.main.view.SummaryView;
-import com.solveno.doctor.ui.main.view.WaitingCreatePlanView;
+import com.solveno.doctor.ui.main.view.MyDoctorListView;
 import com.solveno.doctor.ui.message_center.ConsultingInteractiveActivity;
 import com.solveno.doctor.ui.message_center.EventNoticeActivity;
 import com.solveno.doctor.ui.message_center.MessageManagerActivity;
 import com.solveno.doctor.ui.message_center.MultitapActivity;
 import com.solveno.doctor.ui.message_center.SystemMessageActivity;
-import com.solveno.doctor.ui.message_center.ConsultingInteractiveMembersInjector;
 import com.solveno.doctor.ui.message_center.EventNoticeMembersInjector;
-import com.solveno.doctor.ui.message_center.MessageManagerMembersInjector;
+import com.solveno.doctor.ui.message_center.MessageManagerInjector;
 import com.solveno.doctor.ui.message_center.MultitapMembersInjector;
 import com.solveno.doctor.ui.message_center.SystemMessageMembersInjector;
 import com.solveno.doctor.ui.message_center.component.ConsultingInteractiveComponent;
@@ -186,10 +185,10 @@ import com.solveno.doctor.ui.message_center.view.MessageManagerView;
 import com.solveno.doctor.ui.message_center.view.MultitapView;
 import com.solveno.doctor.ui.message_center.view.SystemMessageView;
 import com.solveno.doctor.ui.my_income.IncomeDetailActivity;
-import com.solveno.doctor.ui.my_income.IncomeDetailActivityMembersInjector;
+import com.solveno.doctor.ui.my_income.IncomeDetailActivity_MembersInjector;
 import com.solveno.doctor.ui.my_income.MyIncomeActivity;
-import com.solveno.doctor.ui.my_income.MyIncomeActivityMembersInjector;
-import com.solveno.doctor.ui.my_income.component.MyIncomeSubcomponent;
+import com.solveno.doctor.ui.my_income.MyIncomeActivity_MembersInjector;
+import com.solveno.doctor.ui.my_income.component.IncomeComponent;
 import com.solveno.doctor.ui.my_income.module.IncomeModule;
 import com.solveno.doctor.ui.my_income.module.IncomeModule_ProvideIncomeViewFactory;
 import com.solveno.doctor.ui.my_income.presenter.IncomePresenter;
@@ -215,13 +214,9 @@ import com.solveno.doctor.ui.register.SettingsPasswordActivity;
 import com.solveno.doctor.ui.register.SettingsPasswordMembersInjector;
 import com.solveno.doctor.ui.register.component.RegisterComponent;
 import com.solveno.doctor.ui.register.component.SettingsPasswordComponent;
-import com.solveno.doctor.ui.register.module.RegisterViewFactory;
-import com.solveno.doctor.ui.register.module.RegisterViewModule;
 import com.solveno.doctor.ui.register.module.SettingsPasswordViewFactory;
 import com.solveno.doctor.ui.register.module.SettingsPasswordViewModule;
-import com.solveno.doctor.ui.register.presenter.RegisterPresenter;
 import com.solveno.doctor.ui.register.presenter.ResetPasswordPresenter;
-import com.solveno.doctor.ui.register.view.RegisterView;
 import com.solveno.doctor.ui.register.view.SettingsPasswordView;
 import com.solveno.doctor.ui.settings.FeedbackActivity;
 import com.solveno.doctor.ui.settings.FeedbackActivityInjector;
@@ -302,42 +297,42 @@ public final class DaggerUiComponent implements AppComponent {
      * with different modules therefore never share a view. They still share apiServiceProvider.
      */
     @Override
-    public MainSubcomponent plusMainComponent(MainModule mainModule) {
+    public MainSubcomponent plus(MainModule mainModule) {
         return new MainComponentImpl(mainModule);
     }
 
     @Override
-    public TreatmentSubcomponent plusTreatmentComponent(InquiryRecordModule treatmentModule) {
+    public TreatmentSubcomponent plus(InquiryRecordModule treatmentModule) {
         return new TreatmentComponentImpl(treatmentModule);
     }
 
     @Override
-    public TreatmentPatientDetailSubcomponent plusTreatmentPatientDetailComponent(TreatmentDetailModule treatmentDetailModule) {
+    public TreatmentPatientDetailSubcomponent plus(TreatmentDetailModule treatmentDetailModule) {
         return new TreatmentPatientDetailComponentImpl(treatmentDetailModule);
     }
 
     @Override
-    public WaitingCreatePlanSubcomponent plusWaitingCreatePlanComponent(WaitingCreatePlanModule waitingCreatePlanModule) {
+    public WaitingCreatePlanSubcomponent plus(WaitingCreatePlanModule waitingCreatePlanModule) {
         return new WaitingCreatePlanComponentImpl(waitingCreatePlanModule);
     }
 
     @Override
-    public InquiryRecordDetailSubcomponent plusInquiryRecordComponent(PatientDetailModule patientDetailModule) {
+    public InquiryRecordDetailSubcomponent plus(PatientDetailModule patientDetailModule) {
         return new InquiryRecordComponentImpl(patientDetailModule);
     }
 
     @Override
-    public ConsultingSubcomponent plusConsultingComponent(ConsultingModule consultingModule) {
+    public ConsultingSubcomponent plus(ConsultingModule consultingModule) {
         return new ConsultingComponentImpl(consultingModule);
     }
 
     @Override
-    public ChatSubcomponent plusChatComponent(ChatModule chatModule) {
+    public ChatSubcomponent plus(ChatModule chatModule) {
         return new ChatComponentImpl(chatModule);
     }
 
     @Override
-    public LoginSubcomponent plusLoginComponent(LoginViewModule loginViewModule) {
+    public LoginSubcomponent plus(LoginViewModule loginViewModule) {
         return new LoginComponentImpl(loginViewModule);
     }
 
@@ -347,117 +342,117 @@ public final class DaggerUiComponent implements AppComponent {
     }
 
     @Override
-    public SettingsPasswordComponent plusSettingsPasswordComponent(SettingsPasswordViewModule settingsPasswordViewModule) {
+    public SettingsPasswordComponent plus(SettingsPasswordViewModule settingsPasswordViewModule) {
         return new SettingsPasswordComponentImpl(settingsPasswordViewModule);
     }
 
     @Override
-    public FindResetPasswordSubcomponent plusFindResetPasswordComponent(RegisterViewModuleId registerViewModuleId) {
+    public FindResetPasswordSubcomponent plus(RegisterViewModule registerViewModuleId) {
         return new LoginPasswordComponentImpl(registerViewModuleId);
     }
 
     @Override
-    public UpdateSubcomponent plusUpdateComponent(UpdateModule updateModule) {
+    public UpdateSubcomponent plus(UpdateModule updateModule) {
         return new DetailComponentImpl(updateModule);
     }
 
     @Override
-    public SystemMessageComponent plusSystemMessageComponent(PushMsgViewModule pushMsgViewModule) {
+    public SystemMessageComponent plus(PushMsgViewModule pushMsgViewModule) {
         return new SystemMessageComponentImpl(pushMsgViewModule);
     }
 
     @Override
-    public MessageManagerComponent plusMessageManagerComponent(MsgClassViewModule msgClassViewModule) {
+    public MessageManagerComponent plus(MsgClassViewModule msgClassViewModule) {
         return new MessageManagerComponentImpl(msgClassViewModule);
     }
 
     @Override
-    public ConsultingInteractiveComponent plusConsultingInteractiveComponent(FriendViewModule friendViewModule) {
+    public ConsultingInteractiveComponent plus(FriendViewModule friendViewModule) {
         return new ConsultingInteractiveComponentImpl(friendViewModule);
     }
 
     @Override
-    public WebSubcomponent plusWebComponent(WebActivityModule webActivityModule) {
+    public WebSubcomponent plus(WebActivityModule webActivityModule) {
         return new WebComponentImpl(webActivityModule);
     }
 
     @Override
-    public PersonalInfoSubcomponent plusPersonalInfoComponent(PersonalInfoModule module) {
+    public PersonalInfoSubcomponent plus(PersonalInfoModule module) {
         return new PersonalInformationComponentImpl(module);
     }
 
     @Override
-    public SettingsSubcomponent plusSettingsComponent(SettingsModule module) {
+    public SettingsSubcomponent plus(SettingsModule module) {
         return new SettingsComponentImpl(module);
     }
 
     @Override
-    public ModifyPasswordSubcomponent plusModifyPasswordComponent(ModifyPasswordModule module) {
+    public ModifyPasswordSubcomponent plus(ModifyPasswordModule module) {
         return new ModifyPasswordComponentImpl(module);
     }
 
     @Override
-    public FeedbackSubcomponent plusFeedbackComponent(FeedbackModule module) {
+    public FeedbackSubcomponent plus(FeedbackModule module) {
         return new FeedbackComponentImpl(module);
     }
 
     @Override
-    public PhoneSubcomponent plusPhoneComponent(PhoneModule module) {
+    public PhoneSubcomponent plus(PhoneModule module) {
         return new PersonalInfoModifyComponentImpl(module);
     }
 
     @Override
-    public CertificationSubcomponent plusCertificationComponent(CertificationComponent module) {
+    public CertificationSubcomponent plus(CertificationComponent module) {
         return new CertificationComponentImpl(module);
     }
 
     @Override
-    public ExpertiseFieldSubcomponent plusExpertiseFieldComponent(ExpertiseFieldModule module) {
+    public ExpertiseFieldSubcomponent plus(ExpertiseFieldModule module) {
         return new ExpertiseFieldComponentImpl(module);
     }
 
     @Override
-    public MyIncomeSubcomponent plusMyIncomeComponent(IncomeModule module) {
+    public IncomeComponent plus(IncomeModule module) {
         return new MyIncomeComponentImpl(module);
     }
 
     @Override
-    public CreatePlanSubcomponent plusCreatePlanComponent(CreatePlanModule module) {
+    public CreatePlanSubcomponent plus(CreatePlanModule module) {
         return new CreatePlanComponentImpl(module);
     }
 
     @Override
-    public InviteComponent plusInviteComponent(InviteModule module) {
+    public InviteComponent plus(InviteModule module) {
         return new InviteComponentImpl(module);
     }
 
     @Override
-    public SummarySubcomponent plusSummaryComponent(SummaryModule module) {
+    public SummarySubcomponent plus(SummaryModule module) {
         return new SummaryComponentImpl(module);
     }
 
     @Override
-    public FilterSummarySubcomponent plusFilterSummaryComponent(FilterSummaryModule module) {
+    public FilterSummarySubcomponent plus(FilterSummaryModule module) {
         return new FilterSummaryComponentImpl(module);
     }
 
     @Override
-    public ReferralManagerSubcomponent plusReferralComponent(ReferralModule module) {
+    public ReferralManagerSubcomponent plus(ReferralModule module) {
         return new ReferralComponentImpl(module);
     }
 
     @Override
-    public PerviewMedicalRecordSubcomponent plusPerviewMedicalRecordComponent(PerviewMedicalRecordModule module) {
+    public PerviewMedicalRecordSubcomponent plus(PerviewMedicalRecordModule module) {
         return new PerviewMedicalRecordComponentImpl(module);
     }
 
     @Override
-    public MultitapComponent plusMultitapComponent(CustomerViewModule module) {
+    public MultitapComponent plus(CustomerViewModule module) {
         return new MultitapComponentImpl(module);
     }
 
     @Override
-    public EventNoticeComponent plusEventNoticeComponent(SysMsgViewModule module) {
+    public EventNoticeComponent plus(SysMsgViewModule module) {
         return new EventNoticeComponentImpl(module);
     }
 
@@ -581,8 +576,8 @@ public final class DaggerUiComponent implements AppComponent {
             injectMembers(activity);
         }
 
-        private TreatmentPatientDetailPresenter createPresenter() {
-            return new TreatmentPatientDetailPresenter(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
+        private MedicalInfoPresenter createPresenter() {
+            return new MedicalInfoPresenter(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
         }
 
         private TreatmentPatientDetailActivity injectMembers(TreatmentPatientDetailActivity instance) {
@@ -597,7 +592,7 @@ public final class DaggerUiComponent implements AppComponent {
             WaitingCreatePlanSubcomponent {
         private WaitingCreatePlanModule waitingCreatePlanModule;
 
-        private Provider<WaitingCreatePlanView> viewProvider;
+        private Provider<MyDoctorListView> viewProvider;
 
         private WaitingCreatePlanComponentImpl(WaitingCreatePlanModule waitingCreatePlanModule) {
             initialize(waitingCreatePlanModule);
@@ -614,8 +609,8 @@ public final class DaggerUiComponent implements AppComponent {
             injectMembers(fragment);
         }
 
-        private WaitingCreatePlanPresenter createPresenter() {
-            return new WaitingCreatePlanPresenter(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
+        private WaitingCreatePlanComponent createPresenter() {
+            return new WaitingCreatePlanComponent(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
         }
 
         private WaitingCreatePlanFragment injectMembers(WaitingCreatePlanFragment instance) {
@@ -665,7 +660,7 @@ public final class DaggerUiComponent implements AppComponent {
     private final class ConsultingComponentImpl implements ConsultingSubcomponent {
         private ConsultingModule consultingModule;
 
-        private Provider<ConsultingView> viewProvider;
+        private Provider<ConsultingInfoView> viewProvider;
 
         private ConsultingComponentImpl(ConsultingModule consultingModule) {
             initialize(consultingModule);
@@ -790,7 +785,7 @@ public final class DaggerUiComponent implements AppComponent {
     private final class RegisterComponentImpl implements RegisterComponent {
         private RegisterViewModule registerViewModule;
 
-        private Provider<RegisterView> viewProvider;
+        private Provider<PhoneVerifyView> viewProvider;
 
         private RegisterComponentImpl(RegisterViewModule registerViewModule) {
             initialize(registerViewModule);
@@ -871,19 +866,19 @@ public final class DaggerUiComponent implements AppComponent {
         /**
          * The field is named registerViewModule but its type is RegisterViewModuleId.
          */
-        private RegisterViewModuleId registerViewModule;
+        private RegisterViewModule registerViewModule;
 
         private Provider<PhoneVerifyView> viewProvider;
 
-        private LoginPasswordComponentImpl(RegisterViewModuleId registerViewModule) {
+        private LoginPasswordComponentImpl(RegisterViewModule registerViewModule) {
             initialize(registerViewModule);
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final RegisterViewModuleId registerViewModule) {
+        private void initialize(final RegisterViewModule registerViewModule) {
             this.registerViewModule = Preconditions.checkNotNull(registerViewModule);
             this.viewProvider =
-                    DoubleCheck.provider(RegisterViewModuleIdFactory.create(registerViewModule));
+                    DoubleCheck.provider(RegisterViewFactory.create(registerViewModule));
         }
 
         @Override
@@ -896,8 +891,8 @@ public final class DaggerUiComponent implements AppComponent {
             injectMembers(activity);
         }
 
-        private PhoneVerifyPresenter createPresenter() {
-            return new PhoneVerifyPresenter(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
+        private RegisterPresenter createPresenter() {
+            return new RegisterPresenter(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
         }
 
         private FindPasswordActivity injectMembers(FindPasswordActivity instance) {
@@ -1018,7 +1013,7 @@ public final class DaggerUiComponent implements AppComponent {
         }
 
         private MessageManagerActivity injectMembers(MessageManagerActivity instance) {
-            MessageManagerMembersInjector.injectPresenter(instance, createPresenter());
+            MessageManagerInjector.injectPresenter(instance, createPresenter());
 
             return instance;
         }
@@ -1050,7 +1045,7 @@ public final class DaggerUiComponent implements AppComponent {
         }
 
         private ConsultingInteractiveActivity injectMembers(ConsultingInteractiveActivity instance) {
-            ConsultingInteractiveMembersInjector.injectPresenter(instance, createPresenter());
+            com.solveno.doctor.ui.message_center.ConsultingMembersInjector.injectPresenter(instance, createPresenter());
 
             return instance;
         }
@@ -1376,7 +1371,7 @@ public final class DaggerUiComponent implements AppComponent {
      * MyIncomeActivity and IncomeDetailActivity each get their own IncomePresenter over the same
      * IncomeView.
      */
-    private final class MyIncomeComponentImpl implements MyIncomeSubcomponent {
+    private final class MyIncomeComponentImpl implements IncomeComponent {
         private IncomeModule module;
 
         private Provider<IncomeView> viewProvider;
@@ -1408,13 +1403,13 @@ public final class DaggerUiComponent implements AppComponent {
         }
 
         private MyIncomeActivity injectMembers(MyIncomeActivity instance) {
-            MyIncomeActivityMembersInjector.injectPresenter(instance, createPresenter());
+            MyIncomeActivity_MembersInjector.injectPresenter(instance, createPresenter());
 
             return instance;
         }
 
         private IncomeDetailActivity injectMembers(IncomeDetailActivity instance) {
-            IncomeDetailActivityMembersInjector.injectPresenter(instance, createPresenter());
+            IncomeDetailActivity_MembersInjector.injectPresenter(instance, createPresenter());
 
             return instance;
         }
@@ -1423,7 +1418,7 @@ public final class DaggerUiComponent implements AppComponent {
     private final class CreatePlanComponentImpl implements CreatePlanSubcomponent {
         private CreatePlanModule module;
 
-        private Provider<CreatePlanView> viewProvider;
+        private Provider<PlanDetailView> viewProvider;
 
         private CreatePlanComponentImpl(CreatePlanModule module) {
             initialize(module);
@@ -1462,7 +1457,7 @@ public final class DaggerUiComponent implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final InviteModule module) {
             this.module = Preconditions.checkNotNull(module);
-            this.viewProvider = DoubleCheck.provider(InviteModuleFactory.create(module));
+            this.viewProvider = DoubleCheck.provider(InviteModule_ProvideViewFactory.create(module));
         }
 
         @Override
