@@ -30,9 +30,15 @@ import com.solveno.doctor.ui.main.di.MainModule;
 import com.solveno.doctor.ui.main.di.WaitingCreatePlanModule;
 import com.solveno.doctor.ui.main.di.CertificationComponent;
 import com.solveno.doctor.ui.main.di.ExpertiseFieldModule;
+import com.solveno.doctor.ui.message_center.component.ConsultingInteractiveComponent;
 import com.solveno.doctor.ui.message_center.component.EventNoticeComponent;
+import com.solveno.doctor.ui.message_center.component.MessageManagerComponent;
 import com.solveno.doctor.ui.message_center.component.MultitapComponent;
+import com.solveno.doctor.ui.message_center.component.SystemMessageComponent;
 import com.solveno.doctor.ui.message_center.module.CustomerViewModule;
+import com.solveno.doctor.ui.message_center.module.FriendViewModule;
+import com.solveno.doctor.ui.message_center.module.MsgClassViewModule;
+import com.solveno.doctor.ui.message_center.module.PushMsgViewModule;
 import com.solveno.doctor.ui.message_center.module.SysMsgViewModule;
 import com.solveno.doctor.ui.my_income.component.IncomeComponent;
 import com.solveno.doctor.ui.my_income.module.IncomeModule;
@@ -83,6 +89,12 @@ public interface AppComponent {
     MultitapComponent plus(CustomerViewModule module);
 
     EventNoticeComponent plus(SysMsgViewModule module);
+
+    SystemMessageComponent plus(PushMsgViewModule module);
+
+    ConsultingInteractiveComponent plus(FriendViewModule module);
+
+    MessageManagerComponent plus(MsgClassViewModule module);
 
     UpdateSubcomponent plus(UpdateModule module);
 

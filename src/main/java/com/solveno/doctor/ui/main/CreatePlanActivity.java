@@ -91,14 +91,11 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         if (null == getIntent()) {
             return;
         }
-        // PlanType is read before StatusType because applyStatusUi branches on planType as soon as
-        // the status is known.
         if (null != getIntent().getStringExtra("PlanType")) {
             planType = getIntent().getStringExtra("PlanType");
         }
         if (null != getIntent().getStringExtra("StatusType")) {
             statusType = getIntent().getStringExtra("StatusType");
-            applyStatusUi();
         }
         if (null != getIntent().getStringExtra("medicalType")) {
             medicalType = getIntent().getStringExtra("medicalType");
@@ -128,6 +125,10 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
         }
         if (null != getIntent().getStringExtra("MedicalId")) {
             medicalId = getIntent().getStringExtra("MedicalId");
+        }
+        // Applied once every extra is read: the plan is loaded by the planId or id read above.
+        if (null != statusType) {
+            applyStatusUi();
         }
     }
 
