@@ -210,14 +210,7 @@ import com.solveno.doctor.ui.personal_information.presenter.PhoneValidatePresent
 import com.solveno.doctor.ui.personal_information.view.PersonalInfoView;
 import com.solveno.doctor.ui.personal_information.view.PhoneView;
 import com.solveno.doctor.ui.register.RegisterActivity;
-import com.solveno.doctor.ui.register.SettingsPasswordActivity;
-import com.solveno.doctor.ui.register.SettingsPasswordMembersInjector;
 import com.solveno.doctor.ui.register.component.RegisterComponent;
-import com.solveno.doctor.ui.register.component.SettingsPasswordComponent;
-import com.solveno.doctor.ui.register.module.SettingsPasswordViewFactory;
-import com.solveno.doctor.ui.register.module.SettingsPasswordViewModule;
-import com.solveno.doctor.ui.register.presenter.ResetPasswordPresenter;
-import com.solveno.doctor.ui.register.view.SettingsPasswordView;
 import com.solveno.doctor.ui.settings.FeedbackActivity;
 import com.solveno.doctor.ui.settings.FeedbackActivityInjector;
 import com.solveno.doctor.ui.settings.ModifyPasswordActivity;
@@ -341,10 +334,6 @@ public final class DaggerUiComponent implements AppComponent {
         return new RegisterComponentImpl(registerViewModule);
     }
 
-    @Override
-    public SettingsPasswordComponent plus(SettingsPasswordViewModule settingsPasswordViewModule) {
-        return new SettingsPasswordComponentImpl(settingsPasswordViewModule);
-    }
 
     @Override
     public FindResetPasswordSubcomponent plus(RegisterViewModule registerViewModuleId) {
@@ -771,7 +760,7 @@ public final class DaggerUiComponent implements AppComponent {
          * directly.
          */
         private LoginPresenter createPresenter() {
-            return LoginPresenterFactory.createPresenter(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
+            return LoginPresenterFactory.newLoginPresenter(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
 
         }
 
@@ -821,51 +810,12 @@ public final class DaggerUiComponent implements AppComponent {
         }
     }
 
-    private final class SettingsPasswordComponentImpl implements SettingsPasswordComponent {
-        private SettingsPasswordViewModule settingsPasswordViewModule;
-
-        private Provider<SettingsPasswordView> viewProvider;
-
-        private SettingsPasswordComponentImpl(SettingsPasswordViewModule settingsPasswordViewModule) {
-            initialize(settingsPasswordViewModule);
-        }
-
-        private ResetPasswordPresenter createPresenter() {
-            return new ResetPasswordPresenter(viewProvider.get(), DaggerUiComponent.this.apiServiceProvider.get());
-        }
-
-        /**
-         * The parameter is named loginViewModule but it is the SettingsPasswordViewModule stored
-         * in settingsPasswordViewModule.
-         */
-        @SuppressWarnings("unchecked")
-        private void initialize(final SettingsPasswordViewModule loginViewModule) {
-            this.settingsPasswordViewModule = Preconditions.checkNotNull(loginViewModule);
-            this.viewProvider =
-                    DoubleCheck.provider(SettingsPasswordViewFactory.create(loginViewModule));
-        }
-
-        @Override
-        public void inject(SettingsPasswordActivity activity) {
-            injectMembers(activity);
-        }
-
-        private SettingsPasswordActivity injectMembers(SettingsPasswordActivity instance) {
-            SettingsPasswordMembersInjector.injectPresenter(instance, createPresenter());
-
-            return instance;
-        }
-    }
-
     /**
-     * FindPasswordActivity and ResetPasswordActivity both get a PhoneVerifyPresenter. They are
-     * configured by RegisterViewModuleId, which supplies a PhoneVerifyView.
+     * FindPasswordActivity and ResetPasswordActivity both get a RegisterPresenter. They are
+     * configured by RegisterViewModule, which supplies a PhoneVerifyView.
      */
     private final class LoginPasswordComponentImpl implements
             FindResetPasswordSubcomponent {
-        /**
-         * The field is named registerViewModule but its type is RegisterViewModuleId.
-         */
         private RegisterViewModule registerViewModule;
 
         private Provider<PhoneVerifyView> viewProvider;

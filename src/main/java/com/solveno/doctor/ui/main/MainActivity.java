@@ -50,8 +50,10 @@ import com.solveno.doctor.ui.main.adapter.MainFragmentAdapter;
 import com.solveno.doctor.ui.main.di.MainModule;
 import com.solveno.doctor.ui.main.presenter.UserPresenter;
 import com.solveno.doctor.ui.main.view.MainView;
+import com.solveno.doctor.ui.message_center.MessageManagerActivity;
 import com.solveno.doctor.ui.my_income.MyIncomeActivity;
 import com.solveno.doctor.ui.personal_information.PersonalInformationActivity;
+import com.solveno.doctor.ui.settings.SettingsActivity;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.message.PushAgent;
 import com.vincent.filepicker.activity.ImagePickActivity;
@@ -245,8 +247,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 startActivity(new Intent(context, MyIncomeActivity.class));
                 break;
             case R.id.main_drawer_nav_item_settings_text_view:
-                // The settings screen is not in the build yet: started by name.
-                startActivity(new Intent().setClassName(context, "com.solveno.doctor.ui.settings.SettingsActivity"));
+                startActivity(new Intent(context, SettingsActivity.class));
                 break;
             case R.id.main_drawer_nav_item_invite_text_view:
                 startActivity(new Intent(context, InviteActivity.class));
@@ -258,9 +259,8 @@ public class MainActivity extends BaseActivity implements MainView {
 
     /* ------------------------------ header and drawer ------------------------------ */
 
-    /** The message centre is not in the build yet: started by name. */
     private void startMessageCenter() {
-        startActivity(new Intent().setClassName(context, "com.solveno.doctor.ui.message_center.MessageManagerActivity"));
+        startActivity(new Intent(context, MessageManagerActivity.class));
     }
 
     private void showMember() {

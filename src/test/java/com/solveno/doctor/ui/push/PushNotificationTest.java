@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.solveno.doctor.common.data.http.bean.NoticeBean;
 import com.solveno.doctor.common.event.TagHolder;
 import com.umeng.message.PushAgent;
@@ -70,7 +71,7 @@ public class PushNotificationTest {
 
     /** The push cloud delivers the message and the two services run, as on a device. */
     private void deliverPush(boolean showSystemNotice) {
-        NoticeBean notice = new NoticeBean();
+        NoticeBean notice = SQLite.select().from(NoticeBean.class).querySingle();
         notice.setShowSystemNotice(showSystemNotice);
         notice.save();
         assertTrue(PushAgent.getInstance(app).deliverMessage(app, MESSAGE));

@@ -40,13 +40,6 @@ public final class LoginPresenterFactory
         return new LoginPresenter(viewProvider.get(), serviceProvider.get());
     }
 
-    /**
-     * Builds a presenter from the view and service themselves, as DaggerUiComponent calls it.
-     */
-    public static LoginPresenter createPresenter(PasswordView view, DoctorApi service) {
-        return newLoginPresenter(view, service);
-    }
-
     public static LoginPresenterFactory create(Provider<PasswordView> viewProvider,
             Provider<DoctorApi> serviceProvider) {
         return new LoginPresenterFactory(viewProvider, serviceProvider);

@@ -35,6 +35,8 @@ public class AppDatabaseTest {
 
     @Test
     public void fourTablesAreSavedReadBackAndUpdated() {
+        // A new database, without the settings rows the application makes at its start.
+        RuntimeEnvironment.getApplication().deleteDatabase(DbConfig.DB_NAME);
         initDatabase(RuntimeEnvironment.getApplication());
         assertNull(SQLite.select().from(UserBean.class).querySingle());
 

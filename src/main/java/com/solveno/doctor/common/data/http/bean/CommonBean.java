@@ -9,7 +9,8 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 public class CommonBean extends BaseModel {
     private int id;
-    private boolean isPush;
+    /** Push is wanted until the user turns it off (BaseActivity.isPushEnabled reads it so). */
+    private boolean isPush = true;
     private String ad;
     private String showTime;
     private int guideCount;
