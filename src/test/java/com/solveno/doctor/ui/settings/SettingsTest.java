@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -17,7 +16,6 @@ import com.solveno.doctor.common.data.http.bean.MemberBean;
 import com.solveno.doctor.common.data.http.bean.UserBean;
 import com.solveno.doctor.ui.ProfileTestBase;
 import com.solveno.doctor.ui.login.LoginActivity;
-import com.solveno.doctor.ui.main.MainActivity;
 import com.solveno.doctor.ui.personal_information.PersonalInformationActivity;
 import com.umeng.message.PushAgent;
 
@@ -40,12 +38,7 @@ public class SettingsTest extends ProfileTestBase {
 
     @Test
     public void pushSwitchIsSavedAndTurnsThePushAgentOffAndOn() {
-        MainActivity main = startMain();
-        // The first run's guide covers the main screen until it is tapped away.
-        waitUntil("the guide", () -> main.findViewById(R.id.user_guide_view_parent_fl).getVisibility() == View.VISIBLE);
-        click(main, R.id.user_guide_view_parent_fl);
-        click(main, R.id.main_drawer_nav_item_settings_text_view);
-        SettingsActivity settings = next(main, SettingsActivity.class);
+        SettingsActivity settings = open();
         PushAgent agent = PushAgent.getInstance(settings);
         assertTrue(settings.mNewReceiver.isChecked());
 
