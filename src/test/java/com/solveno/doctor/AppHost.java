@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.redpacket.RedPacketServer;
 import stubs.server.DoctorServer;
@@ -65,21 +64,6 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return top;
-    }
-
-    /** Runs the main thread's work until the condition holds; fails after ten seconds. */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Thread.sleep(20);
-        }
     }
 
     /** The visible text of a screen, one line a view: texts, and an empty field's hint in []. */

@@ -9,15 +9,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.solveno.doctor.AppHost;
+import com.solveno.doctor.AppTestBase;
 import com.solveno.doctor.R;
 import com.solveno.doctor.ui.login.LoginActivity;
 import com.solveno.doctor.ui.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.DoctorServer;
@@ -26,20 +23,7 @@ import stubs.server.DoctorServer;
  * J1, start the app: signed out, the launcher lands on the login screen; the stand-in's doctor
  * logs in and gets the main screen; started again, signed in, the app stays on the main screen.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private DoctorServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startStandIns();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class StartTest extends AppTestBase {
 
     @Test
     public void signedOutStartGoesToLoginAndSignedInStartStaysOnMain() throws Exception {
@@ -52,7 +36,7 @@ public class StartTest {
         ((EditText) screen.findViewById(R.id.login_input_verification_code_or_password_et))
                 .setText(DoctorServer.DOCTOR_PASSWORD);
         screen.findViewById(R.id.login_login_button).performClick();
-        AppHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());

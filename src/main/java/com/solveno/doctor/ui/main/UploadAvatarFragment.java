@@ -173,7 +173,6 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     }
 
     void onNextStep(Void aVoid) {
-        System.out.println("DBG next " + selectedImages.size() + " info=" + certificationInfo);
         // A fresh pick wins over an existing photo; with neither, only a hint is shown.
         if (selectedImages.size() > 0) {
             uploadImages();
@@ -247,7 +246,6 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
         }
         // An image whose read failed or came out empty is skipped silently, with
         // no upload and no message.
-        System.out.println("DBG bytes " + (bytes == null ? -1 : bytes.length));
         if (bytes != null && bytes.length != 0) {
             String base64 = String.valueOf(encodeBase64(bytes));
             presenter.uploadImageBase64(base64, "checkUpPic", substringAfterLast(imageFile.getPath(), "/"),
@@ -258,7 +256,6 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     }
 
     void onImageUploaded(ImageFile imageFile, BaseBean baseBean) {
-        System.out.println("DBG uploaded " + baseBean.getCode());
         if (baseBean.getCode() == ApiCodes.successCode) {
             // Ids are appended with no separator, and a submit is
             // sent after each successful image, each carrying
@@ -288,7 +285,6 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     }
 
     void stopUploads(Throwable throwable) {
-        throwable.printStackTrace(System.out);
         // On a network error the rest of the image stream is
         // cancelled, so later images are not uploaded.
         if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
@@ -352,7 +348,6 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
 
     @Override
     public void showResult(BaseBean baseBean) {
-        System.out.println("DBG result " + baseBean.getCode() + " " + baseBean.getMsg());
         if(baseBean.getCode() == ApiCodes.successCode){
             progressHud.showSuccessWithStatus(getString(R.string.submit_success));
             setMemberPhotoId(photoIds.toString());

@@ -330,8 +330,8 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
     private void deleteMessages(List<MessageManagerBean> list) {
         showMessage("");
         // The Observable is synchronous: every bean goes through deleteByType, then
-        // onDeleteCompleted runs once. For server-backed types that means the requests have
-        // started, not finished, when the list is reloaded.
+        // onDeleteCompleted runs once. For server-backed types the requests have only started
+        // then, so each successful result reloads the list again.
         Observable.from(list).doOnCompleted(MessageManagerCompleteAction.create(this)).subscribe(MessageManagerBeanAction.create(this));
     }
 
@@ -390,6 +390,7 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
     void onDeleteResult(BaseBean result) {
         if (result.getCode() == ApiCodes.SUCCESS_CODE.intValue()) {
             showSuccess("删除成功");
+            presenter.loadMsgClasses(getCurrentUserId(), true);
         } else {
             showSuccess("删除失败");
         }

@@ -13,30 +13,25 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.solveno.doctor.AppTestBase;
 import com.solveno.doctor.R;
-import com.solveno.doctor.common.data.http.bean.MemberBean;
 import com.solveno.doctor.common.data.http.bean.UserBean;
-import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
 import com.solveno.doctor.ui.hx.utils.ChatHelper;
 import com.solveno.doctor.ui.hx.widget.ChatFragment;
 import com.solveno.doctor.ui.message_center.ConsultingInteractiveActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.DoctorServer;
 import stubs.server.Store;
@@ -45,46 +40,17 @@ import stubs.server.Store;
  * The chat area's tests: the backend stand-in on a free port, the app pointed at it, and the
  * seeded doctor signed in as LoginActivity signs in (user and profile saved, IM logged in).
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class ChatTestBase {
+public abstract class ChatTestBase extends AppTestBase {
 
     protected static final String DOCTOR = DoctorServer.DOCTOR_MOBILE;
-    protected static DoctorServer server;
     protected Application app;
     protected ChatActivity chat;
     protected ChatFragment fragment;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new DoctorServer();
-        System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, server.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(ApiRetrofit.BASE_URL_PROPERTY);
-    }
-
     @Before
     public void signIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Store.Account doctor;
-        synchronized (server.store()) {
-            doctor = server.store().userByMobile(DOCTOR);
-        }
-        UserBean user = new UserBean();
-        user.setId(doctor.id);
-        user.setMobile(DOCTOR);
-        user.setPassword(DoctorServer.DOCTOR_PASSWORD);
-        user.setNickName(doctor.nickName);
-        user.setUserType(doctor.userType);
-        user.save();
-        MemberBean member = new MemberBean();
-        member.setMemberId(doctor.id);
-        member.setSickName(doctor.name);
-        member.setEmergMobile(DOCTOR);
-        member.save();
+        UserBean user = signInDoctor();
         EMClient.getInstance().login(DOCTOR, DoctorServer.DOCTOR_PASSWORD, new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -100,7 +66,7 @@ public abstract class ChatTestBase {
             }
         });
         ChatHelper.getInstance().setCurrentUserName(DOCTOR);
-        ChatHelper.getInstance().getUserProfileManager().updateCurrentUserInfo(doctor.nickName, "");
+        ChatHelper.getInstance().getUserProfileManager().updateCurrentUserInfo(user.getNickName(), "");
     }
 
     /** The IM client outlives a test: the next one starts logged out. */
@@ -213,15 +179,7 @@ public abstract class ChatTestBase {
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
-    protected static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (Boolean.TRUE.equals(condition.call())) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out waiting for " + what);
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        waitUntil(what, Duration.ZERO, condition);
     }
 }

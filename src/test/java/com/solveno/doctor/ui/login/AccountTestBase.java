@@ -1,69 +1,35 @@
 package com.solveno.doctor.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.solveno.doctor.AppTestBase;
 import com.solveno.doctor.R;
 import com.solveno.doctor.common.data.http.bean.UserBean;
-import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
 import com.solveno.doctor.ui.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import stubs.server.DoctorServer;
 
 /**
  * The account screens' tests: the backend stand-in runs on this machine before the Application
  * starts, and the screens are reached and used as a doctor does, from the login screen.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class AccountTestBase {
-
-    protected static DoctorServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = new DoctorServer();
-        System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, server.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(ApiRetrofit.BASE_URL_PROPERTY);
-    }
+public abstract class AccountTestBase extends AppTestBase {
 
     /** The login screen, as the app opens it when nobody is signed in. */
     protected static LoginActivity openLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
         return login;
-    }
-
-    /** Starts the screen that the activity last started, as the system would. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return next;
     }
 
     /** Logs in on the login screen in its password mode. */
@@ -111,24 +77,8 @@ public abstract class AccountTestBase {
         return RuntimeEnvironment.getApplication().getString(res);
     }
 
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lets the main looper run, clock included, until the condition holds (answers come on other threads). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out waiting for " + what);
+        waitUntil(what, Duration.ofMillis(50), condition);
     }
 }

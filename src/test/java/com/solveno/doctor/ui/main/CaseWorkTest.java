@@ -1,46 +1,26 @@
 package com.solveno.doctor.ui.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solveno.doctor.AppTestBase;
 import com.solveno.doctor.R;
-import com.solveno.doctor.common.data.http.HttpModule;
-import com.solveno.doctor.common.data.http.RetrofitModule;
-import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.data.http.bean.MemberBean;
-import com.solveno.doctor.common.data.http.bean.UserBean;
-import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
-import com.solveno.doctor.common.data.http.service.ApiServiceModule;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubs.server.DoctorServer;
 import stubs.server.Store;
 
 /**
@@ -49,37 +29,15 @@ import stubs.server.Store;
  * login answers, saved), a patient's case put in the stand-in's store, and the screens followed
  * as the app opens them.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class CaseWorkTest {
+public abstract class CaseWorkTest extends AppTestBase {
 
-    static DoctorServer server;
     Store store;
     String doctorId;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = new DoctorServer();
-        System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, server.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty(ApiRetrofit.BASE_URL_PROPERTY);
-    }
 
     @Before
     public void signIn() {
         store = server.store();
-        DoctorApi api = new ApiServiceModule().provideApiService(new RetrofitModule().provideRetrofit(
-                new HttpModule(RuntimeEnvironment.getApplication()).provideOkHttpClient()));
-        UserBean user = api.login(DoctorServer.DOCTOR_MOBILE, DoctorServer.DOCTOR_PASSWORD, "1", "1", "")
-                .toBlocking().single().getData();
-        user.setPassword(DoctorServer.DOCTOR_PASSWORD);
-        user.save();
-        MemberBean member = api.getMemberSpecialistInfo(user.getId()).toBlocking().single().getData();
-        member.save();
-        doctorId = user.getId();
+        doctorId = signInDoctor().getId();
         synchronized (store) {
             store.treatments.clear();
             store.caseSummaries.clear();
@@ -142,14 +100,6 @@ public abstract class CaseWorkTest {
         return null;
     }
 
-    /** The screen the activity started last, created as the app creates it. */
-    static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
     /** Every text shown under the view, in order. */
     static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
@@ -178,28 +128,5 @@ public abstract class CaseWorkTest {
     static void confirmDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.custom_dialog_yes_button).performClick();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds; the stand-in answers on other threads. */
-    static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

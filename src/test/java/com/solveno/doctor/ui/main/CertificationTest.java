@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.solveno.doctor.R;
+import com.vincent.filepicker.activity.ImagePickActivity;
 import com.vincent.filepicker.filter.entity.ImageFile;
 
 import org.junit.Test;
@@ -75,7 +76,14 @@ public class CertificationTest extends MainScreenTestBase {
 
         UploadAvatarFragment avatar = fragment(certification, UploadAvatarFragment.class);
         avatar.mUploadAvatarIV.performClick();
-        waitUntil("the picker", () -> shadowOf(certification).peekNextStartedActivityForResult() != null);
+        waitUntil("the picker", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(certification).peekNextStartedActivityForResult();
+            if (next != null && !ImagePickActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+                shadowOf(certification).getNextStartedActivityForResult(); // the expertise screen, started before
+                return false;
+            }
+            return next != null;
+        });
         ShadowActivity.IntentForResult pick = shadowOf(certification).getNextStartedActivityForResult();
         shadowOf(certification).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("ResultPickImage", picture(certification)));

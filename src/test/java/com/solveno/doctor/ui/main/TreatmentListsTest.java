@@ -11,7 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solveno.doctor.R;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.solveno.doctor.common.data.http.bean.TreatmentBean;
+import com.solveno.doctor.common.data.http.bean.UserBean;
+import com.solveno.doctor.ui.login.LoginActivity;
 
 import org.junit.Test;
 
@@ -60,6 +63,14 @@ public class TreatmentListsTest extends MainScreenTestBase {
         list.emptyDataIconIV.performClick();
         waitUntil("the patient", () -> rows(list.mRecyclerView) == 1);
         assertEquals(View.GONE, list.emptyDataParentLL.getVisibility());
+    }
+
+    @Test
+    public void signedOutDoctorIsSentToLogin() {
+        SQLite.select().from(UserBean.class).querySingle().delete();
+        MainActivity main = start(MainActivity.class);
+        waitUntil("the login hint", () -> text(R.string.please_login_first).equals(latestToast()));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
