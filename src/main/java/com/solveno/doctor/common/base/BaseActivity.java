@@ -17,6 +17,7 @@ import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.ui.ActivityStack;
 import com.solveno.doctor.ui.AppComponent;
 import com.solveno.doctor.ui.DaggerApplication;
+import com.solveno.doctor.ui.login.LoginActivity;
 import com.solveno.progress.SVProgressHUD;
 
 /**
@@ -25,7 +26,6 @@ import com.solveno.progress.SVProgressHUD;
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
 
-    private static final String LOGIN_ACTIVITY = "com.solveno.doctor.ui.login.LoginActivity";
 
     public Context context;
     public Resources resources;
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     public void startLoginActivity(Context context) {
-        startActivity(new Intent().setClassName(context, LOGIN_ACTIVITY));
+        startActivity(new Intent(context, LoginActivity.class));
     }
 
     /** Forgets the signed-in user. */

@@ -12,6 +12,7 @@ import com.solveno.doctor.common.data.http.bean.UserBean;
 import com.solveno.doctor.common.util.Logger;
 import com.solveno.doctor.ui.AppComponent;
 import com.solveno.doctor.ui.DaggerApplication;
+import com.solveno.doctor.ui.login.LoginActivity;
 import com.solveno.progress.SVProgressHUD;
 
 /**
@@ -20,7 +21,6 @@ import com.solveno.progress.SVProgressHUD;
  */
 public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
-    private static final String LOGIN_ACTIVITY = "com.solveno.doctor.ui.login.LoginActivity";
 
     public Context context;
     public SVProgressHUD progressHud;
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     public void startLoginActivity(Context context) {
-        startActivity(new Intent().setClassName(context, LOGIN_ACTIVITY));
+        startActivity(new Intent(context, LoginActivity.class));
     }
 
     public void moveCursorToEnd(EditText editText) {

@@ -11,12 +11,9 @@ import com.umeng.message.UmengMessageService;
  */
 public class UmengNotificationService extends UmengMessageService {
 
-    private static final String MY_NOTIFICATION_SERVICE =
-            "com.solveno.doctor.ui.push.MyNotificationService";
-
     @Override
     public void onMessage(Context context, Intent intent) {
-        Intent service = new Intent().setClassName(context, MY_NOTIFICATION_SERVICE);
+        Intent service = new Intent(context, MyNotificationService.class);
         service.putExtra("UmengMsg", intent.getStringExtra("body"));
         context.startService(service);
     }

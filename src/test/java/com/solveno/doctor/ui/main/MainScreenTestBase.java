@@ -1,32 +1,22 @@
 package com.solveno.doctor.ui.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solveno.doctor.AppTestBase;
 import com.solveno.doctor.R;
-import com.solveno.doctor.common.data.http.HttpModule;
-import com.solveno.doctor.common.data.http.RetrofitModule;
-import com.solveno.doctor.common.data.http.api.DoctorApi;
-import com.solveno.doctor.common.data.http.bean.UserBean;
 import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
-import com.solveno.doctor.common.data.http.service.ApiServiceModule;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,30 +31,21 @@ import java.util.function.BooleanSupplier;
 import stubs.server.DoctorServer;
 
 /**
- * The main screen's tests start the backend stand-in, point the app at it, and sign the seeded
- * doctor in as LoginActivity does: the user that login answers, then the member that
- * getMemberSpecialistInfo answers, saved on the device.
+ * The main screen's tests: each starts on a fresh backend stand-in, its store as seeded, with the
+ * app pointed at it, and the seeded doctor signed in as LoginActivity does.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class MainScreenTestBase {
+public abstract class MainScreenTestBase extends AppTestBase {
 
-    protected DoctorServer server;
     protected String userId;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void signIn() throws IOException {
         // The app makes its DoctorApi when a screen first needs it, after this.
+        server.stop();
         server = new DoctorServer();
         System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, server.start());
-        DoctorApi api = new ApiServiceModule().provideApiService(new RetrofitModule().provideRetrofit(
-                new HttpModule(RuntimeEnvironment.getApplication()).provideOkHttpClient()));
-        UserBean user = api.login(DoctorServer.DOCTOR_MOBILE, DoctorServer.DOCTOR_PASSWORD, "1", "1", "")
-                .toBlocking().single().getData();
-        user.setPassword(DoctorServer.DOCTOR_PASSWORD);
-        user.save();
-        api.getMemberSpecialistInfo(user.getId()).toBlocking().single().getData().save();
-        userId = user.getId();
+        userId = signInDoctor().getId();
     }
 
     @After
@@ -72,8 +53,6 @@ public abstract class MainScreenTestBase {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
-        server.stop();
-        System.clearProperty(ApiRetrofit.BASE_URL_PROPERTY);
     }
 
     protected <T extends Activity> T start(Class<T> type) {
@@ -85,33 +64,14 @@ public abstract class MainScreenTestBase {
 
     /** Starts the screen that the activity last started, as the system would. */
     protected <T extends Activity> T startNext(Activity from, Class<T> type) {
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = open(from, type);
         started.add(controller);
-        idle();
         return controller.get();
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run, clock included, until the condition holds (network answers come on other threads). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out waiting for " + what);
+        waitUntil(what, Duration.ofMillis(100), condition);
     }
 
     protected static String text(int res) {

@@ -1,13 +1,9 @@
 package com.solveno.doctor.ui.message_center;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,18 +13,13 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.solveno.doctor.common.data.http.HttpModule;
-import com.solveno.doctor.common.data.http.RetrofitModule;
-import com.solveno.doctor.common.data.http.api.DoctorApi;
+import com.solveno.doctor.AppTestBase;
 import com.solveno.doctor.common.data.http.bean.UserBean;
 import com.solveno.doctor.common.data.http.retrofit.ApiRetrofit;
-import com.solveno.doctor.common.data.http.service.ApiServiceModule;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -42,30 +33,21 @@ import stubs.server.DoctorServer;
 import stubs.server.Store;
 
 /**
- * The message centre's tests: the backend stand-in started and the app pointed at it, the seeded
- * doctor signed in as LoginActivity does it (the user that login answers, with the typed
- * password, and the member that getMemberSpecialistInfo answers, saved on the device), and the
- * IM session opened as LoginActivity opens it, and the screens opened from the Intents the app
- * builds.
+ * The message centre's tests: each starts on a fresh backend stand-in, its store as seeded, with
+ * the app pointed at it, the seeded doctor signed in as LoginActivity does it, the IM session
+ * opened as LoginActivity opens it, and the screens opened from the Intents the app builds.
  */
-@RunWith(RobolectricTestRunner.class)
-public abstract class MessageCentreTestBase {
+public abstract class MessageCentreTestBase extends AppTestBase {
 
-    protected DoctorServer server;
     protected String userId;
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void signIn() throws IOException {
+        server.stop();
         server = new DoctorServer();
         System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, server.start());
-        DoctorApi api = new ApiServiceModule().provideApiService(new RetrofitModule().provideRetrofit(
-                new HttpModule(RuntimeEnvironment.getApplication()).provideOkHttpClient()));
-        UserBean user = api.login(DoctorServer.DOCTOR_MOBILE, DoctorServer.DOCTOR_PASSWORD, "1", "1", "")
-                .toBlocking().single().getData();
-        user.setPassword(DoctorServer.DOCTOR_PASSWORD);
-        user.save();
-        api.getMemberSpecialistInfo(user.getId()).toBlocking().single().getData().save();
+        UserBean user = signInDoctor();
         userId = user.getId();
         EMClient.getInstance().login(user.getMobile(), DoctorServer.DOCTOR_PASSWORD, new EMCallBack() {
             @Override
@@ -89,8 +71,6 @@ public abstract class MessageCentreTestBase {
             controller.pause().stop().destroy();
         }
         EMClient.getInstance().logout(true, null);
-        server.stop();
-        System.clearProperty(ApiRetrofit.BASE_URL_PROPERTY);
     }
 
     /** The message centre, from the Intent that MainActivity's bell builds. */
@@ -101,10 +81,9 @@ public abstract class MessageCentreTestBase {
 
     /** Opens the screen the activity last started, as the system would, and checks its class. */
     protected <T extends Activity> T openNext(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(intent);
+        ActivityController<T> controller = open(from, type);
+        started.add(controller);
+        return controller.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -130,25 +109,9 @@ public abstract class MessageCentreTestBase {
         idle();
     }
 
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lets the main looper run, clock included, until the condition holds (answers come on other threads). */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("timed out waiting for " + what);
+        waitUntil(what, Duration.ofMillis(100), condition);
     }
 
     /** The texts of a list's rows, one string a row, its texts joined by "|". */
