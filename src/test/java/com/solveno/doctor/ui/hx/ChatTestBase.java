@@ -172,6 +172,9 @@ public abstract class ChatTestBase extends AppTestBase {
 
     /** Taps the extend menu's item and returns the Intent it started for a result. */
     protected Intent menuItemForResult(int name) throws Exception {
+        // Screens started earlier (the chat itself among them) are not this item's.
+        while (shadowOf(chat).getNextStartedActivityForResult() != null) {
+        }
         viewWithText("+").performClick();
         viewWithText(app.getString(name)).performClick();
         waitFor("the screen of " + app.getString(name), () -> shadowOf(chat).peekNextStartedActivityForResult() != null);

@@ -49,6 +49,9 @@ public class SummaryTest extends CaseWorkTest {
         summary.mContentET.setText("血压偏高，已调整用药");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // Screens started earlier (the detail, the summary) are not the picker.
+        while (shadowOf(summary).getNextStartedActivityForResult() != null) {
+        }
         summary.mAddPictureTV.performClick();
         waitUntil(() -> shadowOf(summary).peekNextStartedActivityForResult() != null);
         ArrayList<ImageFile> picked = new ArrayList<>();

@@ -108,7 +108,7 @@ public class PersonalInformationTest extends ProfileTestBase {
 
         ((EditText) input.findViewById(R.id.modify_phone_phone_et)).setText("13900000001");
         click(input, R.id.modify_phone_get_code_text_view);
-        waitUntil("the new phone's code", () -> server.sentCode("13900000001") != null);
+        waitForToast(text(R.string.verification_code_sent));
         ((EditText) input.findViewById(R.id.modify_phone_code_et)).setText(server.sentCode("13900000001"));
         click(input, R.id.modify_phone_next_button);
         waitForToast(text(R.string.modify_phone_verified));
