@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -35,8 +36,10 @@ import stubs.server.DoctorServer;
  * What the areas' job tests share: the stand-ins run before the Application starts and the app
  * points at them (as with the start command); the seeded doctor is signed in as LoginActivity
  * does it; started screens are opened as Android opens them; a bounded wait runs the main thread.
+ * Pictures are decoded and drawn with the native graphics that the start command uses.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTestBase {
 
     protected static DoctorServer server;

@@ -75,18 +75,7 @@ public class CertificationTest extends MainScreenTestBase {
         assertEquals("慢性咳嗽", application.goodat);
 
         UploadAvatarFragment avatar = fragment(certification, UploadAvatarFragment.class);
-        avatar.mUploadAvatarIV.performClick();
-        waitUntil("the picker", () -> {
-            ShadowActivity.IntentForResult next = shadowOf(certification).peekNextStartedActivityForResult();
-            if (next != null && !ImagePickActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
-                shadowOf(certification).getNextStartedActivityForResult(); // the expertise screen, started before
-                return false;
-            }
-            return next != null;
-        });
-        ShadowActivity.IntentForResult pick = shadowOf(certification).getNextStartedActivityForResult();
-        shadowOf(certification).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("ResultPickImage", picture(certification)));
+        pickPicture(certification, avatar.mUploadAvatarIV);
         avatar.mNextStep.performClick();
         waitUntil("step three", () -> certification.mViewPager.getCurrentItem() == 2);
         assertTrue(server.store().files.containsKey(server.store().applications.get(userId).photo));
@@ -95,11 +84,13 @@ public class CertificationTest extends MainScreenTestBase {
         certificates.mJobCardCodingEV.setText("GZ-2024-001");
         certificates.mQualificationCodeEV.setText("ZG-2024-002");
         certificates.mIdCardNumberEV.setText("11010519491231002X");
+        pickPicture(certification, certificates.mWorkPermitIV);
         certificates.mSubmitCertification.performClick();
         waitUntil("the application under review", () -> certification.isFinishing());
         synchronized (server.store()) {
             assertEquals(2, server.store().members.get(userId).certificationStatus);
             assertEquals("11010519491231002X", server.store().applications.get(userId).idCard);
+            assertTrue(server.store().files.containsKey(server.store().applications.get(userId).certificatePhoto));
         }
     }
 
@@ -228,14 +219,26 @@ public class CertificationTest extends MainScreenTestBase {
         idle();
     }
 
-    private static ArrayList<ImageFile> picture(Activity activity) throws Exception {
+    /** Taps the picture, then answers the picker it starts with a new picture. */
+    private static void pickPicture(Activity activity, View picture) throws Exception {
+        picture.performClick();
+        waitUntil("the picker", () -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
+            if (next != null && !ImagePickActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+                shadowOf(activity).getNextStartedActivityForResult(); // a screen started before
+                return false;
+            }
+            return next != null;
+        });
         File file = new File(activity.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ArrayList<ImageFile> picked = new ArrayList<>();
         picked.add(new ImageFile(file));
-        return picked;
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("ResultPickImage", picked));
     }
 
     private static <T extends Fragment> T fragment(CertificationActivity activity, Class<T> type) {
