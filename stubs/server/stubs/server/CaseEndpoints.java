@@ -335,6 +335,7 @@ final class CaseEndpoints implements DoctorServer.Area {
         start.userAge = treatment.age > 0 ? treatment.age + "岁" : null;
         start.userEntity = treatment.diagnosis;
         start.userPhoto = treatment.photoId;
+        start.haveCase = treatment.haveCase;
         start.creDt = treatment.creDt;
         rows.add(start);
         return Reply.page(call, rows);

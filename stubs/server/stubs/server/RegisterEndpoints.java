@@ -6,8 +6,8 @@ package stubs.server;
 
 /**
  * Registration of a doctor's account with a phone and the SMS code sent to it: the account is
- * opened without a password, which the set password screen then sets (resetPassword.do). And the
- * user agreement page.
+ * opened without a password, which the set password screen then sets (resetPassword.do), with its
+ * doctor's profile (the phone, not certified). And the user agreement page.
  */
 final class RegisterEndpoints implements DoctorServer.Area {
 
@@ -39,6 +39,11 @@ final class RegisterEndpoints implements DoctorServer.Area {
         account.nickName = mobile;
         account.userType = "3";
         store.users.put(account.id, account);
+        Store.Member member = new Store.Member();
+        member.id = store.newId();
+        member.memberId = account.id;
+        member.emergMobile = mobile;
+        store.members.put(account.id, member);
         return Reply.ok("注册成功", account);
     }
 }

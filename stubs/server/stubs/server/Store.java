@@ -326,6 +326,7 @@ public final class Store {
         public String userAge;
         public String userEntity;
         public String userPhoto;
+        public boolean haveCase;
         public String specialistName;
         public String postTitle;
         public String belongsHospital;

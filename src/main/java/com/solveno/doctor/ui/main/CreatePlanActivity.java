@@ -202,7 +202,7 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
                 mDetailText.setText(null != bean.getPlanContent() ? bean.getPlanContent() : "");
                 break;
             case "3":
-                mDetailText.setText(null != bean.getPlanContent() ? bean.getPlanContent() : "");
+                mDetailEdittext.setText(null != bean.getPlanContent() ? bean.getPlanContent() : "");
                 break;
         }
         // A null or empty remark hides its view. A non-empty one sets the text but does not change

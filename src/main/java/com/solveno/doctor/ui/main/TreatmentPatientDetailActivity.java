@@ -162,6 +162,13 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
         RxView.clicks(mCheckChatRecordTV).throttleFirst(2, TimeUnit.SECONDS).subscribe(TreatmentPatientDetailSecondVoidAction.create(this));
     }
 
+    /** Back from a screen it opened (the plan, for one), the page shows the case as it now stands. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadTreatment();
+    }
+
     /** Loads the case again; nothing is sent without an msId. */
     private void loadTreatment() {
         if (msId == null || msId.isEmpty()) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.solveno.doctor.R;
+import com.solveno.doctor.common.data.http.bean.MemberBean;
 import com.solveno.doctor.ui.register.RegisterActivity;
 
 import org.junit.Test;
@@ -41,6 +43,10 @@ public class RegisterTest extends AccountTestBase {
         passwordLogin(login, NEW_PHONE, "newdoc1");
         assertMainScreenOpens(login);
         assertEquals("3", savedUser().getUserType());
+        waitUntil("the profile with the registered phone, which certification sends", () -> {
+            MemberBean member = SQLite.select().from(MemberBean.class).querySingle();
+            return member != null && NEW_PHONE.equals(member.getEmergMobile());
+        });
     }
 
     @Test

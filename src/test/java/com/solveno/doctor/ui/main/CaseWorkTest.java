@@ -14,6 +14,7 @@ import com.solveno.doctor.R;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -33,6 +34,8 @@ public abstract class CaseWorkTest extends AppTestBase {
 
     Store store;
     String doctorId;
+    /** The case page openDetail opened last. */
+    ActivityController<TreatmentPatientDetailActivity> detailScreen;
 
     @Before
     public void signIn() {
@@ -77,7 +80,8 @@ public abstract class CaseWorkTest extends AppTestBase {
         }
         rowWith(list, R.id.treatment_list_item_name_text_view, treatment.memberName)
                 .findViewById(R.id.treatment_list_item_reply_patients_text_view).performClick();
-        return follow(main, TreatmentPatientDetailActivity.class);
+        detailScreen = open(main, TreatmentPatientDetailActivity.class);
+        return detailScreen.get();
     }
 
     static TreatmentFragment awaitingList(MainActivity main) {

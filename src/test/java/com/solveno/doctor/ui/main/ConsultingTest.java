@@ -67,6 +67,7 @@ public class ConsultingTest extends CaseWorkTest {
         consulting.mSend.performClick();
         idle();
 
+        assertEquals(consulting.getString(R.string.send_hint), consulting.mInputET.getHint().toString());
         assertEquals(consulting.getString(R.string.send_hint), ShadowToast.getTextOfLatestToast());
         synchronized (store) {
             assertEquals(2, store.chats.get(consulting.treatment.getMsId()).size());

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.solveno.doctor.R;
+
 import org.junit.Test;
 
 import stubs.server.Store;
@@ -121,5 +123,33 @@ public class PlanTest extends CaseWorkTest {
             assertEquals("每日步行一小时", draft.content);
             assertEquals("0", draft.planEditStatus);
         }
+    }
+
+    @Test
+    public void backFromTheSavedPlanTheCaseOpensIt() throws InterruptedException {
+        Store.Treatment treatment = addCase("subscribe");
+        CreatePlanActivity plan = openPlan(treatment);
+        detailScreen.pause().stop();
+        plan.mDetailEdittext.setText("每日步行三十分钟");
+        plan.mRightTV.performClick();
+        waitUntil(plan::isFinishing);
+
+        detailScreen.restart().resume();
+        TreatmentPatientDetailActivity detail = detailScreen.get();
+        waitUntil(() -> detail.getString(R.string.check_plan).equals(detail.mCheckMakePlanTV.getText().toString()));
+        // Taps on the plan link within two seconds of the last one are ignored.
+        Thread.sleep(2100);
+        detail.mCheckMakePlanTV.performClick();
+        CreatePlanActivity saved = follow(detail, CreatePlanActivity.class);
+        waitUntil(() -> saved.mDetailEdittext.getText().toString().equals("每日步行三十分钟"));
+    }
+
+    @Test
+    public void customDraftReopensInTheEditor() {
+        Store.Treatment treatment = addCase("custommade");
+        planOf(treatment, "三个月康复计划", false);
+        CreatePlanActivity plan = openPlan(treatment);
+
+        waitUntil(() -> plan.mDetailEdittext.getText().toString().equals("三个月康复计划"));
     }
 }

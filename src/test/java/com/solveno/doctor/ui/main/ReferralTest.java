@@ -66,6 +66,7 @@ public class ReferralTest extends CaseWorkTest {
         assertTrue(texts.contains("钱医生"));
         assertTrue(texts.contains(treatment.memberName));
         assertTrue(texts.indexOf("钱医生") < texts.indexOf(treatment.memberName));
+        assertTrue(texts.contains("有病历"));
     }
 
     @Test
