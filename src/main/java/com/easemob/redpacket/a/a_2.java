@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.ResultCallback;
+import com.easemob.redpacketsdk.TokenCallback;
 import com.easemob.redpacketsdk.bean.RedPacketInfo;
 import com.easemob.redpacketsdk.bean.TokenData;
 import com.easemob.redpacketui.ui.activity.RPDetailActivity;
@@ -27,12 +28,17 @@ import com.solveno.doctor.R;
 import com.solveno.doctor.ui.hx.db.ChatDataManager;
 import com.solveno.doctor.ui.hx.utils.ChatHelper;
 import com.solveno.doctor.ui.hx.utils.UserProfileManager;
+import com.solveno.doctor.ui.web.IWebActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.SnsPlatform;
+import com.umeng.socialize.utils.ShareBoardlistener;
 
 /**
  * The chat's glue into the red packet SDK: it signs the IM user in to the red packet service,
  * starts the send screen, makes the chat message of a sent packet ("is_money_msg"), opens a
  * packet from its bubble and tells the sender with an "is_open_money_msg" message (in a group, a
- * "refresh_group_money_action" command).
+ * "refresh_group_money_action" command); an advert's landing page and share go to the app.
  */
 public final class a_2 {
 
@@ -106,6 +112,22 @@ public final class a_2 {
     public static void a(final Activity activity, final int chatType, final EMMessage message, final String toChatUsername,
                          final EaseChatMessageList messageList) {
         signIn(activity);
+        RequestManager.getInstance().requestToken(new TokenCallback() {
+            @Override
+            public void onSuccess() {
+                open(activity, chatType, message, toChatUsername, messageList);
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Opens the packet once the red packet service has given its token. */
+    private static void open(final Activity activity, final int chatType, EMMessage message, final String toChatUsername,
+                             final EaseChatMessageList messageList) {
         final RedPacketInfo info = new RedPacketInfo();
         info.packetId = message.getStringAttribute(ATTR_ID, "");
         info.packetType = message.getStringAttribute(ATTR_TYPE, "");
@@ -194,7 +216,37 @@ public final class a_2 {
         to.setAttribute(ATTR_RECEIVER, from.getStringAttribute(ATTR_RECEIVER, ""));
     }
 
-    /** Starts the SDK and hands it the logged-in IM user, for its token. */
+    /**
+     * The app's side of an advert packet: its landing page opens in the app's web screen, and its
+     * share goes to the app's share board.
+     */
+    private static final RequestManager.AppCallback ADVERT = new RequestManager.AppCallback() {
+        @Override
+        public void onPayResult(String money) {
+            // The advert's screen shows the money received itself; the app keeps no red packet balance.
+        }
+
+        @Override
+        public void onShare(final Activity activity, final String text, final String url, String image) {
+            new ShareAction(activity)
+                    .setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SMS)
+                    .setShareboardclickCallback(new ShareBoardlistener() {
+                        @Override
+                        public void onclick(SnsPlatform platform, SHARE_MEDIA media) {
+                            new ShareAction(activity).setPlatform(media).withText(text + " " + url).share();
+                        }
+                    })
+                    .open();
+        }
+
+        @Override
+        public void onOpenLandingPage(Activity activity, String url, String title) {
+            activity.startActivity(new Intent(activity, IWebActivity.class)
+                    .putExtra("title", title).putExtra("share", false).putExtra("url", url));
+        }
+    };
+
+    /** Starts the SDK and hands it the logged-in IM user, for its token, and the app's callback. */
     private static void signIn(Context context) {
         RequestManager manager = RequestManager.getInstance();
         manager.init(context);
@@ -207,6 +259,7 @@ public final class a_2 {
         data.imToken = EMClient.getInstance().getAccessToken();
         data.userId = data.imUserId;
         manager.setTokenData(data);
+        manager.setCallback(ADVERT);
     }
 
     private static String appKey(Context context) {

@@ -26,6 +26,7 @@ import java.util.HashMap;
  * The detail of a packet: who took how much. Extras "ID", "chat_type" (1 single, 2 group),
  * "message_direct" ("SEND" or "RECEIVE") and "group_red_packet_type"; an advert packet
  * (type "advert") shows its advert, from which the user ("user_name", "user_avatar") receives it.
+ * The user's records, which the detail leads to, are headed with the same name and avatar.
  */
 public class RPDetailActivity extends FragmentActivity {
 
@@ -80,10 +81,23 @@ public class RPDetailActivity extends FragmentActivity {
             @Override
             public void onStatusInfo(RedPacketInfo head) {
                 head.chatType = packetInfo.chatType;
+                ArrayList<RedPacketInfo> list = new ArrayList<RedPacketInfo>();
+                if (head.chatType == 1 && head.takenCount > 0) {
+                    // In a single chat the presenter has put the one taker on the head.
+                    RedPacketInfo taker = new RedPacketInfo();
+                    taker.receiverNickname = head.receiverNickname;
+                    taker.receiverAvatarUrl = head.receiverAvatarUrl;
+                    taker.money = head.money;
+                    taker.date = head.date;
+                    taker.packetType = head.packetType;
+                    taker.packetId = head.packetId;
+                    taker.itemType = 1;
+                    list.add(taker);
+                }
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 map.put("head", head);
                 map.put("page", new PageInfo());
-                map.put("list", new ArrayList<RedPacketInfo>());
+                map.put("list", list);
                 show(GroupPacketDetailFragment.newInstance(map, head.messageDirect));
             }
 

@@ -163,6 +163,9 @@ public class GroupPacketDetailFragment extends BaseFragment
                         if (action == 3) {
                             Intent intent = new Intent(getActivity(), RPRecordActivity.class);
                             intent.putExtra("switch_record", true);
+                            // The records are the app's user's, whom the detail screen was started for.
+                            intent.putExtra("user_name", getActivity().getIntent().getStringExtra("user_name"));
+                            intent.putExtra("user_avatar", getActivity().getIntent().getStringExtra("user_avatar"));
                             startActivity(intent);
                         }
                     }

@@ -204,6 +204,8 @@ public class OpenPacketDialog extends BaseDialog<PacketDetailContracts.PacketDet
             intent.putExtra("chat_type", redPacketInfo.chatType);
             intent.putExtra("message_direct", redPacketInfo.messageDirect);
             intent.putExtra("group_red_packet_type", redPacketInfo.packetType);
+            intent.putExtra("user_name", redPacketInfo.receiverNickname);
+            intent.putExtra("user_avatar", redPacketInfo.receiverAvatarUrl);
             startActivity(intent);
             dismissAllowingStateLoss();
         }
@@ -266,6 +268,8 @@ public class OpenPacketDialog extends BaseDialog<PacketDetailContracts.PacketDet
             intent.putExtra("chat_type", redPacketInfo.chatType);
             intent.putExtra("message_direct", redPacketInfo.messageDirect);
             intent.putExtra("group_red_packet_type", redPacketInfo.packetType);
+            intent.putExtra("user_name", redPacketInfo.receiverNickname);
+            intent.putExtra("user_avatar", redPacketInfo.receiverAvatarUrl);
             startActivity(intent);
             dismiss();
         }
@@ -293,6 +297,8 @@ public class OpenPacketDialog extends BaseDialog<PacketDetailContracts.PacketDet
             intent.putExtra("chat_type", redPacketInfo.chatType);
             intent.putExtra("message_direct", redPacketInfo.messageDirect);
             intent.putExtra("group_red_packet_type", redPacketInfo.packetType);
+            intent.putExtra("user_name", redPacketInfo.receiverNickname);
+            intent.putExtra("user_avatar", redPacketInfo.receiverAvatarUrl);
             startActivity(intent);
             dismissAllowingStateLoss();
         } else {

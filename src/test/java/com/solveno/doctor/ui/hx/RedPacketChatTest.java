@@ -3,11 +3,16 @@ package com.solveno.doctor.ui.hx;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.easemob.redpacket.a.a_2;
@@ -15,6 +20,7 @@ import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.data.ErrorLogger;
 import com.easemob.redpacketsdk.data.SessionStore;
 import com.easemob.redpacketui.ui.activity.RPDetailActivity;
+import com.easemob.redpacketui.ui.activity.RPRecordActivity;
 import com.easemob.redpacketui.ui.activity.RPRedPacketActivity;
 import com.easemob.redpacketui.ui.dialog.OpenPacketDialog;
 import com.easemob.redpacketui.ui.dialog.SingleChatPacketFragment;
@@ -23,11 +29,13 @@ import com.hyphenate.chat.EMChatManager;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.solveno.doctor.R;
+import com.solveno.doctor.ui.web.IWebActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -36,7 +44,10 @@ import java.util.Map;
 
 import stubs.redpacket.RedPacketServer;
 
-/** J51 and J52 from the chat: the packet item sends a packet, a bubble opens a packet. */
+/**
+ * J51 to J55 from the chat: the packet item sends a packet, whose detail names its taker; a bubble
+ * opens a packet, and its detail leads to the doctor's records; an advert's page and share.
+ */
 public class RedPacketChatTest extends ChatTestBase {
 
     private RedPacketServer redPackets;
@@ -77,8 +88,52 @@ public class RedPacketChatTest extends ChatTestBase {
         return EMClient.getInstance().chatManager().getConversation(patient).getLastMessage();
     }
 
+    /** The patient's device sends the doctor the chat message of a packet. */
+    private void patientSends(String patient, String packetId, String type, String greeting) {
+        EMMessage message = EMMessage.createTxtSendMessage("[红包]" + greeting, DOCTOR);
+        message.setAttribute(a_2.ATTR_IS_MONEY, true);
+        message.setAttribute(a_2.ATTR_ID, packetId);
+        message.setAttribute(a_2.ATTR_GREETING, greeting);
+        message.setAttribute(a_2.ATTR_TYPE, type);
+        message.setAttribute(a_2.ATTR_SENDER_ID, patient);
+        message.setAttribute(a_2.ATTR_SENDER, "孙患者");
+        EMChatManager.sendAs(patient, message);
+    }
+
+    private void tapLastBubble() {
+        List<View> bubbles = rowViews();
+        bubbles.get(bubbles.size() - 1).performClick();
+    }
+
+    /** Taps 開 in the open dialog that the bubble shows once the service has signed the doctor in. */
+    private void tapOpen() {
+        waitFor("the open dialog", () -> chat.getSupportFragmentManager().findFragmentByTag("OpenPacketDialog") != null);
+        later();
+        OpenPacketDialog open = (OpenPacketDialog) chat.getSupportFragmentManager().findFragmentByTag("OpenPacketDialog");
+        open.getView().findViewById(R.id.btn_open_money).performClick();
+    }
+
+    /** The screen the activity started, once the service's answer has started it. */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from, type);
+    }
+
+    /** The detail's row that shows this text. */
+    private View detailRow(RPDetailActivity detail, String text) {
+        RecyclerView list = detail.findViewById(R.id.money_detail_list);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            for (TextView view : viewsOf(TextView.class, list.getChildAt(i))) {
+                if (text.equals(view.getText().toString())) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void packetItemSendsAPacketAndBubblesOpenPackets() throws Exception {
+    public void packetItemSendsAPacketAndItsDetailNamesTheTaker() throws Exception {
         String patient = "13900000004";
         openChat(patient, "孙患者");
         viewWithText("+").performClick();
@@ -106,30 +161,76 @@ public class RedPacketChatTest extends ChatTestBase {
         String packetId = (String) sent.get(0).get("ID");
         assertEquals(packetId, lastMessage(patient).getStringAttribute(a_2.ATTR_ID, ""));
 
-        List<View> bubbles = rowViews();
-        bubbles.get(bubbles.size() - 1).performClick();
-        Intent detail = shadowOf(chat).getNextStartedActivity();
-        assertEquals(RPDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(packetId, detail.getStringExtra("ID"));
+        redPackets.bindAlipay(patient, "2088000000000004");
+        redPackets.receiveAs(packetId, patient, "孙患者");
+        tapLastBubble();
+        RPDetailActivity detail = next(chat, RPDetailActivity.class);
+        assertEquals(packetId, detail.getIntent().getStringExtra("ID"));
+        waitFor("the taker's row", () -> detailRow(detail, "孙患者") != null);
+        assertEquals("2.00元", ((TextView) detailRow(detail, "孙患者").findViewById(R.id.tv_item_money_amount)).getText().toString());
+    }
 
-        // The patient's device sends the doctor a packet; its bubble opens it.
+    @Test
+    public void firstOpenOfTheSessionTakesThePacket() throws Exception {
+        String patient = "13900000004";
+        openChat(patient, "孙患者");
         String gift = redPackets.addPacket(patient, "孙患者", "", "3.00", 1, "谢谢医生", "", DOCTOR);
-        EMMessage message = EMMessage.createTxtSendMessage("[红包]谢谢医生", DOCTOR);
-        message.setAttribute(a_2.ATTR_IS_MONEY, true);
-        message.setAttribute(a_2.ATTR_ID, gift);
-        message.setAttribute(a_2.ATTR_GREETING, "谢谢医生");
-        message.setAttribute(a_2.ATTR_SENDER_ID, patient);
-        message.setAttribute(a_2.ATTR_SENDER, "孙患者");
-        EMChatManager.sendAs(patient, message);
-        bubbles = rowViews();
-        bubbles.get(bubbles.size() - 1).performClick();
-        later();
-        OpenPacketDialog open = (OpenPacketDialog) chat.getSupportFragmentManager().findFragmentByTag("OpenPacketDialog");
-        open.getView().findViewById(R.id.btn_open_money).performClick();
+        patientSends(patient, gift, "", "谢谢医生");
+        tapLastBubble();
+        tapOpen();
         waitFor("the packet to open", () -> redPackets.takenBy(gift, DOCTOR) != null
                 && lastMessage(patient).getBooleanAttribute(a_2.ATTR_IS_OPEN_MONEY, false));
         assertEquals("3.00", redPackets.takenBy(gift, DOCTOR));
         assertEquals(gift, lastMessage(patient).getStringAttribute(a_2.ATTR_ID, ""));
         assertEquals(EMMessage.Direct.SEND, lastMessage(patient).direct());
+    }
+
+    @Test
+    public void recordsFromAnOpenedPacketNameTheDoctor() throws Exception {
+        String patient = "13900000004";
+        openChat(patient, "孙患者");
+        String gift = redPackets.addPacket(patient, "孙患者", "rand", "3.00", 1, "谢谢医生", "", DOCTOR);
+        redPackets.receiveAs(gift, DOCTOR, "张医生");
+        patientSends(patient, gift, "rand", "谢谢医生");
+        tapLastBubble();
+        tapOpen();
+        RPDetailActivity detail = next(chat, RPDetailActivity.class);
+        String more = app.getString(R.string.rp_detail_more_record);
+        waitFor("the records link", () -> detailRow(detail, more) != null);
+        View link = detailRow(detail, more);
+        RecyclerView list = detail.findViewById(R.id.money_detail_list);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, link.getLeft() + 1, link.getTop() + 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, link.getLeft() + 1, link.getTop() + 1, 0));
+        RPRecordActivity records = follow(detail, RPRecordActivity.class);
+        waitFor("the records' owner", () -> records.findViewById(R.id.tv_username) != null);
+        assertEquals("张医生", ((TextView) records.findViewById(R.id.tv_username)).getText().toString());
+    }
+
+    @Test
+    public void advertPageAndShareOpenFromTheChat() throws Exception {
+        String patient = "13900000004";
+        openChat(patient, "孙患者");
+        String advert = redPackets.addAdvert("Acme", "5.00", 5, "Acme cares", "https://acme.example/");
+        patientSends(patient, advert, RPDetailActivity.TYPE_ADVERT, "Acme cares");
+        tapLastBubble();
+        RPDetailActivity detail = next(chat, RPDetailActivity.class);
+        waitFor("the advert", () -> detail.findViewById(R.id.btn_click_received) != null);
+        later();
+        detail.findViewById(R.id.btn_click_received).performClick();
+        waitFor("the money", () -> redPackets.takenBy(advert, DOCTOR) != null);
+        later();
+        detail.findViewById(R.id.tv_check_land).performClick();
+        IWebActivity page = follow(detail, IWebActivity.class);
+        assertEquals("https://acme.example/", page.getIntent().getStringExtra("url"));
+
+        later();
+        detail.findViewById(R.id.tv_check_share).performClick();
+        idle();
+        DialogFragment confirm = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("rp_tip_dialog_tag");
+        confirm.getView().findViewById(R.id.btn_ok).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent sheet = shadowOf(detail).getNextStartedActivity();
+        Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Acme cares https://acme.example/", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
