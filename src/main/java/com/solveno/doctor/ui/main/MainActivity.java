@@ -54,6 +54,7 @@ import com.solveno.doctor.ui.message_center.MessageManagerActivity;
 import com.solveno.doctor.ui.my_income.MyIncomeActivity;
 import com.solveno.doctor.ui.personal_information.PersonalInformationActivity;
 import com.solveno.doctor.ui.settings.SettingsActivity;
+import com.solveno.doctor.ui.update.UpdatePresenter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.umeng.message.PushAgent;
 import com.vincent.filepicker.activity.ImagePickActivity;
@@ -131,6 +132,9 @@ public class MainActivity extends BaseActivity implements MainView {
         EventBus.getDefault().register(this);
         initView();
         initData();
+        if (savedInstanceState == null) {
+            new UpdatePresenter(this, null).check();
+        }
     }
 
     @Override
@@ -203,6 +207,11 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     protected void onResume() {
         super.onResume();
+        loadUnreadAndCertification();
+    }
+
+    /** The unread count and the certification state, on resume and on a push for the main screen. */
+    private void loadUnreadAndCertification() {
         if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
             presenter.getNotReadMsgNum(getCurrentUserId())
                     .subscribeOn(Schedulers.io())
@@ -530,6 +539,9 @@ public class MainActivity extends BaseActivity implements MainView {
             case 2000:
             case 9010:
                 showMember();
+                break;
+            case 10007:
+                loadUnreadAndCertification();
                 break;
             default:
                 break;

@@ -33,7 +33,8 @@ public class MyNotificationService extends Service {
 
     /**
      * Static so it survives between starts; set whenever a notification is shown and cleared by
-     * NotificationBroadcast on click, so non-null means the last shown message was not clicked.
+     * NotificationBroadcast on click or dismiss, so non-null means the last shown message is still
+     * shown.
      */
     public static UMessage lastMessage = null;
 
@@ -55,7 +56,7 @@ public class MyNotificationService extends Service {
         String msg = intent.getStringExtra("UmengMsg");
         try {
             UMessage uMessage = new UMessage(new JSONObject(msg));
-            // Reports the previous unclicked message as dismissed before a new one may replace it,
+            // Reports the previous message still shown as dismissed before a new one may replace it,
             // since showNotification cancels all existing notifications.
             if (lastMessage != null) {
                 //如果上一次更新的消息未显示在通知栏，则先取消上一次的消息。防止脏数据
@@ -206,8 +207,7 @@ public class MyNotificationService extends Service {
                         intentWeb.putExtra("title", "");
                         intentWeb.putExtra("share", false);
                         intentWeb.putExtra("url", (extraField.isNull("openUrl") || extraField.getString("openUrl") == null) ? "" : extraField.getString("openUrl"));
-                        // Launched from a Service context; startActivity from a non-activity
-                        // context may need FLAG_ACTIVITY_NEW_TASK, which this intent does not set.
+                        intentWeb.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intentWeb);
                     }
 
@@ -233,7 +233,7 @@ public class MyNotificationService extends Service {
         // leaves only one visible.
         int id = new Random(System.nanoTime()).nextInt();
         // Recorded before posting so the next start can report this message as dismissed if it is
-        // still unclicked.
+        // still shown.
         lastMessage = uMessage;
 
         // 1.获取NotificationManager，它是Notification服务。

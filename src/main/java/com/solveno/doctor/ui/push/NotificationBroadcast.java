@@ -98,6 +98,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                     UmLog.d(TAG, "dismiss notification");
                     Logger.log("---dismiss notification-------");
                     UTrack.getInstance(context).setClearPrevMessage(true);
+                    MyNotificationService.lastMessage = null;
                     UTrack.getInstance(context).trackMsgDismissed(msg);
                     break;
                 default:

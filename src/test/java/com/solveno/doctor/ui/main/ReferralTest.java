@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.SearchView;
+import android.widget.TextView;
 
 import com.solveno.doctor.R;
 
@@ -15,7 +16,10 @@ import java.util.List;
 
 import stubs.server.Store;
 
-/** J23 the referral timeline of a case; J24 referring the patient to a doctor found by name. */
+/**
+ * J23 the referral timeline of a case; J24 referring the patient to a doctor found by name,
+ * confirmed in a box that shows its whole question.
+ */
 public class ReferralTest extends CaseWorkTest {
 
     /** Another doctor, with an account and a profile on the server. */
@@ -84,6 +88,10 @@ public class ReferralTest extends CaseWorkTest {
         search.setQuery("王", false);
         waitUntil(() -> !shownTexts(doctors.mRecyclerView).contains("赵医生"));
         rowWith(doctors.mRecyclerView, R.id.select_reception_doctor_list_item_name_text_view, "王医生").performClick();
+        idle();
+        // A Chinese character is one em wide: the whole question fits on the dialog's line.
+        TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.doctor_dialog_title);
+        assertTrue(question.getTextSize() * question.length() <= question.getWidth() - question.getTotalPaddingLeft() - question.getTotalPaddingRight());
         ShadowDialog.getLatestDialog().findViewById(R.id.doctor_dialog_yes_button).performClick();
 
         waitUntil(() -> shownTexts(timeline.mRecyclerView).contains("王医生"));

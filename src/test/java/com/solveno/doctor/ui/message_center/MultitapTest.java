@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.hyphenate.easeui.widget.EaseTitleBar;
 import com.solveno.doctor.R;
@@ -25,8 +26,8 @@ import stubs.server.DoctorServer;
 import stubs.server.Store;
 
 /**
- * J49: from the chat, a consultation is handed to an online agent; an offline agent cannot be
- * picked, and one gone offline meanwhile is refused.
+ * J49: from the chat, a consultation is handed to an online agent after a confirm box that shows
+ * its whole question; an offline agent cannot be picked, and one gone offline meanwhile is refused.
  */
 public class MultitapTest extends MessageCentreTestBase {
 
@@ -90,6 +91,9 @@ public class MultitapTest extends MessageCentreTestBase {
         row(agents, "陈客服").performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // A Chinese character is one em wide: the whole question fits on the dialog's line.
+        TextView question = dialog.findViewById(R.id.doctor_dialog_title);
+        assertTrue(question.getTextSize() * question.length() <= question.getWidth() - question.getTotalPaddingLeft() - question.getTotalPaddingRight());
         dialog.findViewById(R.id.doctor_dialog_yes_button).performClick();
         waitUntil("the hand-over", multitap::isFinishing);
         synchronized (server.store()) {

@@ -1,50 +1,40 @@
 package com.solveno.doctor.ui.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.solveno.doctor.ui.hx.ChatTestBase;
+import com.solveno.doctor.ui.main.MainActivity;
+import com.solveno.doctor.ui.main.MainScreenTestBase;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.update.CheckResult;
-import app.update.UpdateChecker;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 import stubs.server.Store;
 
 /**
- * J59: the check against the server's version record (nothing in the app's code starts it, so
- * it runs through UpdatePresenter as the code offers it): a newer one is offered, the same is not.
+ * J59: the app's start checks the server's version record against the installed version (1): a
+ * newer one is offered and its button opens the download, the installed one is not offered.
  */
-public class UpdateCheckTest extends ChatTestBase {
+public class UpdateCheckTest extends MainScreenTestBase {
 
-    private final List<CheckResult.ResultStatus> results = new ArrayList<>();
+    /** The requests run as they are made, so the check has answered once the screen has started. */
+    @Before
+    public void requestsAtOnce() {
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+    }
 
-    private void check(Activity activity) throws Exception {
-        results.clear();
-        new UpdatePresenter(activity, new UpdateChecker.Callback() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onResult(CheckResult.ResultStatus status) {
-                results.add(status);
-            }
-        }).check();
-        waitFor("the check's result", () -> !results.isEmpty());
+    @After
+    public void requestsOffTheMainThread() {
+        RxJavaHooks.reset();
     }
 
     private static void serverVersion(int versionCode) {
@@ -59,29 +49,20 @@ public class UpdateCheckTest extends ChatTestBase {
     }
 
     @Test
-    public void newerVersionIsOfferedAndTheSameIsNot() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
-
-        check(activity);
-        assertEquals(List.of(CheckResult.ResultStatus.FAIL), results);
-
-        serverVersion(installed + 1);
-        check(activity);
-        assertEquals(List.of(CheckResult.ResultStatus.HAS_UPDATE), results);
+    public void startOffersANewerVersionAndNotTheInstalledOne() {
+        serverVersion(2);
+        MainActivity main = start(MainActivity.class);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("新版本 " + (installed + 1), shadowOf(offer).getTitle().toString());
+        assertEquals("新版本 2", shadowOf(offer).getTitle().toString());
         assertEquals("修复了已知问题", shadowOf(offer).getMessage().toString());
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent download = shadowOf(activity).getNextStartedActivity();
+        idle();
+        Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("https://download.example/doctor.apk", download.getDataString());
 
-        serverVersion(installed);
-        check(activity);
-        assertEquals(List.of(CheckResult.ResultStatus.NO_UPDATE), results);
+        serverVersion(1);
+        start(MainActivity.class);
         assertSame(offer, ShadowAlertDialog.getLatestAlertDialog());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
