@@ -556,7 +556,8 @@ public class RedPacketServer {
         info.put("ID", packet.id);
         info.put("LandingPage", packet.landingPage);
         info.put("LogoURL", "");
-        info.put("MyAmount", mine);
+        // a share the user did not get is 0.00, as an advert all taken by others shows
+        info.put("MyAmount", mine.isEmpty() ? money(0) : mine);
         info.put("OwnerName", packet.ownerName);
         info.put("Message", packet.message);
         info.put("BackgroundColor", packet.backgroundColor);

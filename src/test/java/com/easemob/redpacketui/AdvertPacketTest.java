@@ -55,4 +55,17 @@ public class AdvertPacketTest extends RedPacketTestBase {
         assertEquals("1.00", server.takenBy(id, ME));
         assertEquals("￥1.00", text(R.id.tv_ad_money));
     }
+
+    @Test
+    public void anAdvertAllTakenByOthersIsOut() throws Exception {
+        String id = server.addAdvert("Acme", "5.00", 1, "Acme cares", "https://acme.example/");
+        server.bindAlipay("someone", "2088000000000009");
+        server.receiveAs(id, "someone", "Bob");
+
+        Intent intent = new Intent(app, RPDetailActivity.class).putExtra("ID", id)
+                .putExtra("group_red_packet_type", RPDetailActivity.TYPE_ADVERT).putExtra("user_name", "Alice");
+        activity = Robolectric.buildActivity(RPDetailActivity.class, intent).setup().get();
+        waitFor("the advert", () -> "Acme发的红包".equals(text(R.id.tv_ad_sponsor_name)));
+        assertEquals(app.getString(R.string.money_is_out), text(R.id.btn_click_received));
+    }
 }

@@ -28,7 +28,7 @@ public class AdPacketDetailHelper extends BaseRequestHelper<RedPacketInfo> {
         packetInfo.packetId = jsonObj.optString("ID");
         packetInfo.landingPage = jsonObj.optString("LandingPage");
         packetInfo.logoUrl = jsonObj.optString("LogoURL");
-        packetInfo.myAmount = jsonObj.optString("MyAmount");
+        packetInfo.money = jsonObj.optString("MyAmount");
         packetInfo.ownerName = jsonObj.optString("OwnerName");
         packetInfo.message = jsonObj.optString("Message");
         packetInfo.backgroundColor = jsonObj.optString("BackgroundColor");

@@ -46,7 +46,7 @@ import stubs.redpacket.RedPacketServer;
 
 /**
  * J51 to J55 from the chat: the packet item sends a packet, whose detail names its taker; a bubble
- * opens a packet, and its detail leads to the doctor's records; an advert's page and share.
+ * opens a packet, and its detail leads to the doctor's records; an advert's page and share, and the taken advert opened again.
  */
 public class RedPacketChatTest extends ChatTestBase {
 
@@ -232,5 +232,14 @@ public class RedPacketChatTest extends ChatTestBase {
         Intent sheet = shadowOf(detail).getNextStartedActivity();
         Intent send = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Acme cares https://acme.example/", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // Opened again, the advert shows the doctor's share with its page and share links.
+        detail.finish();
+        tapLastBubble();
+        RPDetailActivity again = next(chat, RPDetailActivity.class);
+        waitFor("the share", () -> again.findViewById(R.id.tv_ad_money) != null
+                && "￥1.00".equals(((TextView) again.findViewById(R.id.tv_ad_money)).getText().toString()));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_check_land).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_check_share).getVisibility());
     }
 }
