@@ -220,7 +220,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
 	public void insertItem(RedPacketInfo info) {
 		infos.add(info);
-		notifyItemInserted(0);
+		notifyItemInserted(infos.size() - 1);
 	}
 
 
