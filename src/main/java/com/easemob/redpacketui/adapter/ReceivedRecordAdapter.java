@@ -188,6 +188,8 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 		// A list holding only the header shows the no-record hint.
 		if (infos.size() == 1) {
 			holder.noRecordHint.setVisibility(View.VISIBLE);
+		} else {
+			holder.noRecordHint.setVisibility(View.GONE);
 		}
 	}
 
@@ -230,7 +232,7 @@ public class ReceivedRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 	public void insertItem(RedPacketInfo info) {
 		infos.add(info);
-		notifyItemInserted(0);
+		notifyItemInserted(infos.size() - 1);
 	}
 
 	private static class HeaderHolder extends RecyclerView.ViewHolder {
