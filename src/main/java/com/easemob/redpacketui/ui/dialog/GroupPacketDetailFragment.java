@@ -117,8 +117,8 @@ public class GroupPacketDetailFragment extends BaseFragment
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Loading blocks further requests until onStatusParams or the offline branch
-                // resets it.
+                // Loading blocks further requests until onStatusParams, onStatusError or the
+                // offline branch resets it.
                 if (!loading) {
                     // Fires when layoutManager.findLastVisibleItemPosition() reaches the last adapter index, the scroll is
                     // mostly vertical and pages remain.
@@ -144,9 +144,11 @@ public class GroupPacketDetailFragment extends BaseFragment
                         } else {
                             showToast(getString(R.string.no_network_connected));
                             // Offline, the footer is removed again and loading is reset. pageIndex
-                            // and offset keep their advanced values.
+                            // and offset return to their previous values.
                             adapter.removeItem(adapter.getItemCount() - 1);
                             loading = false;
+                            pageIndex--;
+                            offset -= 12;
                         }
                     }
                 }
@@ -179,6 +181,12 @@ public class GroupPacketDetailFragment extends BaseFragment
     @Override
     public void onStatusError(String code, String msg) {
         showToast(msg);
+        if (loading) {
+            adapter.removeItem(adapter.getItemCount() - 1);
+            loading = false;
+            pageIndex--;
+            offset -= 12;
+        }
     }
 
     @Override
