@@ -113,6 +113,8 @@ public class RecordFragment extends BaseFragment<PacketListContracts.PacketListV
                         showToast(getString(R.string.error_not_net_connect));
                         // 移除加载View
                         adapter.removeItem(adapter.getItemCount() - 1);
+                        pageNo -= 1;
+                        offset -= 12;
                         loadingMore = false;
                     }
                 }
@@ -169,6 +171,7 @@ public class RecordFragment extends BaseFragment<PacketListContracts.PacketListV
     @Override
     public void onListError(String token, String msg) {
         hideLoading();
+        cancelLoadingMore();
         RedPacketInfo info = new RedPacketInfo();
         info.totalMoney = "0.00";
         info.totalCount = 0;
@@ -371,6 +374,15 @@ public class RecordFragment extends BaseFragment<PacketListContracts.PacketListV
             }
         });
         aliPresenter.showListEmpty();
+    }
+
+    private void cancelLoadingMore() {
+        if (loadingMore) {
+            adapter.removeItem(adapter.getItemCount() - 1);
+            pageNo -= 1;
+            offset -= 12;
+            loadingMore = false;
+        }
     }
 
     /**
