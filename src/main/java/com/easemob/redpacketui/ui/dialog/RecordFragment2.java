@@ -96,6 +96,8 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
                     } else {
                         showToast(getString(R.string.error_not_net_connect));
                         recordAdapter.removeItem(recordAdapter.getItemCount() - 1);
+                        page--;
+                        offset = offset - 12;
                         loading = false;
                     }
                 }
@@ -133,7 +135,7 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
             ((RPRecordActivity) getActivity()).hideLoading();
         }
         // Only a failed first page replaces the content with an error view whose retry sends
-        // request 20 again; other failures only show a toast.
+        // request 20 again; other failures show a toast and drop the pending placeholder row.
         if (id.equals(String.valueOf(20))) {
             showErrorView(true, "", new View.OnClickListener() {
                 @Override
@@ -142,6 +144,11 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
                     ((PacketListContracts.PacketListView) presenter).showPage(20, offset, pageSize);
                 }
             });
+        } else if (loading) {
+            recordAdapter.removeItem(recordAdapter.getItemCount() - 1);
+            page--;
+            offset = offset - 12;
+            loading = false;
         }
         showToast(msg);
     }
