@@ -30,8 +30,7 @@ public class CacheCleaner {
      * @param context android.content.Context object.
      */
     public static void clearDatabases(Context context) {
-        // Only direct children are removed, so a subdirectory that is not empty survives because
-        // File.delete fails on it.
+        // Each child is removed together with its contents, so subdirectories are cleared too.
         deleteChildren(new File("/data/data/" + context.getPackageName() + "/databases"));
     }
 
@@ -115,7 +114,7 @@ public class CacheCleaner {
             // listFiles can return null on an I/O error even after the exists and isDirectory
             // checks.
             for (File f : directory.listFiles()) {
-                f.delete();
+                deleteRecursively(f);
             }
         }
     }
