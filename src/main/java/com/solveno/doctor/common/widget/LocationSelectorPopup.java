@@ -43,7 +43,7 @@ public class LocationSelectorPopup extends PopupWindow implements View.OnClickLi
     private LocationSelectorAdapter adapter;
 
     /**
-     * Stays -1 when the selection comes from selectByName, because only a tap sets it.
+     * Set by a tap or by selectByName; stays -1 until one of them picks a location.
      */
     private int selectedPosition = -1;
     private LocationBean selectedLocation;
@@ -118,6 +118,7 @@ public class LocationSelectorPopup extends PopupWindow implements View.OnClickLi
         if (position != -1) {
             adapter.setSelectedPosition(position);
             selectedLocation = adapter.getLocation(position);
+            selectedPosition = position;
         }
     }
 
