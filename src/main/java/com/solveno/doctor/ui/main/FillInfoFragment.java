@@ -88,6 +88,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
     LocationBean             selectedCity;
     String                   actionTag                 = "";
     private CertificationInfoBean certificationInfo;
+    private String           enteredGoodat             = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -202,10 +203,12 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
                 // other than an ArrayList of ChildrenBean.
                 expertiseFields.addAll((ArrayList<ChildrenBean>) tagHolder.getTag());
                 String goodat = (String) tagHolder.getData();
-                // Without loaded certification info, goodat only reaches the text field, and
-                // submitInfo later sends an empty goodat.
-                if (certificationInfo != null && goodat != null) {
-                    certificationInfo.setGoodat(goodat);
+                // goodat is kept for submitInfo even when no certification info was loaded.
+                if (goodat != null) {
+                    enteredGoodat = goodat;
+                    if (certificationInfo != null) {
+                        certificationInfo.setGoodat(goodat);
+                    }
                 }
                 // Expertise names come first and goodat last, e.g. fields "A","B" with goodat "C"
                 // give "A,B,C"; an empty goodat leaves just "A,B".
@@ -281,7 +284,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
         // field does not change what is submitted.
         String diseaseKeyIds = joinIds();
         String officePhone = mDeskPhoneEV.getText().toString().trim();
-        String goodat = "";
+        String goodat = enteredGoodat;
         if(certificationInfo != null && certificationInfo.getGoodat() != null) {
             goodat = certificationInfo.getGoodat();
         }
