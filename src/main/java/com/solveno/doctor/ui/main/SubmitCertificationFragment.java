@@ -89,6 +89,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
 
     private CertificationInfoBean certificationInfo;
     Subscription subscription;
+    private volatile Subscription uploadSubscription;
     private boolean userVisible = Boolean.FALSE;
     private ArrayList<ImageFile> selectedImages = new ArrayList<>();
 
@@ -387,7 +388,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
         // as it is.
         if (bytes != null && bytes.length != 0) {
             String imageBase64 = String.valueOf(encodeBase64(bytes));
-            presenter.uploadImageBase64(imageBase64, "checkUpPic",
+            uploadSubscription = presenter.uploadImageBase64(imageBase64, "checkUpPic",
                     substringAfterLast(imageFile.getPath(), "/"),
                     "image/" + substringAfterLast(imageFile.getPath(), "."),
                     getUserId(), "doctor")
@@ -565,12 +566,16 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
 
     @Override
     public void onDestroy() {
-        // The upload is cancelled only while the HUD is showing, meaning a submit is in progress.
+        // The image pipeline is cancelled only while the HUD is showing, meaning a submit is in
+        // progress; a pending upload request is always cancelled.
         if (progressHud.isShowing()) {
             progressHud.dismiss();
             if (subscription != null && !subscription.isUnsubscribed()) {
                 subscription.unsubscribe();
             }
+        }
+        if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
+            uploadSubscription.unsubscribe();
         }
         // unregister event bus 注销事件总线
         EventBus.getDefault()
