@@ -208,7 +208,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
 
     /**
      * Fills the header views from the bean. Most fields fall back to "" or GONE when null or
-     * empty. getTableName() is not null-checked here, so a bean with no table name would throw.
+     * empty. A bean with no table name is shown as a custom plan.
      */
     private void bindTreatment(TreatmentBean bean) {
         if (bean != null) {
@@ -230,7 +230,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
             }
             //设置问诊类型
 
-            if (treatmentBean.getTableName().equals("subscribe")) {
+            if ("subscribe".equals(treatmentBean.getTableName())) {
                 // "subscribe" means online consultation. Any other table name is shown as a custom
                 // plan. The same key picks the update endpoint in saveModification.
                 mTreatmentType.setText("在线问诊");
@@ -473,6 +473,12 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
             }
         } catch (IOException e) {
             e.printStackTrace();
+            uploadSuccess = false;
+            if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
+                uploadSubscription.unsubscribe();
+            }
+            runOnUiThread(SummaryPreviewErrorRunnable.create(this, e));
+            return;
         }
 
         if (buffer != null && buffer.length != 0) {
