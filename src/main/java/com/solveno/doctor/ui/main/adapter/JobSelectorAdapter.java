@@ -68,6 +68,11 @@ public class JobSelectorAdapter extends RecyclerView.Adapter {
 
     public int indexOfItem(String item){
         for(int i = 0; i < items.size(); i++){
+            if(items.get(i).trim().equals(item.trim())){
+                return i;
+            }
+        }
+        for(int i = 0; i < items.size(); i++){
             String current = items.get(i);
             if(current.trim().length() > item.trim().length() ?
                     current.trim().contains(item.trim()):item.trim().contains(current.trim())){
