@@ -148,6 +148,7 @@ public class ReferralManagerAdapter extends BaseRecyclerAdapter<ReferralManagerA
                     holder.jobText.setVisibility(View.GONE);
                     // The enabled state doubles as "clickable only with a record"; no click
                     // listener is set here.
+                    holder.diseaseHistoryText.setVisibility(View.VISIBLE);
                     if (referral.isHaveCase()) {    // 设置是否有病历，有病历时可点击
                         holder.diseaseHistoryText.setText("有病历");
                         holder.diseaseHistoryText.setEnabled(true);
@@ -210,8 +211,8 @@ public class ReferralManagerAdapter extends BaseRecyclerAdapter<ReferralManagerA
                         holder.jobText.setText("");
                         holder.jobText.setVisibility(View.GONE);
                     }
-                    // diseaseHistoryText is hidden here but the patient branch never makes it
-                    // visible again, so a recycled holder can keep it hidden on a patient row.
+                    // diseaseHistoryText is hidden here; the patient branch makes it visible
+                    // again when a recycled holder is bound to a patient row.
                     holder.diseaseHistoryText.setVisibility(View.GONE);
                     holder.ageGenderDiseaseLayout.setVisibility(View.GONE);
                     if (referral.getBelongsHospital() != null && !referral.getBelongsHospital().isEmpty()) {
