@@ -142,8 +142,9 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
 
         @Override
         public void onLoadMore(boolean isSilence) {
-            // Only the flag changes here, so onStop stops load-more instead of refresh.
+            // Each refresh loads the whole list, so load-more has nothing further to load.
             isRefreshing = false;
+            mXRefreshView.setLoadComplete(true);
             super.onLoadMore(isSilence);
         }
 
@@ -153,12 +154,12 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
     }
 
     static Boolean hasKeyword(CharSequence charSequence) {
-        return charSequence.toString().trim().length() > 0;
+        return charSequence.length() == 0 || charSequence.toString().trim().length() > 0;
     }
 
     void onKeywordChanged(CharSequence charSequence) {
-        // Whitespace-only text never reaches here, so clearing the box keeps the
-        // previous keyword. The keyword is stored untrimmed.
+        // Whitespace-only text never reaches here; an empty box clears the keyword.
+        // The keyword is stored untrimmed.
         keyword = charSequence.toString();
         // RxJava debounce emits off the main thread, so the refresh is posted back to
         // it.

@@ -48,6 +48,10 @@ public class ConsultationsTest extends MessageCentreTestBase {
 
         ((EditText) contacts.findViewById(R.id.search_center_header_search_view)).setText("李");
         waitUntil("the search", () -> rows(list).equals(Arrays.asList("李", "李患者|复查结果出来了")));
+        ((EditText) contacts.findViewById(R.id.search_center_header_search_view)).setText("");
+        waitUntil("the whole list again", () -> rows(list).equals(Arrays.asList("王患者|头痛三天了", "李患者|复查结果出来了")));
+        ((EditText) contacts.findViewById(R.id.search_center_header_search_view)).setText("李");
+        waitUntil("the search", () -> rows(list).equals(Arrays.asList("李", "李患者|复查结果出来了")));
 
         row(list, "李患者").performClick();
         Intent chat = shadowOf(contacts).getNextStartedActivity();
