@@ -213,7 +213,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     public void onDetailClick(SystemMessageBean item, int position) {
         // Null fields become empty strings, so the extras are never null. Open types other than
         // "ACTIVITY" and "URL" do nothing.
-        switch (item.getAppOpenType()) {
+        switch (item.getAppOpenType() != null ? item.getAppOpenType() : "") {
             case "ACTIVITY":
                 Intent intent = new Intent(context, TreatmentPatientDetailActivity.class);
                 intent.putExtra("openActivity", item.getAppOpenActivity() != null ? item.getAppOpenActivity() : "");

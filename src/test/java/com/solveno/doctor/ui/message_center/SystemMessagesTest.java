@@ -2,7 +2,9 @@ package com.solveno.doctor.ui.message_center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,5 +69,20 @@ public class SystemMessagesTest extends MessageCentreTestBase {
             }
         });
         waitUntil("the case", () -> "王患者".equals(((TextView) detail.findViewById(R.id.treatment_patient_detail_name_text_view)).getText().toString()));
+    }
+
+    /** A notice with no open type: its detail opens nothing and the list stays. */
+    @Test
+    public void detailOfANoticeWithoutOpenTypeOpensNothing() {
+        pushMessage("m1", "平台公告", null);
+        MessageManagerActivity centre = openMessageCentre();
+        RecyclerView classes = centre.findViewById(R.id.message_manager_recycler_view);
+        waitUntil("the classes", () -> classes.getChildCount() == 4);
+        row(classes, "系统消息").performClick();
+        SystemMessageActivity messages = openNext(centre, SystemMessageActivity.class);
+        RecyclerView list = messages.findViewById(R.id.header_recycler_view);
+        waitUntil("the message", () -> rows(list).size() == 1);
+        row(list, "平台公告").findViewById(R.id.system_message_list_item_look_detail_text_view).performClick();
+        assertNull(shadowOf(messages).getNextStartedActivity());
     }
 }
