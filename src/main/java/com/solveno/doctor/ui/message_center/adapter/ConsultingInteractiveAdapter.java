@@ -69,7 +69,7 @@ public class ConsultingInteractiveAdapter extends BaseRecyclerAdapter {
 
     static void onClick(ConsultingInteractiveAdapter adapter, ConsultingInteractiveBean bean, ConsultingInteractiveViewHolder holder, View view) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(bean, holder.getAdapterPosition());
+            adapter.listener.onItemClick(bean, holder.getAdapterPosition() - adapter.getStart());
         }
     }
 
