@@ -27,8 +27,8 @@ final class SystemMessageItemLongClickListener implements View.OnLongClickListen
     if (adapter.listener != null) {
       adapter.listener.onItemLongClick(bean, holder.getAdapterPosition());
     }
-    // Returning false leaves the press unconsumed, so the view's normal long-click handling still
-    // runs after the callback.
-    return false;
+    // Returning true consumes the press, so the row's click does not also fire after the
+    // callback.
+    return true;
   }
 }
