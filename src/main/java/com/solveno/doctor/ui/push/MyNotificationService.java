@@ -51,9 +51,12 @@ public class MyNotificationService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // A null or malformed extra makes the JSONObject constructor throw JSONException, which is
-        // caught below, so nothing is shown or posted.
-        String msg = intent.getStringExtra("UmengMsg");
+        // A missing intent or extra returns early; a malformed extra makes the JSONObject
+        // constructor throw JSONException, which is caught below, so nothing is shown or posted.
+        String msg = intent == null ? null : intent.getStringExtra("UmengMsg");
+        if (msg == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         try {
             UMessage uMessage = new UMessage(new JSONObject(msg));
             // Reports the previous message still shown as dismissed before a new one may replace it,

@@ -127,6 +127,15 @@ public class PushNotificationTest extends MainScreenTestBase {
         assertTrue(notifications().isEmpty());
     }
 
+    /** Restarted by the system after its process died, the service gets no intent and shows nothing. */
+    @Test
+    public void restartWithoutAnIntentShowsNothing() {
+        Robolectric.buildService(MyNotificationService.class).create().get().onStartCommand(null, 0, 1);
+
+        assertTrue(events.isEmpty());
+        assertTrue(notifications().isEmpty());
+    }
+
     @Test
     public void swipedNotificationIsReportedDismissedOnce() {
         deliverPush(true);
