@@ -162,8 +162,12 @@ public class FeedbackActivity extends BaseActivity implements SettingsView,
             showSuccess(getString(R.string.please_login_first));
             startLoginActivity(context);
         } else if (selectedImages.isEmpty()) {
+            pictureIds.clear();
             submitFeedback(content);
         } else if (NetworkUtils.isNetworkAvailable(context)) {
+            if (uploadSubscription != null && !uploadSubscription.isUnsubscribed()) {
+                uploadSubscription.unsubscribe();
+            }
             pictureIds.clear();
             showMessage(getString(R.string.uploading));
             // Each image is uploaded and answered before the next one starts; the feedback goes
