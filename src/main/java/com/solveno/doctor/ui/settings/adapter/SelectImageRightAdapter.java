@@ -73,6 +73,7 @@ public class SelectImageRightAdapter extends BaseRecyclerAdapter<SelectImageRigh
             // Only the delete icon gets a listener; tapping the picture itself does nothing on
             // image rows.
             holder.deleteImage.setOnClickListener(PictureClickListener.create(this, imageFile, holder));
+            holder.pictureImage.setOnClickListener(null);
         }
     }
 
