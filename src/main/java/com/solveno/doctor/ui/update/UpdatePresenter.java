@@ -65,7 +65,9 @@ public class UpdatePresenter implements UpdateView {
                 }
             });
         }
-        builder.show();
+        if (!activity.isFinishing()) {
+            builder.show();
+        }
         deliver(CheckResult.ResultStatus.HAS_UPDATE);
     }
 
