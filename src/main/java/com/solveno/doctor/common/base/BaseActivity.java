@@ -144,7 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         Logger.log(throwable);
     }
 
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.show(message);
     }
 

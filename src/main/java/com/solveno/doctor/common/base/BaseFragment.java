@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         Logger.log(throwable);
     }
 
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.show(message);
     }
 

@@ -11,20 +11,20 @@ public interface BaseView {
     void hideLoading();
 
     /** A request has started; the text is shown while it runs. */
-    void showMessage(String message);
+    void showLoading(String message);
 
     /** A short message for the user (a toast). */
     void showSuccess(String message);
 
     /** No network: the argument tells whether the list was being refreshed. */
-    void setLoading(Boolean isRefresh);
+    void showNetworkUnavailable(Boolean isRefresh);
 
     /** The server answered with an error code. */
-    void saveLoginInfo(String result, String message, Boolean isRefresh);
+    void showRequestError(String result, String message, Boolean isRefresh);
 
     /** The request could not be made (no network); the argument is the request's path. */
     void showFailure(String urlPath);
 
     /** The request to the path failed with the message. */
-    void updateCache(String urlPath, String message);
+    void showRequestError(String urlPath, String message);
 }

@@ -179,13 +179,13 @@ public class InviteActivity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         setLoadFailed(isRefresh);
         showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
         setLoadFailed(isRefresh);
         showSuccess(message);
     }
@@ -196,7 +196,7 @@ public class InviteActivity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
         showSuccess(message);
     }
 

@@ -164,12 +164,12 @@ public class InviteQRActivity extends BaseActivity implements InviteView, UMShar
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
         showSuccess(message);
     }
 
@@ -179,7 +179,7 @@ public class InviteQRActivity extends BaseActivity implements InviteView, UMShar
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
         showSuccess(message);
     }
 }

@@ -292,12 +292,12 @@ public class FindPasswordActivity extends BaseActivity implements PhoneVerifyVie
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
     }
 
     @Override
@@ -309,7 +309,7 @@ public class FindPasswordActivity extends BaseActivity implements PhoneVerifyVie
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
         if (SEND_VALIDATE_CODE_PATH.equals(urlPath)) {
             updateCountdownButton(0);
         }

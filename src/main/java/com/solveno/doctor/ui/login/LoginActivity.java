@@ -525,7 +525,7 @@ public class LoginActivity extends BaseActivity implements PasswordView {
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showLoading(String s) {
 
         progressHud.show(s);
     }
@@ -536,12 +536,12 @@ public class LoginActivity extends BaseActivity implements PasswordView {
     }
 
     @Override
-    public void setLoading(Boolean aBoolean) {
+    public void showNetworkUnavailable(Boolean aBoolean) {
         showSuccess(getResources().getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String s, String s1, Boolean aBoolean) {
+    public void showRequestError(String s, String s1, Boolean aBoolean) {
 
     }
 
@@ -554,7 +554,7 @@ public class LoginActivity extends BaseActivity implements PasswordView {
     }
 
     @Override
-    public void updateCache(String code, String message) {
+    public void showRequestError(String code, String message) {
         if (code.equals("/phone/user/newSendValidateCode.do")) {
             updateCountdownButton(0, 0);
         }

@@ -3,7 +3,7 @@ package com.solveno.doctor.ui.login;
 import rx.functions.Action1;
 
 /**
- * Raw Action1 that forwards a Boolean emission to setLoading; a non-Boolean value fails the cast.
+ * Raw Action1 that forwards a Boolean emission to showNetworkUnavailable; a non-Boolean value fails the cast.
  */
 final class LoginActivityBooleanAction implements Action1 {
   private final LoginActivity activity;
@@ -18,6 +18,6 @@ final class LoginActivityBooleanAction implements Action1 {
 
   @Override
   public void call(Object p0) {
-    activity.setLoading((Boolean) p0);
+    activity.showNetworkUnavailable((Boolean) p0);
   }
 }

@@ -290,14 +290,14 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneVerifyVi
    }
 
    @Override
-   public void saveLoginInfo(String first, String second, Boolean flag) {
+   public void showRequestError(String first, String second, Boolean flag) {
    }
 
    /**
     * Any loading callback shows the network hint, whatever its argument.
     */
    @Override
-   public void setLoading(Boolean loading) {
+   public void showNetworkUnavailable(Boolean loading) {
       this.showSuccess(this.getString(R.string.check_network_connection));
    }
 
@@ -345,7 +345,7 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneVerifyVi
    }
 
    @Override
-   public void updateCache(String key, String message) {
+   public void showRequestError(String key, String message) {
       this.showSuccess(message);
    }
 }

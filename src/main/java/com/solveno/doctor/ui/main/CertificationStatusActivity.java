@@ -140,12 +140,12 @@ public class CertificationStatusActivity extends BaseActivity implements Certifi
     }
 
     @Override
-    public void setLoading(Boolean loading) {
+    public void showNetworkUnavailable(Boolean loading) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String url, String message, Boolean refresh) {
+    public void showRequestError(String url, String message, Boolean refresh) {
         showSuccess(message);
     }
 
@@ -155,7 +155,7 @@ public class CertificationStatusActivity extends BaseActivity implements Certifi
     }
 
     @Override
-    public void updateCache(String url, String message) {
+    public void showRequestError(String url, String message) {
         showSuccess(message);
     }
 }

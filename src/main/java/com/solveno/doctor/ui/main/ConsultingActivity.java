@@ -149,7 +149,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
                 if (isHxLoggedIn() && !getCurrentUserId().isEmpty()) {
                     if (treatment.getMsId() != null && !treatment.getMsId().isEmpty()) {
                         // The spinner starts at once and the first page loads 2000 ms later. The
-                        // spinner is stopped by showConsultingList, setLoading or saveLoginInfo.
+                        // spinner is stopped by showConsultingList, showNetworkUnavailable or showRequestError.
                         mSwipeLayout.setRefreshing(true);
                         new Handler().postDelayed(ConsultingActivityRunnable.create(this), 2000);
                     }
@@ -421,9 +421,9 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -444,14 +444,14 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void setLoading(Boolean millis) {
+    public void showNetworkUnavailable(Boolean millis) {
         // Only stops the spinner and shows the network toast; the argument is not read.
         mSwipeLayout.setRefreshing(false);
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String phone, String pwd, Boolean status) {
+    public void showRequestError(String phone, String pwd, Boolean status) {
         mSwipeLayout.setRefreshing(false);
     }
 
@@ -467,7 +467,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void updateCache(String url, String params) {
+    public void showRequestError(String url, String params) {
         // Same exact path match as showFailure, here without a toast.
         if (url.equals("/phone/userchitchat/send.do")) {
             //重置防抖动

@@ -293,16 +293,16 @@ public class CreatePlanActivity extends BaseActivity implements PlanDetailView
     /**
      * Both this and showFailure ignore their argument and always show the network message.
      */
-    @Override public void setLoading(Boolean pullToRefresh) {
+    @Override public void showNetworkUnavailable(Boolean pullToRefresh) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void updateCache(String userId, String groupId) {
+    public void showRequestError(String userId, String groupId) {
 
     }
 
-    @Override public void saveLoginInfo(String userId, String userToken, Boolean autoLogin) {
+    @Override public void showRequestError(String userId, String userToken, Boolean autoLogin) {
 
     }
 

@@ -254,9 +254,9 @@ public class ExpertiseFieldActivity extends BaseActivity implements ExpertiseFie
         }
     }
 
-    @Override public void showMessage(String msg) {
+    @Override public void showLoading(String msg) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(msg);
+        super.showLoading(msg);
     }
 
     @Override public void hideLoading() {
@@ -269,16 +269,16 @@ public class ExpertiseFieldActivity extends BaseActivity implements ExpertiseFie
         ToastUtils.getInstance(context).show(message);
     }
 
-    @Override public void setLoading(Boolean pullToRefresh) {
+    @Override public void showNetworkUnavailable(Boolean pullToRefresh) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void updateCache(String userId, String groupId) {
+    public void showRequestError(String userId, String groupId) {
 
     }
 
-    @Override public void saveLoginInfo(String userId, String userToken, Boolean autoLogin) {
+    @Override public void showRequestError(String userId, String userToken, Boolean autoLogin) {
 
     }
 

@@ -5,7 +5,7 @@ import com.solveno.doctor.common.data.http.bean.BaseBean;
 import rx.functions.Action1;
 
 /**
- * Action1 that casts each result to BaseBean and forwards it to FillInfoFragment.saveLoginInfo
+ * Action1 that casts each result to BaseBean and forwards it to FillInfoFragment.saveMember
  * with the fragment.
  */
 final class FillInfoBaseBeanAction
@@ -22,6 +22,6 @@ final class FillInfoBaseBeanAction
 
     @Override
     public void call(Object object) {
-        FillInfoFragment.saveLoginInfo(fragment, (BaseBean) object);
+        FillInfoFragment.saveMember(fragment, (BaseBean) object);
     }
 }

@@ -372,7 +372,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
     }
 
     /** The reloaded profile is stored in place of the old one, and 9010 tells the screens. */
-    static void saveLoginInfo(FillInfoFragment fragment, BaseBean memberResult) {
+    static void saveMember(FillInfoFragment fragment, BaseBean memberResult) {
         if (memberResult.getCode() == ApiCodes.SUCCESS.intValue()) {
             fragment.clearMember();
             MemberBean member = (MemberBean) memberResult.getData();
@@ -400,9 +400,9 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -568,12 +568,12 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
     }
 
     @Override
-    public void setLoading(Boolean result) {
+    public void showNetworkUnavailable(Boolean result) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String key, String value, Boolean shouldRefresh) {
+    public void showRequestError(String key, String value, Boolean shouldRefresh) {
         showSuccess(value);
     }
 
@@ -583,7 +583,7 @@ public class FillInfoFragment extends BaseFragment implements CertificationView 
     }
 
     @Override
-    public void updateCache(String key, String value) {
+    public void showRequestError(String key, String value) {
         showSuccess(value);
     }
 

@@ -267,9 +267,9 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -643,7 +643,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
     }
 
     @Override
-    public void setLoading(Boolean loading) {
+    public void showNetworkUnavailable(Boolean loading) {
         // true stops the refresh as failed, and false stops load-more after one second. The
         // network toast shows in both cases.
         if (loading) {
@@ -655,8 +655,8 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
     }
 
     @Override
-    public void saveLoginInfo(String doctorId, String hunterId, Boolean success) {
-        // This picks the indicator to stop the same way setLoading does.
+    public void showRequestError(String doctorId, String hunterId, Boolean success) {
+        // This picks the indicator to stop the same way showNetworkUnavailable does.
         if (success) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -671,7 +671,7 @@ public class FilterSummaryActivity extends BaseActivity implements FilterSummary
     }
 
     @Override
-    public void updateCache(String maxTime, String minTime) {
+    public void showRequestError(String maxTime, String minTime) {
     }
 
     static void runFirstTask(FilterSummaryActivity activity) {

@@ -185,12 +185,12 @@ public class InquiryRecordDetailActivity extends BaseActivity implements Patient
      * This view's load callback only shows the network hint; the flag passed in is ignored.
      */
     @Override
-    public void setLoading(Boolean pullToRefresh) {
+    public void showNetworkUnavailable(Boolean pullToRefresh) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String key, String value, Boolean pullToRefresh) {
+    public void showRequestError(String key, String value, Boolean pullToRefresh) {
     }
 
     @Override
@@ -199,7 +199,7 @@ public class InquiryRecordDetailActivity extends BaseActivity implements Patient
     }
 
     @Override
-    public void updateCache(String key, String message) {
+    public void showRequestError(String key, String message) {
     }
 
     @Override

@@ -250,7 +250,7 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
      * delay.
      */
     @Override
-    public void setLoading(Boolean refresh) {
+    public void showNetworkUnavailable(Boolean refresh) {
         if(refresh){
             mXRefreshView.stopRefresh(false);
         }else{
@@ -265,7 +265,7 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
         updateEmptyView(treatments.isEmpty());
     }
     @Override
-    public void saveLoginInfo(String key, String value, Boolean refresh) {
+    public void showRequestError(String key, String value, Boolean refresh) {
         if(refresh){
             mXRefreshView.stopRefresh(false);
         }else{
@@ -282,7 +282,7 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
     @Override
-    public void updateCache(String key, String message) {
+    public void showRequestError(String key, String message) {
         showSuccess(message);
     }
     @Override

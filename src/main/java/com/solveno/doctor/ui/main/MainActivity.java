@@ -436,7 +436,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     void onImageFile(ImageFile file) {
-        showMessage(getString(R.string.uploading));
+        showLoading(getString(R.string.uploading));
         new Thread(MainActivityImageUploadTask.create(this, file)).start();
     }
 
@@ -572,7 +572,7 @@ public class MainActivity extends BaseActivity implements MainView {
     /* ------------------------------ MainView ------------------------------ */
 
     @Override
-    public void setLoading(Boolean loading) {
+    public void showNetworkUnavailable(Boolean loading) {
         hideLoading();
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void saveLoginInfo(String url, String message, Boolean refresh) {
+    public void showRequestError(String url, String message, Boolean refresh) {
         showSuccess(message);
     }
 
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void updateCache(String url, String message) {
+    public void showRequestError(String url, String message) {
         showSuccess(message);
     }
 

@@ -3,8 +3,8 @@ package com.solveno.doctor.ui.main;
 import rx.functions.Action1;
 
 /**
- * Casts the emission to Boolean for setLoading; a null value would unbox to an exception if
- * setLoading takes a primitive.
+ * Casts the emission to Boolean for showNetworkUnavailable; a null value would unbox to an exception if
+ * showNetworkUnavailable takes a primitive.
  */
 final class MainActivityFlagAction implements Action1 {
     private final MainActivity activity;
@@ -19,6 +19,6 @@ final class MainActivityFlagAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        activity.setLoading((Boolean) object);
+        activity.showNetworkUnavailable((Boolean) object);
     }
 }

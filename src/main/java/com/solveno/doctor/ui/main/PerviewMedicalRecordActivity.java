@@ -230,9 +230,9 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -394,13 +394,13 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
     }
 
     @Override
-    public void setLoading(Boolean loading) {
+    public void showNetworkUnavailable(Boolean loading) {
         // Shows the network hint whatever value loading has.
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String userId, String token, Boolean isFirst) {
+    public void showRequestError(String userId, String token, Boolean isFirst) {
         showSuccess(token);
     }
 
@@ -413,7 +413,7 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
     @Override
-    public void updateCache(String requestId, String responseData) {
+    public void showRequestError(String requestId, String responseData) {
         // A cache update is treated as a data error and shows retry state 3; its arguments are not
         // used.
         showEmptyView(true);

@@ -3,7 +3,7 @@ package com.solveno.doctor.ui.main;
 import rx.functions.Action1;
 
 /**
- * Forwards each emitted String to showMessage; any other emitted type fails the cast.
+ * Forwards each emitted String to showLoading; any other emitted type fails the cast.
  */
 final class PerviewMedicalRecordStringAction implements Action1 {
     private final PerviewMedicalRecordActivity activity;
@@ -18,6 +18,6 @@ final class PerviewMedicalRecordStringAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        activity.showMessage((String) object);
+        activity.showLoading((String) object);
     }
 }

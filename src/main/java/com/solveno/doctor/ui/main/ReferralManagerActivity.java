@@ -291,7 +291,7 @@ public class ReferralManagerActivity
     }
 
     @Override
-    public void setLoading(Boolean pullToRefresh) {
+    public void showNetworkUnavailable(Boolean pullToRefresh) {
         // The flag chooses which indicator to stop in its failed state. The load-more stop is
         // delayed by one second, like the other delayed footer updates. The network message is
         // shown in both cases.
@@ -304,7 +304,7 @@ public class ReferralManagerActivity
     }
 
     @Override
-    public void saveLoginInfo(String account, String password, Boolean stopRefresh) {
+    public void showRequestError(String account, String password, Boolean stopRefresh) {
         if (stopRefresh){
             mXRefreshView.stopRefresh(false);
         }else {
@@ -319,7 +319,7 @@ public class ReferralManagerActivity
     }
 
     @Override
-    public void updateCache(String url, String existCache) {
+    public void showRequestError(String url, String existCache) {
 
     }
 

@@ -233,9 +233,9 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showLoading(String msg) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(msg);
+        super.showLoading(msg);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
      * hint is shown.
      */
     @Override
-    public void setLoading(Boolean fromPull) {
+    public void showNetworkUnavailable(Boolean fromPull) {
         if (fromPull) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -439,11 +439,11 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
     }
 
     /**
-     * Indicators are stopped here the same way as in setLoading. oauthToken is shown only when it
+     * Indicators are stopped here the same way as in showNetworkUnavailable. oauthToken is shown only when it
      * is non-empty.
      */
     @Override
-    public void saveLoginInfo(String access_token, String oauthToken, Boolean fromPull) {
+    public void showRequestError(String access_token, String oauthToken, Boolean fromPull) {
         if (fromPull) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -459,7 +459,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
     }
 
     @Override
-    public void updateCache(String repoName, String userLogin) {
+    public void showRequestError(String repoName, String userLogin) {
 
     }
 

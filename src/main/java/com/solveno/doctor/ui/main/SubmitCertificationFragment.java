@@ -162,9 +162,9 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
         String idCard = mIdCardNumberEV.getText().toString().trim();
         // With no connection nothing is sent; the user only gets the "check network" toast.
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            showMessage(getString(R.string.uploading));
+            showLoading(getString(R.string.uploading));
             if (!selectedImages.isEmpty()) {
                 // compress each picked image, upload it as Base64, then submit with the returned id
                 subscription = Observable.from(selectedImages)
@@ -491,12 +491,12 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String phoneNumber, String password, Boolean isSaveInfo) {
+    public void showRequestError(String phoneNumber, String password, Boolean isSaveInfo) {
         showSuccess(password);
     }
 
@@ -506,7 +506,7 @@ public class SubmitCertificationFragment extends BaseFragment implements Certifi
     }
 
     @Override
-    public void updateCache(String sn, String content) {
+    public void showRequestError(String sn, String content) {
         showSuccess(content);
     }
 

@@ -332,7 +332,7 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
         Observable.from(selectedImages)
                 .filter(SummaryManagerImageFileMapper.getInstance())
                 .subscribe(SummaryManagerImageListCollector.create(localImages));
-        showMessage("");
+        showLoading("");
         uploadSuccess = true;
         uploadSubscription = Observable.from(localImages)
                 .subscribeOn(Schedulers.io())
@@ -455,9 +455,9 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -468,12 +468,12 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
     }
 
     @Override
@@ -482,7 +482,7 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
     }
 
     @Override

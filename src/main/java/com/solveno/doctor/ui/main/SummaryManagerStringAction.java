@@ -23,6 +23,6 @@ final class SummaryManagerStringAction
    * Null strings are passed along unchanged; this class does not filter them.
    */
   public void call(String arg0) {
-    this.activity.showMessage(arg0);
+    this.activity.showLoading(arg0);
   }
 }

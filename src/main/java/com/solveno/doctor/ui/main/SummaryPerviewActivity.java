@@ -305,9 +305,9 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
             //判断网络是否存在
             if (NetworkUtils.isNetworkAvailable(context)) {
                 //显示加载框
-                this.showMessage("");
+                this.showLoading("");
 
                 // 没有需要上传的图片时直接视为上传成功
                 uploadSuccess = mImageFiles.isEmpty();
@@ -550,7 +550,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     }
 
     @Override
-    public void saveLoginInfo(String token, String type, Boolean login) {
+    public void showRequestError(String token, String type, Boolean login) {
 
     }
 
@@ -569,7 +569,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     }
 
     @Override
-    public void setLoading(Boolean pullToRefresh) {
+    public void showNetworkUnavailable(Boolean pullToRefresh) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
@@ -579,7 +579,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
     }
 
     @Override
-    public void updateCache(String url, String reult) {
+    public void showRequestError(String url, String reult) {
 
     }
 

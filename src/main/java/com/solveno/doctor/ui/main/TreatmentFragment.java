@@ -255,7 +255,7 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
      * the load-more indicator is stopped.
      */
     @Override
-    public void setLoading(Boolean loading) {
+    public void showNetworkUnavailable(Boolean loading) {
         // Stopping load-more is delayed by a second, matching the other load-more stop paths.
         if (loading) {
             mXRefreshView.stopRefresh(false);
@@ -270,7 +270,7 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
     }
 
     @Override
-    public void saveLoginInfo(String account, String password, Boolean isSendEvent) {
+    public void showRequestError(String account, String password, Boolean isSendEvent) {
         if (isSendEvent) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -289,7 +289,7 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
     }
 
     @Override
-    public void updateCache(String what, String message) {
+    public void showRequestError(String what, String message) {
         showSuccess(message);
     }
 

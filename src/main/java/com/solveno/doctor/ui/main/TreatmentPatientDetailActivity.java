@@ -381,12 +381,12 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
         showSuccess(message);
     }
 
@@ -396,7 +396,7 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
     }
 
     @Override

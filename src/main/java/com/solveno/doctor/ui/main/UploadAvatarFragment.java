@@ -214,7 +214,7 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
         // Reset before the stream starts, because each successful image appends its id.
         photoIds.setLength(0);
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            showMessage(getString(R.string.uploading));
+            showLoading(getString(R.string.uploading));
             // Reading and compressing files runs on io; only the server result is moved to the
             // main thread.
             uploadSubscription = Observable.from(selectedImages).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
@@ -300,10 +300,10 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         // Shows the progress with no mask so the screen stays usable during upload.
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -435,12 +435,12 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     }
 
     @Override
-    public void setLoading(Boolean active) {
+    public void showNetworkUnavailable(Boolean active) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String userName, String id, Boolean isRegister) {
+    public void showRequestError(String userName, String id, Boolean isRegister) {
         showSuccess(id);
     }
 
@@ -450,7 +450,7 @@ public class UploadAvatarFragment extends BaseFragment implements CertificationV
     }
 
     @Override
-    public void updateCache(String current, String cache) {
+    public void showRequestError(String current, String cache) {
         showSuccess(cache);
     }
 

@@ -218,7 +218,7 @@ public class WaitingCreatePlanFragment
      * way a network toast is shown.
      */
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         if (isRefresh) mXRefreshView.stopRefresh(false);
         else handler.postDelayed(WaitingCreatePlanRunnable.create(this), 1000);
         ToastUtils.getInstance(context)
@@ -226,11 +226,11 @@ public class WaitingCreatePlanFragment
     }
 
     /**
-     * Ends whichever indicator is active in the same way as setLoading, then toasts viewpoint when
+     * Ends whichever indicator is active in the same way as showNetworkUnavailable, then toasts viewpoint when
      * it is non-empty.
      */
     @Override
-    public void saveLoginInfo(String platform, String viewpoint, Boolean isRefresh) {
+    public void showRequestError(String platform, String viewpoint, Boolean isRefresh) {
         if (isRefresh) mXRefreshView.stopRefresh(false);
         else handler.postDelayed(WaitingCreatePlanSecondRunnable.create(this), 1000);
         showSuccess(viewpoint);
@@ -243,7 +243,7 @@ public class WaitingCreatePlanFragment
     }
 
     @Override
-    public void updateCache(String type, String msg) {
+    public void showRequestError(String type, String msg) {
         showSuccess(msg);
     }
 

@@ -226,9 +226,9 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
     }
 
     @Override
-    public void setLoading(Boolean refresh) {
+    public void showNetworkUnavailable(Boolean refresh) {
 
         // Called when there is no network. refresh picks which indicator to end, and the network
         // toast is always shown.
@@ -391,7 +391,7 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
     }
 
     @Override
-    public void saveLoginInfo(String methodName, String errorMessage, Boolean refresh) {
+    public void showRequestError(String methodName, String errorMessage, Boolean refresh) {
         // refresh picks the indicator to end. Load-more is stopped after the same one-second delay
         // used elsewhere.
         if (refresh) {
@@ -411,7 +411,7 @@ public class ConsultingInteractiveActivity extends BaseActivity implements Consu
     }
 
     @Override
-    public void updateCache(String key, String value) {
+    public void showRequestError(String key, String value) {
 
     }
 

@@ -271,7 +271,7 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
 
     //加载网络失败
     @Override
-    public void setLoading(Boolean pullUpLoading) {
+    public void showNetworkUnavailable(Boolean pullUpLoading) {
         // A failed refresh stops at once. A failed load-more closes the footer only after the
         // one-second delay.
         if (pullUpLoading) {
@@ -295,8 +295,8 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
     }
 
     @Override
-    public void saveLoginInfo(String result, String msg, Boolean pullUpLoading) {
-        // Same split as setLoading, but the server message is shown instead of the network
+    public void showRequestError(String result, String msg, Boolean pullUpLoading) {
+        // Same split as showNetworkUnavailable, but the server message is shown instead of the network
         // hint.
         if (pullUpLoading) {
             mXRefreshView.stopRefresh(false);
@@ -312,7 +312,7 @@ public class EventNoticeActivity extends BaseActivity implements EventNoticeAdap
     }
 
     @Override
-    public void updateCache(String code, String message) {
+    public void showRequestError(String code, String message) {
         showSuccess(message);
     }
 

@@ -328,7 +328,7 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
     }
 
     private void deleteMessages(List<MessageManagerBean> list) {
-        showMessage("");
+        showLoading("");
         // The Observable is synchronous: every bean goes through deleteByType, then
         // onDeleteCompleted runs once. For server-backed types the requests have only started
         // then, so each successful result reloads the list again.
@@ -506,7 +506,7 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
 
 
     @Override
-    public void setLoading(Boolean result) {
+    public void showNetworkUnavailable(Boolean result) {
         // True stops refresh at once; false stops load-more after 1 s. The network hint shows in
         // both cases.
         if (result) {
@@ -553,8 +553,8 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
     }
 
     @Override
-    public void saveLoginInfo(String code, String message, Boolean refresh) {
-        // Same split as setLoading: refresh stops now, load-more after 1 s.
+    public void showRequestError(String code, String message, Boolean refresh) {
+        // Same split as showNetworkUnavailable: refresh stops now, load-more after 1 s.
         if (refresh) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -569,7 +569,7 @@ public class MessageManagerActivity extends BaseActivity implements MessageManag
     }
 
     @Override
-    public void updateCache(String code, String message) {
+    public void showRequestError(String code, String message) {
         showSuccess(message);
     }
 

@@ -156,7 +156,7 @@ public class MessageSettingsActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         showSuccess(getString(R.string.check_network_connection));
     }
 
@@ -166,7 +166,7 @@ public class MessageSettingsActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void saveLoginInfo(String responseResult, String msg, Boolean isRefresh) {
+    public void showRequestError(String responseResult, String msg, Boolean isRefresh) {
         showSuccess(msg);
     }
 
@@ -176,7 +176,7 @@ public class MessageSettingsActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    public void updateCache(String responseResult, String msg) {
+    public void showRequestError(String responseResult, String msg) {
         showSuccess(msg);
     }
 

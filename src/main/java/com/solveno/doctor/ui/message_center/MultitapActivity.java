@@ -143,9 +143,9 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(message);
+        super.showLoading(message);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         if (isRefresh) {
             mXRefreshView.stopRefresh(false);
         }
@@ -291,7 +291,7 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
     }
 
     @Override
-    public void saveLoginInfo(String responseResult, String msg, Boolean isRefresh) {
+    public void showRequestError(String responseResult, String msg, Boolean isRefresh) {
         if (isRefresh) {
             mXRefreshView.stopRefresh(false);
         }
@@ -302,7 +302,7 @@ public class MultitapActivity extends BaseActivity implements MultitapAdapter.On
      * Request errors show nothing on this screen.
      */
     @Override
-    public void updateCache(String responseResult, String msg) {
+    public void showRequestError(String responseResult, String msg) {
 
     }
 

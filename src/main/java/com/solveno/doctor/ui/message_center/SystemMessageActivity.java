@@ -326,7 +326,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     }
 
     @Override
-    public void setLoading(Boolean networkAvailable) {
+    public void showNetworkUnavailable(Boolean networkAvailable) {
         // Both branches end with the same network toast. Only the indicator that gets stopped
         // differs.
         if (networkAvailable) {
@@ -348,7 +348,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     }
 
     @Override
-    public void saveLoginInfo(String errorCode, String message, Boolean refresh) {
+    public void showRequestError(String errorCode, String message, Boolean refresh) {
         // refresh picks which indicator to stop. Load-more is stopped one second later, like the
         // other delayed paths.
         if (refresh) {
@@ -367,7 +367,7 @@ public class SystemMessageActivity extends BaseActivity implements SystemMessage
     }
 
     @Override
-    public void updateCache(String errorCode, String message) {
+    public void showRequestError(String errorCode, String message) {
         showSuccess(message);
     }
 

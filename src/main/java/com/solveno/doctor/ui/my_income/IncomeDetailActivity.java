@@ -229,7 +229,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
      * load-more. The network toast is shown in both cases.
      */
     @Override
-    public void setLoading(Boolean isLoading) {
+    public void showNetworkUnavailable(Boolean isLoading) {
         if (isLoading) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -251,7 +251,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
     }
 
     @Override
-    public void saveLoginInfo(String username, String password, Boolean isLogin) {
+    public void showRequestError(String username, String password, Boolean isLogin) {
         if (isLogin) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -267,7 +267,7 @@ public class IncomeDetailActivity extends BaseActivity implements IncomeDetailAd
     }
 
     @Override
-    public void updateCache(String message, String action) {
+    public void showRequestError(String message, String action) {
         showSuccess(action);
     }
 

@@ -208,7 +208,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
      * load-more. The network toast is shown either way.
      */
     @Override
-    public void setLoading(Boolean isLoading) {
+    public void showNetworkUnavailable(Boolean isLoading) {
         if (isLoading) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -229,7 +229,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
     }
 
     @Override
-    public void saveLoginInfo(String username, String password, Boolean isLogin) {
+    public void showRequestError(String username, String password, Boolean isLogin) {
         if (isLogin) {
             mXRefreshView.stopRefresh(false);
         } else {
@@ -245,7 +245,7 @@ public class MyIncomeActivity extends BaseActivity implements MyIncomeAdapter.My
     }
 
     @Override
-    public void updateCache(String message, String action) {
+    public void showRequestError(String message, String action) {
         showSuccess(action);
     }
 

@@ -126,7 +126,7 @@ public class ModifyPhoneActivity extends BaseActivity implements PhoneView {
             mCodeET.requestFocus();
             return;
         }
-        showMessage(getString(R.string.verifying));
+        showLoading(getString(R.string.verifying));
         presenter.validateCode(phone(), code);
     }
 
@@ -176,7 +176,7 @@ public class ModifyPhoneActivity extends BaseActivity implements PhoneView {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.show(message);
     }
 
@@ -186,12 +186,12 @@ public class ModifyPhoneActivity extends BaseActivity implements PhoneView {
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
         showSuccess(message);
     }
 
@@ -205,7 +205,7 @@ public class ModifyPhoneActivity extends BaseActivity implements PhoneView {
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
         if (REQUEST_SEND_CODE.equals(urlPath)) {
             updateCodeButton(true, 0);
         }

@@ -316,7 +316,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
     }
 
     @Override
-    public void setLoading(Boolean isLoading) {
+    public void showNetworkUnavailable(Boolean isLoading) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
@@ -326,13 +326,13 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
     }
 
     @Override
-    public void saveLoginInfo(String username, String password, Boolean rememberMe) {
+    public void showRequestError(String username, String password, Boolean rememberMe) {
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showLoading(String msg) {
         progressHud.showWithMaskType(SVProgressHUD.SVProgressHUDMaskType.None);
-        super.showMessage(msg);
+        super.showLoading(msg);
     }
 
     @Override
@@ -342,7 +342,7 @@ public class PersonalInformationActivity extends BaseActivity implements Persona
     }
 
     @Override
-    public void updateCache(String key, String jsonString) {
+    public void showRequestError(String key, String jsonString) {
     }
 
     @Override

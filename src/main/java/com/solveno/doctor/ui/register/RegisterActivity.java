@@ -189,12 +189,12 @@ public class RegisterActivity extends BaseActivity implements PhoneVerifyView {
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
     }
 
     @Override
@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseActivity implements PhoneVerifyView {
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
         updateCountdownButton(0);
         showSuccess(message);
     }

@@ -169,7 +169,7 @@ public class FeedbackActivity extends BaseActivity implements SettingsView,
                 uploadSubscription.unsubscribe();
             }
             pictureIds.clear();
-            showMessage(getString(R.string.uploading));
+            showLoading(getString(R.string.uploading));
             // Each image is uploaded and answered before the next one starts; the feedback goes
             // out once the last one is done.
             uploadSubscription = Observable.from(new ArrayList<>(selectedImages))
@@ -256,7 +256,7 @@ public class FeedbackActivity extends BaseActivity implements SettingsView,
             }
             pictures.append(id);
         }
-        showMessage(getString(R.string.submitting));
+        showLoading(getString(R.string.submitting));
         feedbackPresenter.submitFeedback(getCurrentUserId(), content, pictures.toString());
     }
 
@@ -278,7 +278,7 @@ public class FeedbackActivity extends BaseActivity implements SettingsView,
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         progressHud.show(message);
     }
 
@@ -288,12 +288,12 @@ public class FeedbackActivity extends BaseActivity implements SettingsView,
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
         hideLoading();
         showSuccess(message);
     }
@@ -305,7 +305,7 @@ public class FeedbackActivity extends BaseActivity implements SettingsView,
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
         hideLoading();
         showSuccess(message);
     }

@@ -51,7 +51,7 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
      */
     private static final int VERIFICATION_CODE_COUNTDOWN_INTERVAL = 1000;// 验证码倒计时间隔
     /**
-     * Compared with the url given to showFailure and updateCache; a failure of any
+     * Compared with the url given to showFailure and showRequestError; a failure of any
      * other request leaves the code button as it is.
      */
     private static final String REQUEST_GET_VERIFICATION_CODE = "/phone/user/newSendValidateCode.do";// 获取验证码请求
@@ -307,7 +307,7 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         // The message argument is not displayed; the hud always shows the modifying text.
         progressHud.show(getString(R.string.login_modifying));
     }
@@ -342,7 +342,7 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
     @Override
     public void showSuccess(String message) {
         // Null or empty messages are dropped without a toast, e.g. a null errorMsg from
-        // updateCache.
+        // showRequestError.
         if (message != null && !message.isEmpty()) {
             ToastUtils.getInstance(context)
                     .setGravity(Gravity.CENTER, 0, 0)
@@ -351,12 +351,12 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
     }
 
     @Override
-    public void setLoading(Boolean isShowToast) {
+    public void showNetworkUnavailable(Boolean isShowToast) {
         showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String url, String jsonString, Boolean isShowToast) {
+    public void showRequestError(String url, String jsonString, Boolean isShowToast) {
 
     }
 
@@ -370,7 +370,7 @@ public class ModifyPasswordActivity extends BaseActivity implements SettingsMess
     }
 
     @Override
-    public void updateCache(String url, String errorMsg) {
+    public void showRequestError(String url, String errorMsg) {
         if (url.equals(REQUEST_GET_VERIFICATION_CODE)) {
             updateCodeButton(0, 0);
         }

@@ -161,12 +161,12 @@ public class SettingsActivity extends BaseActivity implements SettingsPageView {
     }
 
     @Override
-    public void setLoading(Boolean loading) {
+    public void showNetworkUnavailable(Boolean loading) {
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String username, String password, Boolean findPassword) {
+    public void showRequestError(String username, String password, Boolean findPassword) {
     }
 
     @Override
@@ -175,11 +175,11 @@ public class SettingsActivity extends BaseActivity implements SettingsPageView {
     }
 
     @Override
-    public void updateCache(String cache, String cacheKey) {
+    public void showRequestError(String cache, String cacheKey) {
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showLoading(String msg) {
         progressHud.show(msg);
     }
 
@@ -281,7 +281,7 @@ public class SettingsActivity extends BaseActivity implements SettingsPageView {
      */
     private void logout() {
         if (isHxLoggedIn()) {
-            showMessage(getString(R.string.Are_logged_out));
+            showLoading(getString(R.string.Are_logged_out));
             // LogoutCallback hides the progress display and handles the rest of the outcome.
             ChatHelper.getInstance().logout(false, new LogoutCallback(this));
         } else {

@@ -81,12 +81,12 @@ public class IWebActivity extends BaseActivity implements WebPageView {
     }
 
     @Override
-    public void setLoading(Boolean isRefresh) {
+    public void showNetworkUnavailable(Boolean isRefresh) {
         showSuccess(getString(R.string.check_network_connection));
     }
 
     @Override
-    public void saveLoginInfo(String result, String message, Boolean isRefresh) {
+    public void showRequestError(String result, String message, Boolean isRefresh) {
         showSuccess(message);
     }
 
@@ -96,7 +96,7 @@ public class IWebActivity extends BaseActivity implements WebPageView {
     }
 
     @Override
-    public void updateCache(String urlPath, String message) {
+    public void showRequestError(String urlPath, String message) {
         showSuccess(message);
     }
 }

@@ -505,7 +505,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
 
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
 
     }
 
@@ -520,7 +520,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
     }
 
     @Override
-    public void setLoading(Boolean loading) {
+    public void showNetworkUnavailable(Boolean loading) {
 
     }
 
@@ -535,7 +535,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
     }
 
     @Override
-    public void saveLoginInfo(String code, String phone, Boolean seen_rijianbao) {
+    public void showRequestError(String code, String phone, Boolean seen_rijianbao) {
 
     }
 
@@ -545,7 +545,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
     }
 
     @Override
-    public void updateCache(String key, String value) {
+    public void showRequestError(String key, String value) {
 
     }
 

@@ -46,7 +46,7 @@ public class InvitePresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/specialist/user/myMember.do", "", isRefresh);
+                    view.showRequestError("/phone/specialist/user/myMember.do", "", isRefresh);
                     view.handleError(e);
                 }
 
@@ -58,7 +58,7 @@ public class InvitePresenter {
                 }
             });
         } else {
-            view.setLoading(isRefresh);
+            view.showNetworkUnavailable(isRefresh);
         }
     }
 
@@ -92,7 +92,7 @@ public class InvitePresenter {
                 if (bean.getCode() == ApiCodes.SUCCESS) {
                     view.showSuccess(bean.getMsg());
                 } else {
-                    view.updateCache("/phone/share/callback.do", bean.getMsg());
+                    view.showRequestError("/phone/share/callback.do", bean.getMsg());
                 }
             }
         });

@@ -43,7 +43,7 @@ public class LoginPresenter {
         // The "logging in" message is shown only after the network check passes; offline the view
         // gets the endpoint path.
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            view.showMessage(
+            view.showLoading(
                     DaggerApplication.getInstance().getString(R.string.Is_landing));
             HttpRequest.execute(
                     service.login(username, password, time, registrationId, deviceType), new Subscriber<BaseBean>() {
@@ -98,7 +98,7 @@ public class LoginPresenter {
      */
     public void portalLogin(final String username, String valJudgeStr) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            view.showMessage(
+            view.showLoading(
                     DaggerApplication.getInstance().getString(R.string.Is_landing));
             HttpRequest.execute(service.loginWithValidateCode(username, valJudgeStr),
                     new Subscriber<BaseBean<UserBean>>() {
@@ -163,7 +163,7 @@ public class LoginPresenter {
 
                         @Override public void onError(Throwable e) {
                             view.handleError(e);
-                            view.updateCache("/phone/user/newSendValidateCode.do", "");
+                            view.showRequestError("/phone/user/newSendValidateCode.do", "");
 
                         }
 

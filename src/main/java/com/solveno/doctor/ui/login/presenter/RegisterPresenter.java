@@ -119,7 +119,7 @@ public class RegisterPresenter {
                         // string.
                         @Override public void onError(Throwable e) {
                             view.handleError(e);
-                            view.updateCache("/phone/user/newSendValidateCode.do", "");
+                            view.showRequestError("/phone/user/newSendValidateCode.do", "");
 
                         }
 

@@ -46,7 +46,7 @@ public class CaseListPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/changetreat/userAllCasePage.do", "", refresh);
+                    view.showRequestError("/phone/changetreat/userAllCasePage.do", "", refresh);
                     view.handleError(e);
                 }
 
@@ -64,13 +64,13 @@ public class CaseListPresenter {
                         }
             });
         } else {
-            view.setLoading(refresh);
+            view.showNetworkUnavailable(refresh);
         }
     }
 
     public void deleteCase(String caseId, String userId){
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(api.deleteCaseInfo(userId, caseId), new Subscriber() {
                 @Override
                 public void onCompleted() {

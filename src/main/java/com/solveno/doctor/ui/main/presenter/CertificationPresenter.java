@@ -77,7 +77,7 @@ public class CertificationPresenter {
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
             // showLoading runs before the request; hideLoading only runs in onCompleted, so after
             // an error the indicator is hidden only if the view's onError does it.
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(api.updateExpertApplication(formQueries), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -139,7 +139,7 @@ public class CertificationPresenter {
 
     public void loadPolicyList() {
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(api.getPolityInfoList(), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -173,7 +173,7 @@ public class CertificationPresenter {
      */
     public void loadDistricts(String pid, final String type){
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(api.getDistrictsByParent(pid), new Subscriber() {
                 @Override
                 public void onCompleted() {

@@ -50,7 +50,7 @@ public class ChitchatPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/userchitchat/page.do", "", refresh);
+                    view.showRequestError("/phone/userchitchat/page.do", "", refresh);
                     view.handleError(e);
                 }
 
@@ -79,13 +79,13 @@ public class ChitchatPresenter {
                 }
             });
         } else {
-            view.setLoading(refresh);
+            view.showNetworkUnavailable(refresh);
         }
     }
 
     public void sendChatMessage(String fromId, String toId, String content, String callbackInfo){
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(api.sendChatMessage(fromId, toId, content, callbackInfo), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -95,7 +95,7 @@ public class ChitchatPresenter {
                 @Override
                 public void onError(Throwable e) {
                     view.handleError(e);
-                    view.updateCache("/phone/userchitchat/send.do", "");
+                    view.showRequestError("/phone/userchitchat/send.do", "");
                     view.hideLoading();
                 }
 

@@ -34,7 +34,7 @@ public class ExpertiseFieldPresenter {
         if(NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
             // The loading indicator is hidden only in onCompleted, so after onError it stays on
             // unless the view's onError hides it.
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(api.getExpertiseFieldTree(), new Subscriber() {
                 @Override
                 public void onCompleted() {

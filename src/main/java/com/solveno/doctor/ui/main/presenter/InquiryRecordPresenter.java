@@ -53,7 +53,7 @@ public class InquiryRecordPresenter {
                 public void onError(Throwable e) {
                     // The refresh flag is passed on so the view can end the matching refresh or
                     // load-more state.
-                    view.saveLoginInfo("/phone/changetreat/customerAndSpePage.do", "", refresh);
+                    view.showRequestError("/phone/changetreat/customerAndSpePage.do", "", refresh);
                     view.handleError(e);
                 }
 
@@ -81,7 +81,7 @@ public class InquiryRecordPresenter {
             HttpRequest.execute(api.getTreatmentPage(mobile, key, pageIndex, pageSize), subscriber);
         } else {
             // With no network no request is sent; the view only ends the pending list state.
-            view.setLoading(refresh);
+            view.showNetworkUnavailable(refresh);
         }
     }
 }

@@ -32,7 +32,7 @@ public class MedicalRecordPresenter {
      */
     public void loadCaseInfo(String caseId, String doctorId) {
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(apiService.getDoctorCaseInfo(caseId, doctorId), new Subscriber<BaseBean<PerviewMedicalRecordBean>>() {
                 @Override
                 public void onCompleted() {
@@ -44,7 +44,7 @@ public class MedicalRecordPresenter {
                     view.handleError(e);
                     // The error is reported twice, first generically and then with the endpoint
                     // path. The loading indicator is hidden after both.
-                    view.updateCache("/phone/medical/usercase/doctorGetCaseInfo.do","");
+                    view.showRequestError("/phone/medical/usercase/doctorGetCaseInfo.do","");
                     view.hideLoading();
                 }
 

@@ -129,7 +129,7 @@ public class PlanPresenter {
                     if(res.getCode() == ApiCodes.SUCCESS){
                         view.refreshPlan();
                     } else {
-                        view.showMessage(res.getMsg());
+                        view.showLoading(res.getMsg());
                     }
                 }
             });
@@ -165,7 +165,7 @@ public class PlanPresenter {
                     if(res.getCode() == ApiCodes.SUCCESS){
                         view.showPlanResult(res, showProgress);
                     } else {
-                        view.showMessage(res.getMsg());
+                        view.showLoading(res.getMsg());
                     }
                 }
             });
@@ -199,7 +199,7 @@ public class PlanPresenter {
                     if(res.getCode() == ApiCodes.SUCCESS){
                         view.showPublishResult(res, showTip);
                     } else {
-                        view.showMessage(res.getMsg());
+                        view.showLoading(res.getMsg());
                     }
                 }
             });
@@ -236,7 +236,7 @@ public class PlanPresenter {
                     if(res.getCode() == ApiCodes.SUCCESS){
                         view.showResult(res);
                     }  else {
-                        view.showMessage(res.getMsg());
+                        view.showLoading(res.getMsg());
                     }
                 }
             });

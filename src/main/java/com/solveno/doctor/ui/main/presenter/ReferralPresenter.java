@@ -53,7 +53,7 @@ public class ReferralPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/specialist/user/page.do","", refresh);
+                    view.showRequestError("/phone/specialist/user/page.do","", refresh);
                     view.handleError(e);
                 }
 
@@ -73,7 +73,7 @@ public class ReferralPresenter {
         } else {
             // Offline handling here calls showNetworkUnavailable with the refresh flag. The other
             // list loaders call showNetworkError with a path instead.
-            view.setLoading(refresh);
+            view.showNetworkUnavailable(refresh);
         }
     }
 
@@ -94,7 +94,7 @@ public class ReferralPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/changetreat/treatDetailPage.do","", refresh);
+                    view.showRequestError("/phone/changetreat/treatDetailPage.do","", refresh);
                     view.handleError(e);
                 }
 
@@ -131,7 +131,7 @@ public class ReferralPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/changetreat/mcs/treatDetailPage.do","", refresh);
+                    view.showRequestError("/phone/changetreat/mcs/treatDetailPage.do","", refresh);
                     view.handleError(e);
                 }
 
@@ -156,7 +156,7 @@ public class ReferralPresenter {
      * this presenter.
      */
     public void submitCusOperate(String operators, String treatIds, String remark) {
-        view.showMessage("");
+        view.showLoading("");
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             HttpRequest.execute(apiService.operateCustomer(operators, treatIds, remark), new Subscriber<BaseBean>() {
                 @Override
@@ -191,7 +191,7 @@ public class ReferralPresenter {
      * offline.
      */
     public void submitMcsOperate(String operators, String treatIds, String remark) {
-        view.showMessage("");
+        view.showLoading("");
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             HttpRequest.execute(apiService.operateMcsCustomer(operators, treatIds, remark), new Subscriber<BaseBean>() {
                 @Override

@@ -140,7 +140,7 @@ public class TreatmentPresenter {
      */
     public void closeAndCreateContent(String phaseId, String planName, String doctorId){
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(apiService.closeAndCreateContent(phaseId, planName, doctorId), new Subscriber<BaseBean>() {
                 @Override
                 public void onCompleted() {

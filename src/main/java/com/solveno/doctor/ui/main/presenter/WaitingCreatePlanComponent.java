@@ -50,7 +50,7 @@ public class WaitingCreatePlanComponent {
                 public void onError(Throwable e) {
                     // The refresh flag is passed on so the view ends the matching refresh or
                     // load-more state.
-                    view.saveLoginInfo("/phone/changetreat/customerAndSpePage.do", "", refresh);
+                    view.showRequestError("/phone/changetreat/customerAndSpePage.do", "", refresh);
                     view.handleError(e);
                 }
 
@@ -72,7 +72,7 @@ public class WaitingCreatePlanComponent {
             HttpRequest.execute(api.getTreatmentPage(userId, emergMobile, pageIndex, pageSize), subscriber);
         } else {
             // With no network no request is sent.
-            view.setLoading(refresh);
+            view.showNetworkUnavailable(refresh);
         }
     }
 }

@@ -46,7 +46,7 @@ public class CustomerPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/advisoryinteract/getallcustomer.do", "", isRefresh);
+                    view.showRequestError("/phone/advisoryinteract/getallcustomer.do", "", isRefresh);
                     view.handleError(e);
                 }
 
@@ -63,7 +63,7 @@ public class CustomerPresenter {
                 }
             });
         } else {
-            view.setLoading(isRefresh);
+            view.showNetworkUnavailable(isRefresh);
         }
     }
 
@@ -77,7 +77,7 @@ public class CustomerPresenter {
     public void multitap(String token, String interactiveId, String userId) {
         // The view is told to show a message before the network check, so it does so even when
         // there is no network.
-        view.showMessage("");
+        view.showLoading("");
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())) {
             Observable o = api.transferConsultation(token, interactiveId, userId);
             HttpRequest.execute(o, new Subscriber<BaseBean>() {

@@ -55,7 +55,7 @@ public class FriendPresenter {
                 public void onError(Throwable e) {
                     // On failure the request path is handed to the view along with isRefresh
                     // before the error itself is handled.
-                    view.saveLoginInfo("/phone/advisoryinteract/getMyfriend.do", "", isRefresh);
+                    view.showRequestError("/phone/advisoryinteract/getMyfriend.do", "", isRefresh);
                     view.handleError(e);
                 }
 
@@ -72,7 +72,7 @@ public class FriendPresenter {
                 }
             });
         } else {
-            view.setLoading(isRefresh);
+            view.showNetworkUnavailable(isRefresh);
         }
     }
 }

@@ -47,7 +47,7 @@ public class MsgClassPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/sysmsgclassmanage/getMsgClass.do", "", isRefresh);
+                    view.showRequestError("/phone/sysmsgclassmanage/getMsgClass.do", "", isRefresh);
                     view.handleError(e);
                 }
 
@@ -64,7 +64,7 @@ public class MsgClassPresenter {
                 }
             });
         } else {
-            view.setLoading(isRefresh);
+            view.showNetworkUnavailable(isRefresh);
         }
     }
 

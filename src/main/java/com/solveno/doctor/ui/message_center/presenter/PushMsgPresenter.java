@@ -51,7 +51,7 @@ public class PushMsgPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/syspushmsgcenterdetail/page.do", "", isRefresh);
+                    view.showRequestError("/phone/syspushmsgcenterdetail/page.do", "", isRefresh);
                     view.handleError(e);
                 }
 
@@ -69,7 +69,7 @@ public class PushMsgPresenter {
                 }
             });
         } else {
-            view.setLoading(isRefresh);
+            view.showNetworkUnavailable(isRefresh);
         }
     }
 

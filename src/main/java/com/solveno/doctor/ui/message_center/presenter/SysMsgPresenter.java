@@ -50,7 +50,7 @@ public class SysMsgPresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/SysMsgCenter/page.do", "", isRefresh);
+                    view.showRequestError("/phone/SysMsgCenter/page.do", "", isRefresh);
                     view.handleError(e);
                 }
 

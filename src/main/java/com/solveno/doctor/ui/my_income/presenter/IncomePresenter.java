@@ -43,7 +43,7 @@ public class IncomePresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/medical/subscribe/settlementPage.do", "", isRefresh);
+                    view.showRequestError("/phone/medical/subscribe/settlementPage.do", "", isRefresh);
                     view.handleError(e);
                 }
 
@@ -55,7 +55,7 @@ public class IncomePresenter {
                 }
             });
         } else {
-            view.setLoading(isRefresh);
+            view.showNetworkUnavailable(isRefresh);
         }
     }
 
@@ -75,7 +75,7 @@ public class IncomePresenter {
 
                 @Override
                 public void onError(Throwable e) {
-                    view.saveLoginInfo("/phone/medical/subscribe/settlementDetailPage.do", "", isRefresh);
+                    view.showRequestError("/phone/medical/subscribe/settlementDetailPage.do", "", isRefresh);
                     view.handleError(e);
                 }
 
@@ -86,7 +86,7 @@ public class IncomePresenter {
                 }
             });
         } else {
-            view.setLoading(isRefresh);
+            view.showNetworkUnavailable(isRefresh);
         }
     }
 }

@@ -84,7 +84,7 @@ public class PersonalInfoPresenter {
             return;
         }
 
-        view.showMessage("");
+        view.showLoading("");
         Observable observable = api.updateExpertApplication(params);
         HttpRequest.execute(observable, new rx.Subscriber<BaseBean>() {
             @Override
@@ -151,7 +151,7 @@ public class PersonalInfoPresenter {
             return;
         }
 
-        view.showMessage("");
+        view.showLoading("");
         Observable observable = api.getPolityInfoList();
         HttpRequest.execute(observable, new rx.Subscriber<ArrayList<DepartmentsBean>>() {
             @Override
@@ -184,7 +184,7 @@ public class PersonalInfoPresenter {
             return;
         }
 
-        view.showMessage("");
+        view.showLoading("");
         Observable observable = api.getDistrictsByParent(parentId);
         HttpRequest.execute(observable, new rx.Subscriber<ArrayList<LocationBean>>() {
             @Override

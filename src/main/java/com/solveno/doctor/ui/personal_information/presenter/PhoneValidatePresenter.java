@@ -53,7 +53,7 @@ public class PhoneValidatePresenter {
             @Override
             public void onError(Throwable e) {
                 view.handleError(e);
-                view.updateCache("/phone/user/newSendValidateCode.do", "");
+                view.showRequestError("/phone/user/newSendValidateCode.do", "");
             }
 
             // Only the success code starts the countdown; any other code shows the server message

@@ -29,7 +29,7 @@ public class ModifyPasswordPresenter {
     public void resetPassword(String param, String sign){
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
             // Runs before the request starts, so the view is updated even if the call then fails.
-            view.showMessage("");
+            view.showLoading("");
             HttpRequest.execute(api.resetPassword(param, sign), new Subscriber() {
                 @Override
                 public void onCompleted() {
@@ -64,7 +64,7 @@ public class ModifyPasswordPresenter {
     }
 
     /**
-     * Loading is hidden only in onCompleted, so an error leaves it to handleError or updateCache.
+     * Loading is hidden only in onCompleted, so an error leaves it to handleError or showRequestError.
      */
     public void sendValidateCode(String param, String sign, String type){
         if (NetworkUtils.isNetworkAvailable(DaggerApplication.getInstance())){
@@ -78,7 +78,7 @@ public class ModifyPasswordPresenter {
                 public void onError(Throwable e) {
                     view.handleError(e);
                     // On error the cache entry for this path is set to an empty string.
-                    view.updateCache("/phone/user/newSendValidateCode.do", "");
+                    view.showRequestError("/phone/user/newSendValidateCode.do", "");
                 }
 
                 @Override

@@ -135,10 +135,10 @@ public class HttpRequestTest {
         @Override public void showHint(String message) { }
         @Override public void showInfo(String message) { }
         @Override public void showWarning(String userId) { }
-        @Override public void showMessage(String message) { }
+        @Override public void showLoading(String message) { }
         @Override public void showSuccess(String message) { }
-        @Override public void setLoading(Boolean isRefresh) { }
-        @Override public void saveLoginInfo(String result, String message, Boolean isRefresh) { }
-        @Override public void updateCache(String urlPath, String message) { }
+        @Override public void showNetworkUnavailable(Boolean isRefresh) { }
+        @Override public void showRequestError(String result, String message, Boolean isRefresh) { }
+        @Override public void showRequestError(String urlPath, String message) { }
     }
 }
