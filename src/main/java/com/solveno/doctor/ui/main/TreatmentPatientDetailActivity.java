@@ -154,10 +154,10 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
         mBack.setOnClickListener(this);
         pictureAdapter.setOnItemOnclickListener(this);
         guidePopup.setOnItemOnclickListener(this);
-        RxView.clicks(mLookMedicalRecord).throttleFirst(2, TimeUnit.SECONDS).subscribe(PatientDetailSaveAction.create(this));
-        RxView.clicks(mEditTV).throttleFirst(2, TimeUnit.SECONDS).subscribe(PatientDetailLoadAction.create(this));
-        RxView.clicks(mReplyPatientsBut).throttleFirst(2, TimeUnit.SECONDS).subscribe(PatientDetailRefreshAction.create(this));
-        RxView.clicks(mGuideManagerLL).throttleFirst(1, TimeUnit.SECONDS).subscribe(PatientDetailVoidAction.create(this));
+        RxView.clicks(mLookMedicalRecord).throttleFirst(2, TimeUnit.SECONDS).subscribe(PatientDetailRecordAction.create(this));
+        RxView.clicks(mEditTV).throttleFirst(2, TimeUnit.SECONDS).subscribe(PatientDetailEditAction.create(this));
+        RxView.clicks(mReplyPatientsBut).throttleFirst(2, TimeUnit.SECONDS).subscribe(PatientDetailReplyAction.create(this));
+        RxView.clicks(mGuideManagerLL).throttleFirst(1, TimeUnit.SECONDS).subscribe(PatientDetailManageAction.create(this));
         RxView.clicks(mCheckMakePlanTV).throttleFirst(2, TimeUnit.SECONDS).subscribe(TreatmentPatientDetailVoidAction.create(this));
         RxView.clicks(mCheckChatRecordTV).throttleFirst(2, TimeUnit.SECONDS).subscribe(TreatmentPatientDetailSecondVoidAction.create(this));
     }
@@ -182,21 +182,21 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
     }
 
     /** The record button: the patient's medical record. */
-    void onLoadResult(Void click) {
+    void onRecordClick(Void click) {
         if (treatment != null) {
             startWithTreatment(PerviewMedicalRecordActivity.class);
         }
     }
 
     /** The edit button: the case summary. */
-    void onSaveSuccess(Void click) {
+    void onEditClick(Void click) {
         if (treatment != null) {
             startSummaryManager();
         }
     }
 
     /** The reply button: the consultation with the patient. */
-    void onRefreshResult(Void click) {
+    void onReplyClick(Void click) {
         if (treatment != null) {
             startWithTreatment(ConsultingActivity.class);
         }
@@ -210,7 +210,7 @@ public class TreatmentPatientDetailActivity extends BaseActivity implements Medi
     }
 
     /** The manage button: the popup offering the summary and the referrals. */
-    void onDeleteResult(Void click) {
+    void onManageClick(Void click) {
         if (treatment == null) {
             return;
         }

@@ -3,23 +3,23 @@ package com.solveno.doctor.ui.main;
 import rx.functions.Action1;
 
 /**
- * Despite the class name, this calls onLoadResult, not a save handler.
+ * Forwards the manage button's clicks to the activity.
  */
-final class PatientDetailSaveAction
+final class PatientDetailManageAction
   implements Action1<Void>
 {
   private final TreatmentPatientDetailActivity activity;
 
-  private PatientDetailSaveAction(TreatmentPatientDetailActivity activity)
+  private PatientDetailManageAction(TreatmentPatientDetailActivity activity)
   {
     this.activity = activity;
   }
 
   public static Action1<Void> create(TreatmentPatientDetailActivity activity) {
-    return new PatientDetailSaveAction(activity);
+    return new PatientDetailManageAction(activity);
   }
 
   public void call(Void arg0) {
-    this.activity.onLoadResult(arg0);
+    this.activity.onManageClick(arg0);
   }
 }

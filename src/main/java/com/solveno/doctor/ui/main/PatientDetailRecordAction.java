@@ -2,24 +2,21 @@ package com.solveno.doctor.ui.main;
 
 import rx.functions.Action1;
 
-/**
- * Forwards a Void emission to the activity's delete-result handler.
- */
-final class PatientDetailVoidAction
+final class PatientDetailRecordAction
   implements Action1<Void>
 {
   private final TreatmentPatientDetailActivity activity;
 
-  private PatientDetailVoidAction(TreatmentPatientDetailActivity activity)
+  private PatientDetailRecordAction(TreatmentPatientDetailActivity activity)
   {
     this.activity = activity;
   }
 
   public static Action1<Void> create(TreatmentPatientDetailActivity activity) {
-    return new PatientDetailVoidAction(activity);
+    return new PatientDetailRecordAction(activity);
   }
 
   public void call(Void arg0) {
-    this.activity.onDeleteResult(arg0);
+    this.activity.onRecordClick(arg0);
   }
 }

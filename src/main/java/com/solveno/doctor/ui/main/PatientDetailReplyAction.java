@@ -3,23 +3,23 @@ package com.solveno.doctor.ui.main;
 import rx.functions.Action1;
 
 /**
- * Despite the class name, this calls onSaveSuccess, not a load handler.
+ * Forwards the reply button's clicks to the activity.
  */
-final class PatientDetailLoadAction
+final class PatientDetailReplyAction
   implements Action1<Void>
 {
   private final TreatmentPatientDetailActivity activity;
 
-  private PatientDetailLoadAction(TreatmentPatientDetailActivity activity)
+  private PatientDetailReplyAction(TreatmentPatientDetailActivity activity)
   {
     this.activity = activity;
   }
 
   public static Action1<Void> create(TreatmentPatientDetailActivity activity) {
-    return new PatientDetailLoadAction(activity);
+    return new PatientDetailReplyAction(activity);
   }
 
   public void call(Void arg0) {
-    this.activity.onSaveSuccess(arg0);
+    this.activity.onReplyClick(arg0);
   }
 }

@@ -2,24 +2,21 @@ package com.solveno.doctor.ui.main;
 
 import rx.functions.Action1;
 
-/**
- * Forwards a Void emission to the activity's refresh-result handler.
- */
-final class PatientDetailRefreshAction
+final class PatientDetailEditAction
   implements Action1<Void>
 {
   private final TreatmentPatientDetailActivity activity;
 
-  private PatientDetailRefreshAction(TreatmentPatientDetailActivity activity)
+  private PatientDetailEditAction(TreatmentPatientDetailActivity activity)
   {
     this.activity = activity;
   }
 
   public static Action1<Void> create(TreatmentPatientDetailActivity activity) {
-    return new PatientDetailRefreshAction(activity);
+    return new PatientDetailEditAction(activity);
   }
 
   public void call(Void arg0) {
-    this.activity.onRefreshResult(arg0);
+    this.activity.onEditClick(arg0);
   }
 }
