@@ -124,7 +124,7 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
 
                 // Without a login, the refresh goes to the login screen instead of loading.
                 if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    // Page "1" is always requested; a refresh replaces the list with that page.
+                    // isBegined is "1"; a refresh replaces the list with the first page.
                     presenter.loadTreatments(getUserId(), "1", true);
                     // After a one-second delay the load-complete state is reset and the footer
                     // hidden, so load-more works again after a refresh.
@@ -144,7 +144,7 @@ public class InquiryRecordFragment extends BaseFragment implements TreatmentAdap
                 refreshing = false;
 
                 if (isHxLoggedIn() && !getUserId().isEmpty()) {
-                    // Load-more also asks for page "1", so the same first page is appended again.
+                    // Load-more asks again for isBegined "1"; the presenter moves on to the next page.
                     presenter.loadTreatments(getUserId(), "1", false);
                 } else {
                     showSuccess(getString(R.string.please_login_first));
