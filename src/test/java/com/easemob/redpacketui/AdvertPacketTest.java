@@ -12,7 +12,7 @@ import com.easemob.redpacketui.ui.activity.RPDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J55: an advert packet shows its advert (the ad detail), and receiving it pays the user. */
+/** An advert packet shows its advert (the ad detail), and receiving it pays the user. */
 public class AdvertPacketTest extends RedPacketTestBase {
 
     private RPDetailActivity activity;

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J56: failed requests are kept in the error log, and ten of them are uploaded to /log. */
+/** Failed requests are kept in the error log, and ten of them are uploaded to /log. */
 public class ErrorLogTest extends RedPacketTestBase {
 
     private String failOnce() throws Exception {

@@ -21,7 +21,7 @@ import com.easemob.redpacketui.ui.dialog.OpenPacketDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J52: opening a packet that bob sent to alice; opening it again; an exclusive packet for carol. */
+/** Opening a packet that bob sent to alice; opening it again; an exclusive packet for carol. */
 public class OpenPacketTest extends RedPacketTestBase {
 
     private FragmentActivity chat;

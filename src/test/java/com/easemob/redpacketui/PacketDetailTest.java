@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J53: the detail of a group packet alice sent lists both takers with their amounts. */
+/** The detail of a group packet alice sent lists both takers with their amounts. */
 public class PacketDetailTest extends RedPacketTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import com.easemob.redpacketui.ui.activity.RPRecordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J54: the received and sent records with their totals; unbinding and binding Alipay. */
+/** The received and sent records with their totals; unbinding and binding Alipay. */
 public class RecordsTest extends RedPacketTestBase {
 
     private RPRecordActivity activity;

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 import java.util.Map;
 
-/** J51: sending a packet of 2.00 with a greeting in a single chat. */
+/** Sending a packet of 2.00 with a greeting in a single chat. */
 public class SendPacketTest extends RedPacketTestBase {
 
     private RPRedPacketActivity activity;

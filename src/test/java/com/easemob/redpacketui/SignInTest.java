@@ -18,7 +18,7 @@ import com.easemob.redpacketui.ui.dialog.SingleChatPacketFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J50: the send screen signs in (token) and fetches the settings before it shows the form; a token lasts until it expires. */
+/** The send screen signs in (token) and fetches the settings before it shows the form; a token lasts until it expires. */
 public class SignInTest extends RedPacketTestBase {
 
     @Test

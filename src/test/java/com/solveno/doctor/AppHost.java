@@ -25,7 +25,7 @@ import stubs.redpacket.RedPacketServer;
 import stubs.server.DoctorServer;
 
 /**
- * The app's host under Robolectric, as the start command and J1's test use it: starts the
+ * The app's host under Robolectric, as the start command and the start test use it: starts the
  * stand-ins on 127.0.0.1 with the settings pointed at them, opens the launcher activity as a
  * launcher would, and opens each screen that a screen starts, as Android would.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.DoctorServer;
 
 /**
- * J1, start the app: signed out, the launcher lands on the login screen; the stand-in's doctor
+ * Start the app: signed out, the launcher lands on the login screen; the stand-in's doctor
  * logs in and gets the main screen; started again, signed in, the app stays on the main screen.
  */
 public class StartTest extends AppTestBase {

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J41's rule: the settings screen shows the cache size, "0K" when empty, and clearing empties it. */
+/** The settings screen shows the cache size, "0K" when empty, and clearing empties it. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheCleanerTest {
 

@@ -35,10 +35,10 @@ import java.util.List;
 
 import stubs.server.Store;
 
-/** J46, J47 and J48: the chat with a patient, its call items and its history page. */
+/** The chat with a patient, its call items and its history page. */
 public class ChatTest extends ChatTestBase {
 
-    /** J46: two messages out in order, the patient's reply, a video from the picker, a file that is gone. */
+    /** Two messages out in order, the patient's reply, a video from the picker, a file that is gone. */
     @Test
     public void messagesAndVideoGoOutTheReplyShowsAndAMissingFileGivesTheHint() throws Exception {
         String patient = "13900000011";
@@ -105,7 +105,7 @@ public class ChatTest extends ChatTestBase {
         assertFalse(inputBar().isShown());
     }
 
-    /** J47: connected, the voice call screen opens on the patient; not connected, the hint and no screen. */
+    /** Connected, the voice call screen opens on the patient; not connected, the hint and no screen. */
     @Test
     public void callItemsOpenTheCallScreenOnlyWhenConnected() throws Exception {
         String patient = "13900000002";
@@ -123,7 +123,7 @@ public class ChatTest extends ChatTestBase {
         assertNull(shadowOf(chat).getNextStartedActivity());
     }
 
-    /** J48: the title's link opens the web screen on the history of this doctor and patient. */
+    /** The title's link opens the web screen on the history of this doctor and patient. */
     @Test
     public void historyLinkOpensTheWebPageOfThisChat() throws Exception {
         String patient = "13900000003";

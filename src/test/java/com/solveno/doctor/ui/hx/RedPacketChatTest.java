@@ -45,7 +45,7 @@ import java.util.Map;
 import stubs.redpacket.RedPacketServer;
 
 /**
- * J51 to J55 from the chat: the packet item sends a packet, whose detail names its taker; a bubble
+ * From the chat: the packet item sends a packet, whose detail names its taker; a bubble
  * opens a packet, and its detail leads to the doctor's records; an advert's page and share, and the taken advert opened again.
  */
 public class RedPacketChatTest extends ChatTestBase {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import stubs.server.Store;
 
-/** J32 the members the doctor invited, J33 the invitation QR code and sharing it. */
+/** The members the doctor invited, the invitation QR code and sharing it. */
 public class InviteTest extends ProfileTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.stream.IntStream;
 
 import stubs.server.DoctorServer;
 
-/** J3: logging in with the phone and the code the server sends to it by SMS. */
+/** Logging in with the phone and the code the server sends to it by SMS. */
 public class CodeLoginTest extends AccountTestBase {
 
     @Test

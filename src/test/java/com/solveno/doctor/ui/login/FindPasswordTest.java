@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.DoctorServer;
 
-/** J5: resetting a forgotten password with the SMS code, from the login screen's password mode. */
+/** Resetting a forgotten password with the SMS code, from the login screen's password mode. */
 public class FindPasswordTest extends AccountTestBase {
 
     private FindPasswordActivity openFindPassword(LoginActivity login) {

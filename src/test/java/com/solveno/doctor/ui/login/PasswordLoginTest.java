@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.DoctorServer;
 import stubs.server.Store;
 
-/** J2: logging in with the phone and the password. */
+/** Logging in with the phone and the password. */
 public class PasswordLoginTest extends AccountTestBase {
 
     /** The tests share the server: wrong passwords counted by one don't carry into the next. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubs.server.DoctorServer;
 
-/** J4: registering a doctor's account from the login screen, then logging in with it. */
+/** Registering a doctor's account from the login screen, then logging in with it. */
 public class RegisterTest extends AccountTestBase {
 
     private static final String NEW_PHONE = "13912345678";

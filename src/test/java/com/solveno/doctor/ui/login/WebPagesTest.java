@@ -15,7 +15,7 @@ import com.solveno.doctor.ui.web.IWebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J6: the user agreement (login screen) and the privacy statement (settings) open in the app's web screen. */
+/** The user agreement (login screen) and the privacy statement (settings) open in the app's web screen. */
 public class WebPagesTest extends AccountTestBase {
 
     /** Follows the screen's link into the web screen and checks what it shows. */

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import stubs.server.Store;
 
-/** J25-J27: certification in three steps, its checks, its review status, and the expertise picker. */
+/** Certification in three steps, its checks, its review status, and the expertise picker. */
 public class CertificationTest extends MainScreenTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubs.server.Store;
 
-/** J17 a consultation's messages; J19 ending the consultation with its summary, or a custom plan with its content. */
+/** A consultation's messages; ending the consultation with its summary, or a custom plan with its content. */
 public class ConsultingTest extends CaseWorkTest {
 
     private Store.Treatment inquiryWithMessages() {

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import stubs.server.Store;
 
-/** J7-J11: the main screen's header, drawer, avatar, unread bell, customer service and guide. */
+/** The main screen's header, drawer, avatar, unread bell, customer service and guide. */
 public class MainActivityTest extends MainScreenTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import stubs.server.Store;
 
-/** J15 a patient's case detail, from the awaiting list and from a system message; J16 its medical record. */
+/** A patient's case detail, from the awaiting list and from a system message; its medical record. */
 public class PatientDetailTest extends CaseWorkTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import stubs.server.Store;
 
-/** J21 creating a case's plan (save, and save and publish); J22 a published plan read-only, a draft edited. */
+/** Creating a case's plan (save, and save and publish); a published plan read-only, a draft edited. */
 public class PlanTest extends CaseWorkTest {
 
     /** The plan screen as the detail's plan link opens it. */

@@ -17,7 +17,7 @@ import java.util.List;
 import stubs.server.Store;
 
 /**
- * J23 the referral timeline of a case; J24 referring the patient to a doctor found by name,
+ * The referral timeline of a case; referring the patient to a doctor found by name,
  * confirmed in a box that shows its whole question.
  */
 public class ReferralTest extends CaseWorkTest {

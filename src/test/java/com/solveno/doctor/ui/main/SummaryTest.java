@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
 
 import stubs.server.Store;
 
-/** J18 the case summary with its photos; J20 choosing and deleting the patient's earlier summaries. */
+/** The case summary with its photos; choosing and deleting the patient's earlier summaries. */
 public class SummaryTest extends CaseWorkTest {
 
     private SummaryManagerActivity openSummary(TreatmentPatientDetailActivity detail) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubs.server.Store;
 
-/** J12-J14: the three lists under the main screen's tabs, and the patient a row opens (J15). */
+/** The three lists under the main screen's tabs, and the patient a row opens. */
 public class TreatmentListsTest extends MainScreenTestBase {
 
     @Test

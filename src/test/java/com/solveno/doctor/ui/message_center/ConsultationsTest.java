@@ -17,7 +17,7 @@ import java.util.Arrays;
 import stubs.server.DoctorServer;
 import stubs.server.Store;
 
-/** J38: the doctor's consultation contacts listed, searched by name; one opens the chat with that patient. */
+/** The doctor's consultation contacts listed, searched by name; one opens the chat with that patient. */
 public class ConsultationsTest extends MessageCentreTestBase {
 
     private void consultation(String mobile, String name, String lastMessage, String agent) {

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import stubs.server.Store;
 
 /**
- * J35: classes ticked in select mode are deleted (on the server, the consultations' chats on the
+ * Classes ticked in select mode are deleted (on the server, the consultations' chats on the
  * device) and leave the list; nothing ticked warns.
  */
 public class DeleteClassesTest extends MessageCentreTestBase {

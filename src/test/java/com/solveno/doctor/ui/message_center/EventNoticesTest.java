@@ -18,7 +18,7 @@ import java.util.List;
 
 import stubs.server.Store;
 
-/** J37: the event notices listed; one opened in the web screen. */
+/** The event notices listed; one opened in the web screen. */
 public class EventNoticesTest extends MessageCentreTestBase {
 
     private static Store.EventNotice notice(String title, String tag, String url, String date) {

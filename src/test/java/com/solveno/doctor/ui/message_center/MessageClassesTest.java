@@ -20,7 +20,7 @@ import java.util.Arrays;
 import stubs.server.DoctorServer;
 import stubs.server.Store;
 
-/** J34: the message classes with their unread counts, again when an IM message comes; each class with a screen opens it. */
+/** The message classes with their unread counts, again when an IM message comes; each class with a screen opens it. */
 public class MessageClassesTest extends MessageCentreTestBase {
 
     @Test

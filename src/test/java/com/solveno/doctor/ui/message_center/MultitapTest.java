@@ -26,7 +26,7 @@ import stubs.server.DoctorServer;
 import stubs.server.Store;
 
 /**
- * J49: from the chat, a consultation is handed to an online agent after a confirm box that shows
+ * From the chat, a consultation is handed to an online agent after a confirm box that shows
  * its whole question; an offline agent cannot be picked, and one gone offline meanwhile is refused.
  */
 public class MultitapTest extends MessageCentreTestBase {

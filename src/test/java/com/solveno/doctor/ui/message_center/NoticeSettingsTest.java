@@ -10,7 +10,7 @@ import com.solveno.doctor.common.data.http.bean.NoticeBean;
 
 import org.junit.Test;
 
-/** J39: the notice switches are saved on the device and shown again when the screen comes back. */
+/** The notice switches are saved on the device and shown again when the screen comes back. */
 public class NoticeSettingsTest extends MessageCentreTestBase {
 
     private static boolean checked(MessageSettingsActivity settings, int id) {

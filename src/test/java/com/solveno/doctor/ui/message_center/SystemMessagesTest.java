@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import stubs.server.Store;
 
-/** J36: the system messages listed; one deleted; one opened (its case, and read on the server). */
+/** The system messages listed; one deleted; one opened (its case, and read on the server). */
 public class SystemMessagesTest extends MessageCentreTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import java.util.List;
 
 import stubs.server.Store;
 
-/** J30 the doctor's income by settlement period, J31 one period's settled consultations. */
+/** The doctor's income by settlement period, one period's settled consultations. */
 public class MyIncomeTest extends ProfileTestBase {
 
     private static Store.Settlement settlement(String sn, String date, String money) {

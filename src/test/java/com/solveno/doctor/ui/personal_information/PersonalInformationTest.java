@@ -18,7 +18,7 @@ import org.junit.Test;
 import stubs.server.DoctorServer;
 import stubs.server.Store;
 
-/** J28 editing the doctor's personal information, J29 changing the bound mobile as far as its code goes. */
+/** Editing the doctor's personal information, changing the bound mobile as far as its code goes. */
 public class PersonalInformationTest extends ProfileTestBase {
 
     /** The doctor's certification, with the area of expertise that the form requires. */

@@ -40,7 +40,7 @@ import java.util.List;
 import stubs.server.Store;
 
 /**
- * J57 and J58: a push message reaches UmengNotificationService, which hands it to
+ * A push message reaches UmengNotificationService, which hands it to
  * MyNotificationService; the notice settings decide the notification, the in-app event is posted
  * either way; a push for the main screen reloads its header, a url push opens its page; a tap on
  * the notification is tracked and opens the message's screen, a swipe is reported once.

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import stubs.server.Store;
 
-/** J43 feedback with text and pictures. */
+/** Feedback with text and pictures. */
 public class FeedbackTest extends ProfileTestBase {
 
     private FeedbackActivity open() {

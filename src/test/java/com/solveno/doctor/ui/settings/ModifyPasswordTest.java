@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import stubs.server.DoctorServer;
 
-/** J42 changing the password: a code to the bound mobile, the new password saved, login with it. */
+/** Changing the password: a code to the bound mobile, the new password saved, login with it. */
 public class ModifyPasswordTest extends ProfileTestBase {
 
     private ModifyPasswordActivity open() {

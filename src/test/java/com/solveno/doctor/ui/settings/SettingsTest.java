@@ -29,7 +29,7 @@ import java.io.IOException;
 
 import stubs.server.DoctorServer;
 
-/** J40 push on and off, J41 clearing the cache, J44 the About screen, J45 logging out. */
+/** Push on and off, clearing the cache, the About screen, logging out. */
 public class SettingsTest extends ProfileTestBase {
 
     private SettingsActivity open() {

@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 import stubs.server.Store;
 
 /**
- * J59: the app's start checks the server's version record against the installed version (1): a
+ * The app's start checks the server's version record against the installed version (1): a
  * newer one is offered and its button opens the download, the installed one is not offered.
  */
 public class UpdateCheckTest extends MainScreenTestBase {

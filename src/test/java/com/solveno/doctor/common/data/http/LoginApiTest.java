@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.DoctorServer;
 
 /**
- * J2's request: DoctorApi's login, through ApiRetrofit and the app's OkHttp client, against the
+ * DoctorApi's login, through ApiRetrofit and the app's OkHttp client, against the
  * backend stand-in; a wrong password is refused with the server's code.
  */
 @RunWith(RobolectricTestRunner.class)
