@@ -12,7 +12,7 @@ import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.TokenCallback;
 import com.easemob.redpacketui.R;
 import com.easemob.redpacketui.ui.dialog.RecordFragment;
-import com.easemob.redpacketui.ui.dialog.RecordFragment2;
+import com.easemob.redpacketui.ui.dialog.SentRecordFragment;
 
 /**
  * The user's red packet records: received (with the Alipay account) or, with "switch_record",
@@ -62,7 +62,7 @@ public class RPRecordActivity extends FragmentActivity {
         }
         String userName = getIntent().getStringExtra("user_name");
         String userAvatar = getIntent().getStringExtra("user_avatar");
-        Fragment fragment = showSent ? RecordFragment2.newInstance(userName, userAvatar)
+        Fragment fragment = showSent ? SentRecordFragment.newInstance(userName, userAvatar)
                 : RecordFragment.newInstance(userName, userAvatar);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.rp_fragment_container, fragment)

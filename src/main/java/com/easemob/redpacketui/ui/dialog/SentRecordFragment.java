@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Record list. The first page is loaded with a header in onViewReady; later pages load when
  * scrolling reaches the end.
  */
-public class RecordFragment2 extends BaseFragment implements PacketListContracts.PacketListPresenter {
+public class SentRecordFragment extends BaseFragment implements PacketListContracts.PacketListPresenter {
 
     private LinearLayoutManager layoutManager;
     private ReceivedRecordAdapter recordAdapter;
@@ -44,8 +44,8 @@ public class RecordFragment2 extends BaseFragment implements PacketListContracts
      */
     private int totalCount = 0;
 
-    public static RecordFragment2 newInstance(String userName, String avatarUrl) {
-        RecordFragment2 fragment = new RecordFragment2();
+    public static SentRecordFragment newInstance(String userName, String avatarUrl) {
+        SentRecordFragment fragment = new SentRecordFragment();
         Bundle args = new Bundle();
         args.putString("user_name", userName);
         args.putString("user_avatar", avatarUrl);
