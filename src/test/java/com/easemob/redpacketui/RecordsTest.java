@@ -2,8 +2,13 @@ package com.easemob.redpacketui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +61,29 @@ public class RecordsTest extends RedPacketTestBase {
         activity.findViewById(R.id.title_bar).performClick();
         waitFor("the sent records", () -> "￥2.00".equals(text(R.id.tv_received_money_amount)));
         assertEquals("1", text(R.id.tv_received_count));
+    }
+
+    /** A page scrolled to offline is not skipped: once back online, the next scroll loads it. */
+    @Test
+    public void aPageScrolledToOfflineComesOnceOnline() throws Exception {
+        server.bindAlipay(ME, "2088000000000001");
+        for (int i = 0; i < 24; i++) {
+            server.receiveAs(server.addPacket("bob", "Bob", "", "1.00", 1, "For you", "", ME), ME, "Alice");
+        }
+        activity = Robolectric.buildActivity(RPRecordActivity.class, new Intent(app, RPRecordActivity.class)).setup().get();
+        waitFor("the first page", () -> activity.findViewById(R.id.record_list) != null
+                && ((RecyclerView) activity.findViewById(R.id.record_list)).getAdapter().getItemCount() == 13);
+        RecyclerView list = activity.findViewById(R.id.record_list);
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.scrollBy(0, 100000);
+        assertEquals(13, list.getAdapter().getItemCount());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 25);
     }
 
     private DialogFragment tip() {
