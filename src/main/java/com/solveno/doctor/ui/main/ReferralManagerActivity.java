@@ -243,7 +243,7 @@ public class ReferralManagerActivity
                 mAdapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (referralFlows != null && referralFlows.isEmpty()){//为空
-                mHandler.postDelayed(ReferralManagerRunnable1.create(this), 1000);
+                mHandler.postDelayed(ReferralManagerLoadCompleteRunnable.create(this), 1000);
             }
 
 
@@ -260,7 +260,7 @@ public class ReferralManagerActivity
             } else if (referralFlows != null && referralFlows.isEmpty()){//为空
                 mReferrals.clear();
                 mAdapter.notifyDataSetChanged();
-                mHandler.postDelayed(ReferralManagerRunnable2.create(this), 1000);
+                mHandler.postDelayed(ReferralManagerStopRefreshCompleteRunnable.create(this), 1000);
             }
 
 
@@ -298,7 +298,7 @@ public class ReferralManagerActivity
         if (pullToRefresh){
             mXRefreshView.stopRefresh(false);
         }else {
-            mHandler.postDelayed(ReferralManagerRunnable3.create(this), 1000);
+            mHandler.postDelayed(ReferralManagerStopLoadMoreOnNoNetworkRunnable.create(this), 1000);
         }
         ToastUtils.getInstance(context).show(getString(R.string.check_network_connection));
     }
@@ -308,7 +308,7 @@ public class ReferralManagerActivity
         if (stopRefresh){
             mXRefreshView.stopRefresh(false);
         }else {
-            mHandler.postDelayed(ReferralManagerRunnable4.create(this), 1000);
+            mHandler.postDelayed(ReferralManagerStopLoadMoreOnRequestErrorRunnable.create(this), 1000);
         }
         showSuccess(password);
     }
@@ -330,7 +330,7 @@ public class ReferralManagerActivity
         if (mRefreshing){
             mXRefreshView.stopRefresh(false);
         } else {
-            mHandler.postDelayed(ReferralManagerRunnable5.create(this), 1000);
+            mHandler.postDelayed(ReferralManagerStopLoadMoreOnStopRunnable.create(this), 1000);
         }
         super.onStop();
     }

@@ -4,18 +4,18 @@ package com.solveno.doctor.ui.main;
  * Runnable that forwards to a method of ReferralManagerActivity, holding the activity
  * strongly until run.
  */
-final class ReferralManagerRunnable1 implements Runnable {
+final class ReferralManagerStopLoadMoreOnNoNetworkRunnable implements Runnable {
   private final ReferralManagerActivity activity;
 
-  private ReferralManagerRunnable1(ReferralManagerActivity activity) {
+  private ReferralManagerStopLoadMoreOnNoNetworkRunnable(ReferralManagerActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(ReferralManagerActivity activity) {
-    return new ReferralManagerRunnable1(activity);
+    return new ReferralManagerStopLoadMoreOnNoNetworkRunnable(activity);
   }
 
   @Override public void run() {
-    activity.markLoadComplete();
+    activity.stopLoadMoreFailed();
   }
 }

@@ -4,18 +4,18 @@ package com.solveno.doctor.ui.main;
  * Runnable that forwards to a method of ReferralManagerActivity, holding the activity
  * strongly until run.
  */
-final class ReferralManagerRunnable3 implements Runnable {
+final class ReferralManagerLoadCompleteRunnable implements Runnable {
   private final ReferralManagerActivity activity;
 
-  private ReferralManagerRunnable3(ReferralManagerActivity activity) {
+  private ReferralManagerLoadCompleteRunnable(ReferralManagerActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(ReferralManagerActivity activity) {
-    return new ReferralManagerRunnable3(activity);
+    return new ReferralManagerLoadCompleteRunnable(activity);
   }
 
   @Override public void run() {
-    activity.stopLoadMoreFailed();
+    activity.markLoadComplete();
   }
 }
