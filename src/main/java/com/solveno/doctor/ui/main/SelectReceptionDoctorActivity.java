@@ -196,7 +196,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         queryText = text;
         // RxJava's timed debounce emits on a background scheduler, so the refresh is
         // posted to the Handler created with the activity.
-        handler.post(SelectReceptionDoctorRunnable3.create(this));
+        handler.post(SelectReceptionDoctorRefreshListRunnable.create(this));
     }
 
     final void refreshList() {
@@ -280,8 +280,8 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                 builder.setTitleVisibility(View.VISIBLE);
                 builder.setTitle(R.string.are_you_treatment_doctor);
                 builder.setInquiryDoctor(inquiryDoctorBean);
-                builder.setPositiveButton(getString(R.string.hj_confirm), SelectReceptionDoctorDialogClickListener2.create(this, inquiryDoctorBean));
-                builder.setNegativeButton(getString(R.string.hj_cancel), SelectReceptionDoctorDialogCancelListener2.getInstance());
+                builder.setPositiveButton(getString(R.string.hj_confirm), SelectReceptionDoctorLaterDialogClickListener.create(this, inquiryDoctorBean));
+                builder.setNegativeButton(getString(R.string.hj_cancel), SelectReceptionDoctorLaterDialogCancelListener.getInstance());
                 doctorDialog = builder.create();
 
                 doctorDialog.show();
@@ -374,7 +374,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                 adapter.notifyDataSetChanged();
                 mXRefreshView.stopLoadMore();
             } else if (doctorBeen != null && doctorBeen.isEmpty()) {
-                handler.postDelayed(SelectReceptionDoctorRunnable4.create(this), 1000);
+                handler.postDelayed(SelectReceptionDoctorLoadCompleteRunnable.create(this), 1000);
 
             }
         } else {
@@ -392,7 +392,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
                 doctors.clear();
                 doctors.addAll(doctorBeen);
                 adapter.notifyDataSetChanged();
-                handler.postDelayed(SelectReceptionDoctorRunnable5.create(this), 1000);
+                handler.postDelayed(SelectReceptionDoctorStopRefreshCompleteRunnable.create(this), 1000);
 
                 showSuccess( context.getString(R.string.data_is_empty));
             }
@@ -432,7 +432,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         if (fromPull) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(SelectReceptionDoctorRunnable6.create(this), 1000);
+            handler.postDelayed(SelectReceptionDoctorStopLoadMoreOnNoNetworkRunnable.create(this), 1000);
         }
 
         ToastUtils.getInstance(context).show(getString( R.string.check_network_connection));
@@ -447,7 +447,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         if (fromPull) {
             mXRefreshView.stopRefresh(false);
         } else {
-            handler.postDelayed(SelectReceptionDoctorRunnable1.create(this), 1000);
+            handler.postDelayed(SelectReceptionDoctorStopLoadMoreOnRequestErrorRunnable.create(this), 1000);
         }
 
         showSuccess(oauthToken);
@@ -470,7 +470,7 @@ public class SelectReceptionDoctorActivity extends BaseActivity implements Selec
         if(refreshing) {
             mXRefreshView.stopRefresh(false);
         }else{
-            handler.postDelayed(SelectReceptionDoctorRunnable2.create(this), 1000);
+            handler.postDelayed(SelectReceptionDoctorStopLoadMoreOnStopRunnable.create(this), 1000);
         }
         super.onStop();
     }

@@ -8,12 +8,12 @@ import com.solveno.doctor.common.data.http.bean.InquiryDoctorBean;
  * Dialog click listener that binds one InquiryDoctorBean at creation, so the click acts on that
  * doctor even if the list changes later.
  */
-final class SelectReceptionDoctorDialogClickListener2 implements DialogInterface.OnClickListener {
+final class SelectReceptionDoctorLaterDialogClickListener implements DialogInterface.OnClickListener {
   private final SelectReceptionDoctorActivity activity;
 
   private final InquiryDoctorBean bean;
 
-  private SelectReceptionDoctorDialogClickListener2(SelectReceptionDoctorActivity activity,
+  private SelectReceptionDoctorLaterDialogClickListener(SelectReceptionDoctorActivity activity,
       InquiryDoctorBean bean) {
     this.activity = activity;
     this.bean = bean;
@@ -21,7 +21,7 @@ final class SelectReceptionDoctorDialogClickListener2 implements DialogInterface
 
   public static DialogInterface.OnClickListener create(SelectReceptionDoctorActivity activity,
       InquiryDoctorBean bean) {
-    return new SelectReceptionDoctorDialogClickListener2(activity, bean);
+    return new SelectReceptionDoctorLaterDialogClickListener(activity, bean);
   }
 
   @Override public void onClick(DialogInterface p1, int p2) {

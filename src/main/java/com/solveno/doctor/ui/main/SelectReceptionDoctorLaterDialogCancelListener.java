@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Stateless dialog listener, shared as a single instance because it captures no activity or data.
  */
-final class SelectReceptionDoctorDialogCancelListener2 implements DialogInterface.OnClickListener {
-  private static final SelectReceptionDoctorDialogCancelListener2 instance = new SelectReceptionDoctorDialogCancelListener2();
+final class SelectReceptionDoctorLaterDialogCancelListener implements DialogInterface.OnClickListener {
+  private static final SelectReceptionDoctorLaterDialogCancelListener instance = new SelectReceptionDoctorLaterDialogCancelListener();
 
-  private SelectReceptionDoctorDialogCancelListener2() {
+  private SelectReceptionDoctorLaterDialogCancelListener() {
   }
 
   public static DialogInterface.OnClickListener getInstance() {

@@ -4,18 +4,18 @@ package com.solveno.doctor.ui.main;
  * Runnable keeping a strong reference to SelectReceptionDoctorActivity and forwarding to its
  * method.
  */
-final class SelectReceptionDoctorRunnable2 implements Runnable {
+final class SelectReceptionDoctorRefreshListRunnable implements Runnable {
   private final SelectReceptionDoctorActivity activity;
 
-  private SelectReceptionDoctorRunnable2(SelectReceptionDoctorActivity activity) {
+  private SelectReceptionDoctorRefreshListRunnable(SelectReceptionDoctorActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(SelectReceptionDoctorActivity activity) {
-    return new SelectReceptionDoctorRunnable2(activity);
+    return new SelectReceptionDoctorRefreshListRunnable(activity);
   }
 
   @Override public void run() {
-    activity.stopLoadMoreFailed();
+    activity.refreshList();
   }
 }

@@ -4,18 +4,18 @@ package com.solveno.doctor.ui.main;
  * Runnable keeping a strong reference to SelectReceptionDoctorActivity and forwarding to its
  * method.
  */
-final class SelectReceptionDoctorRunnable4 implements Runnable {
+final class SelectReceptionDoctorStopLoadMoreOnStopRunnable implements Runnable {
   private final SelectReceptionDoctorActivity activity;
 
-  private SelectReceptionDoctorRunnable4(SelectReceptionDoctorActivity activity) {
+  private SelectReceptionDoctorStopLoadMoreOnStopRunnable(SelectReceptionDoctorActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(SelectReceptionDoctorActivity activity) {
-    return new SelectReceptionDoctorRunnable4(activity);
+    return new SelectReceptionDoctorStopLoadMoreOnStopRunnable(activity);
   }
 
   @Override public void run() {
-    activity.markLoadComplete();
+    activity.stopLoadMoreFailed();
   }
 }
