@@ -180,7 +180,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
         // arrives.
         RxView.clicks(mSend)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(ConsultingVoidAction2.create(this));
+                .subscribe(ConsultingSendAction.create(this));
 
         RxView.clicks(mEndChat)
                 .throttleFirst(2, TimeUnit.SECONDS)

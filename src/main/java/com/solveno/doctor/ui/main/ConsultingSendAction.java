@@ -6,15 +6,15 @@ import rx.functions.Action1;
  * Sends Void emissions, such as click events, to a ConsultingActivity handler, holding the
  * activity while subscribed.
  */
-final class ConsultingVoidAction2 implements Action1 {
+final class ConsultingSendAction implements Action1 {
   private final ConsultingActivity activity;
 
-  private ConsultingVoidAction2(ConsultingActivity activity) {
+  private ConsultingSendAction(ConsultingActivity activity) {
     this.activity = activity;
   }
 
   public static Action1 create(ConsultingActivity activity) {
-    return new ConsultingVoidAction2(activity);
+    return new ConsultingSendAction(activity);
   }
 
   @Override
