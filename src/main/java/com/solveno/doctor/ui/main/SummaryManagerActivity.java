@@ -157,7 +157,7 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
         mPreviewTV.setOnClickListener(this);
         mChooseSummaryTV.setOnClickListener(this);
         pictureAdapter.setOnItemOnclickListener(this);
-        RxView.clicks(mAddPictureTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(SummaryManagerVoidAction2.create(this));
+        RxView.clicks(mAddPictureTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(SummaryManagerAddPictureAction.create(this));
         //保存，两秒内只响应第一次点击
         RxView.clicks(mSubmitBut).throttleFirst(2, TimeUnit.SECONDS).subscribe(SummaryManagerVoidAction.create(this));
     }
@@ -206,7 +206,7 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
     }
 
     /** Add a photo: storage and camera are asked for first. */
-    void onVoidResult(Void click) {
+    void onAddPictureClick(Void click) {
         RxPermissions.getInstance(context)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(SummaryManagerBooleanAction.create(this));
@@ -348,7 +348,7 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
         }
         Observable.from(selectedImages)
                 .filter(SummaryManagerImageFunc.getInstance())
-                .subscribe(SummaryManagerImageAction2.create(this));
+                .subscribe(SummaryManagerImageIdAction.create(this));
         if (imageIds.length() != 0 && imageIds.charAt(imageIds.length() - 1) == ',') {
             imageIds.setLength(imageIds.length() - 1);
         }

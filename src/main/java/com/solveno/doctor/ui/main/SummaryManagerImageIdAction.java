@@ -5,18 +5,18 @@ import com.vincent.filepicker.filter.entity.ImageFile;
 import rx.functions.Action1;
 
 /**
- * Rx consumer forwarding each ImageFile to a second activity method, separate from
- * SummaryManagerImageAction.
+ * Rx consumer that appends the id of each photo already on the server to the activity's image
+ * ids.
  */
-final class SummaryManagerImageAction2 implements Action1 {
+final class SummaryManagerImageIdAction implements Action1 {
   private final SummaryManagerActivity activity;
 
-  private SummaryManagerImageAction2(SummaryManagerActivity activity) {
+  private SummaryManagerImageIdAction(SummaryManagerActivity activity) {
     this.activity = activity;
   }
 
   public static Action1 create(SummaryManagerActivity activity) {
-    return new SummaryManagerImageAction2(activity);
+    return new SummaryManagerImageIdAction(activity);
   }
 
   @Override public void call(Object p1) {
