@@ -115,7 +115,7 @@ public class TreatmentAdapter extends BaseRecyclerAdapter {
             holder.chatNumberText.setVisibility(View.GONE);
         }
 
-        holder.replyButton.setOnClickListener(TreatmentClickListener2.create(this, bean, holder));
+        holder.replyButton.setOnClickListener(TreatmentReplyClickListener.create(this, bean, holder));
     }
 
     static void handleClick(TreatmentAdapter adapter, TreatmentBean bean, TreatmentViewHolder holder, View view) {

@@ -8,12 +8,12 @@ import com.solveno.doctor.common.data.http.bean.TreatmentBean;
  * Click listener that holds the adapter, row bean and view holder captured at bind time and
  * forwards the click to the adapter's static handleClick.
  */
-final class TreatmentClickListener2 implements View.OnClickListener {
+final class TreatmentReplyClickListener implements View.OnClickListener {
   private final TreatmentAdapter adapter;
   private final TreatmentBean bean;
   private final TreatmentAdapter.TreatmentViewHolder holder;
 
-  private TreatmentClickListener2(
+  private TreatmentReplyClickListener(
       TreatmentAdapter adapter, TreatmentBean bean, TreatmentAdapter.TreatmentViewHolder holder) {
     this.adapter = adapter;
     this.bean = bean;
@@ -22,7 +22,7 @@ final class TreatmentClickListener2 implements View.OnClickListener {
 
   public static View.OnClickListener create(
       TreatmentAdapter adapter, TreatmentBean bean, TreatmentAdapter.TreatmentViewHolder holder) {
-    return new TreatmentClickListener2(adapter, bean, holder);
+    return new TreatmentReplyClickListener(adapter, bean, holder);
   }
 
   @Override
