@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger-style factory for UserPresenter. get() pulls a fresh MainView and DoctorApi from the
  * providers on each call.
  */
-public final class UserPresenterFactory2 implements Factory<UserPresenter> {
+public final class UserPresenter_Factory implements Factory<UserPresenter> {
   private final Provider<MainView> modelProvider;
 
   private final Provider<DoctorApi> serviceProvider;
 
-  public UserPresenterFactory2(Provider<MainView> modelProvider, Provider<DoctorApi> serviceProvider) {  
+  public UserPresenter_Factory(Provider<MainView> modelProvider, Provider<DoctorApi> serviceProvider) {  
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -26,8 +26,8 @@ public final class UserPresenterFactory2 implements Factory<UserPresenter> {
     return createInstance(modelProvider, serviceProvider);
   }
 
-  public static UserPresenterFactory2 create(Provider<MainView> modelProvider, Provider<DoctorApi> serviceProvider) {  
-    return new UserPresenterFactory2(modelProvider, serviceProvider);
+  public static UserPresenter_Factory create(Provider<MainView> modelProvider, Provider<DoctorApi> serviceProvider) {  
+    return new UserPresenter_Factory(modelProvider, serviceProvider);
   }
 
   /**
