@@ -184,7 +184,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
 
         RxView.clicks(mEndChat)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(ConsultingVoidAction.create(this));
+                .subscribe(ConsultingEndChatAction.create(this));
     }
 
     /** The first page, loaded a moment after the screen opens. */
@@ -225,7 +225,7 @@ public class ConsultingActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     /** The end-visit button was tapped. */
-    void onVoidResult(Void aVoid) {
+    void onEndChatClick(Void aVoid) {
         //结束问诊
         if (mEndChat.getText().toString().equals(getString(R.string.end_visit_chat))) {
             Bundle b = new Bundle();

@@ -159,7 +159,7 @@ public class SummaryManagerActivity extends BaseActivity implements SummaryView,
         pictureAdapter.setOnItemOnclickListener(this);
         RxView.clicks(mAddPictureTV).throttleFirst(1, TimeUnit.SECONDS).subscribe(SummaryManagerAddPictureAction.create(this));
         //保存，两秒内只响应第一次点击
-        RxView.clicks(mSubmitBut).throttleFirst(2, TimeUnit.SECONDS).subscribe(SummaryManagerVoidAction.create(this));
+        RxView.clicks(mSubmitBut).throttleFirst(2, TimeUnit.SECONDS).subscribe(SummaryManagerSubmitAction.create(this));
     }
 
     private static ImageFile serverImage(String photoId) {

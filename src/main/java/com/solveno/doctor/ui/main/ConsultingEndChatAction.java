@@ -3,23 +3,23 @@ package com.solveno.doctor.ui.main;
 import rx.functions.Action1;
 
 /**
- * Bridges an Rx Action1<Void> emission to ConsultingActivity, passing the value as received.
+ * Forwards the end-visit button's clicks to ConsultingActivity.
  */
-final class ConsultingVoidAction
+final class ConsultingEndChatAction
   implements Action1<Void>
 {
   private final ConsultingActivity activity;
 
-  private ConsultingVoidAction(ConsultingActivity activity)
+  private ConsultingEndChatAction(ConsultingActivity activity)
   {
     this.activity = activity;
   }
 
   public static Action1<Void> create(ConsultingActivity activity) {
-    return new ConsultingVoidAction(activity);
+    return new ConsultingEndChatAction(activity);
   }
 
   public void call(Void arg0) {
-    this.activity.onVoidResult(arg0);
+    this.activity.onEndChatClick(arg0);
   }
 }

@@ -3,17 +3,17 @@ package com.solveno.doctor.ui.main;
 import rx.functions.Action1;
 
 /**
- * Rx consumer for Void events; the value passed on is normally null.
+ * Forwards the submit button's clicks to SummaryManagerActivity.
  */
-final class SummaryManagerVoidAction implements Action1 {
+final class SummaryManagerSubmitAction implements Action1 {
   private final SummaryManagerActivity activity;
 
-  private SummaryManagerVoidAction(SummaryManagerActivity activity) {
+  private SummaryManagerSubmitAction(SummaryManagerActivity activity) {
     this.activity = activity;
   }
 
   public static Action1 create(SummaryManagerActivity activity) {
-    return new SummaryManagerVoidAction(activity);
+    return new SummaryManagerSubmitAction(activity);
   }
 
   @Override public void call(Object p1) {

@@ -8,16 +8,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds PagedListPresenter, not UserPresenter, from a PatientDetailView and a DoctorApi. Each
+ * Builds PagedListPresenter from a PatientDetailView and a DoctorApi. Each
  * get() asks both providers again, so it yields a new presenter every time unless the providers
  * themselves cache.
  */
-public final class UserPresenterFactory implements Factory<PagedListPresenter> {
+public final class PagedListPresenterFactory implements Factory<PagedListPresenter> {
   private final Provider<PatientDetailView> modelProvider;
 
   private final Provider<DoctorApi> serviceProvider;
 
-  public UserPresenterFactory(Provider<PatientDetailView> modelProvider, Provider<DoctorApi> serviceProvider) {  
+  public PagedListPresenterFactory(Provider<PatientDetailView> modelProvider, Provider<DoctorApi> serviceProvider) {  
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -27,8 +27,8 @@ public final class UserPresenterFactory implements Factory<PagedListPresenter> {
     return createInstance(modelProvider, serviceProvider);
   }
 
-  public static UserPresenterFactory create(Provider<PatientDetailView> modelProvider, Provider<DoctorApi> serviceProvider) {  
-    return new UserPresenterFactory(modelProvider, serviceProvider);
+  public static PagedListPresenterFactory create(Provider<PatientDetailView> modelProvider, Provider<DoctorApi> serviceProvider) {  
+    return new PagedListPresenterFactory(modelProvider, serviceProvider);
   }
 
   /**
