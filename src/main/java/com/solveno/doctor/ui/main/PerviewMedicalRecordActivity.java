@@ -334,9 +334,9 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
                 // State 1 takes clicks but does nothing, since there is nothing to retry without a
                 // record.
                 RxView.clicks(mEmptyDataTitleTV)
-                        .subscribe(PerviewMedicalRecordDoneAction.getInstance());
+                        .subscribe(PerviewMedicalRecordEmptyTitleAction.getInstance());
                 RxView.clicks(mEmptyDataIconIV)
-                        .subscribe(PerviewMedicalRecordVoidAction.getInstance());
+                        .subscribe(PerviewMedicalRecordEmptyIconAction.getInstance());
                 break;
             case 2:
                 mEmptyDataTitleTV.setText(R.string.network_connection_click_retry);
@@ -359,10 +359,10 @@ public class PerviewMedicalRecordActivity extends BaseActivity implements Previe
         return !id.isEmpty();
     }
 
-    static void onDoneResult(Void aVoid) {
+    static void onEmptyTitleClick(Void aVoid) {
     }
 
-    static void onVoidResult(Void aVoid) {
+    static void onEmptyIconClick(Void aVoid) {
     }
 
     /** A tap on the empty state retries the load. */

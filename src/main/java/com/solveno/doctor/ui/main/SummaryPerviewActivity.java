@@ -166,7 +166,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
         //保存修改，两秒内只响应第一次点击
         RxView.clicks(mSaveModificationBut)
                 .throttleFirst(2L, TimeUnit.SECONDS)
-                .subscribe(SummaryPreviewVoidAction.create(this));
+                .subscribe(SummaryPreviewSaveAction.create(this));
     }
 
     /**
@@ -329,7 +329,7 @@ public class SummaryPerviewActivity extends BaseActivity implements PreviewPictu
         holder.getPosition();
     }
 
-    final void onVoidResult(Void aVoid) {
+    final void onSaveClick(Void aVoid) {
         saveModification();
     }
 

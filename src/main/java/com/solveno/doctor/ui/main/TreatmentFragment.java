@@ -145,10 +145,10 @@ public class TreatmentFragment extends BaseFragment implements TreatmentAdapter.
 
         RxView.clicks(emptyDataIconIV)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(TreatmentVoidAction.create(this));
+                .subscribe(TreatmentEmptyIconAction.create(this));
     }
 
-    void onVoidResult(Void v) {
+    void onEmptyIconClick(Void v) {
         updateEmptyView(false);
         mXRefreshView.startRefresh();
     }
