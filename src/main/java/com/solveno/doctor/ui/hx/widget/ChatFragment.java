@@ -454,13 +454,13 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
                         || message.getBooleanAttribute("is_video_call", false)) {
                     return new CallChatRow(getActivity(), message, position, adapter);
                 } else if (com.easemob.redpacket.a.a_2.b(message)) {
-                    return new com.easemob.redpacket.b.a_2(getActivity(), message, position, adapter);
+                    return new com.easemob.redpacket.b.ChatRowAdvertPacket(getActivity(), message, position, adapter);
 
                 } else if (message.getBooleanAttribute("is_money_msg", false)) {
-                    return new com.easemob.redpacket.b.b(getActivity(), message, position, adapter);
+                    return new com.easemob.redpacket.b.ChatRowRedPacket(getActivity(), message, position, adapter);
 
                 } else if (message.getBooleanAttribute("is_open_money_msg", false)) {
-                    return new com.easemob.redpacket.b.c(getActivity(), message, position, adapter);
+                    return new com.easemob.redpacket.b.ChatRowRedPacketAck(getActivity(), message, position, adapter);
                 }
 
             }

@@ -14,9 +14,9 @@ import com.solveno.doctor.R;
 /**
  * The chat row of a red packet ("is_money_msg"): its greeting and its sender; a tap opens it.
  */
-public class b extends EaseChatRow {
+public class ChatRowRedPacket extends EaseChatRow {
 
-    public b(Context context, EMMessage message, int position, BaseAdapter adapter) {
+    public ChatRowRedPacket(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
     }
 

@@ -9,9 +9,9 @@ import com.solveno.doctor.R;
 /**
  * The chat row of an advert red packet: a red packet row that names its sponsor as an advert.
  */
-public class a_2 extends b {
+public class ChatRowAdvertPacket extends ChatRowRedPacket {
 
-    public a_2(Context context, EMMessage message, int position, BaseAdapter adapter) {
+    public ChatRowAdvertPacket(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
     }
 

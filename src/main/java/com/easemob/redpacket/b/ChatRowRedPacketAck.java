@@ -14,9 +14,9 @@ import com.solveno.doctor.R;
  * The chat row of the notice that a red packet was opened ("is_open_money_msg"): "you took X's
  * packet" for the one who opened it, "X took your packet" for its sender.
  */
-public class c extends com.hyphenate.easeui.widget.chatrow.EaseChatRow {
+public class ChatRowRedPacketAck extends com.hyphenate.easeui.widget.chatrow.EaseChatRow {
 
-    public c(Context context, EMMessage message, int position, BaseAdapter adapter) {
+    public ChatRowRedPacketAck(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context, message, position, adapter);
         setGravity(Gravity.CENTER_HORIZONTAL);
     }
