@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.easemob.redpacket.a.a_2;
+import com.easemob.redpacket.a.RedPacketChatHelper;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.solveno.doctor.R;
@@ -23,13 +23,13 @@ public class ChatRowRedPacket extends EaseChatRow {
     @Override
     protected void onSetUpView() {
         View row = LayoutInflater.from(context).inflate(R.layout.chat_row_red_packet, this, false);
-        ((TextView) row.findViewById(R.id.red_packet_greeting)).setText(message.getStringAttribute(a_2.ATTR_GREETING, ""));
+        ((TextView) row.findViewById(R.id.red_packet_greeting)).setText(message.getStringAttribute(RedPacketChatHelper.ATTR_GREETING, ""));
         ((TextView) row.findViewById(R.id.red_packet_sponsor)).setText(sponsor());
         addView(row);
     }
 
     /** The line under the greeting: who sent the packet. */
     protected String sponsor() {
-        return message.getStringAttribute(a_2.ATTR_SENDER, "");
+        return message.getStringAttribute(RedPacketChatHelper.ATTR_SENDER, "");
     }
 }

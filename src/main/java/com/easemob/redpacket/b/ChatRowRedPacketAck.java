@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.easemob.redpacket.a.a_2;
+import com.easemob.redpacket.a.RedPacketChatHelper;
 import com.hyphenate.chat.EMMessage;
 import com.solveno.doctor.R;
 
@@ -25,9 +25,9 @@ public class ChatRowRedPacketAck extends com.hyphenate.easeui.widget.chatrow.Eas
     protected void onSetUpView() {
         TextView text = (TextView) LayoutInflater.from(context).inflate(R.layout.chat_row_red_packet_ack, this, false);
         if (message.direct() == EMMessage.Direct.SEND) {
-            text.setText(context.getString(R.string.red_packet_opened_by_you, message.getStringAttribute(a_2.ATTR_SENDER, "")));
+            text.setText(context.getString(R.string.red_packet_opened_by_you, message.getStringAttribute(RedPacketChatHelper.ATTR_SENDER, "")));
         } else {
-            text.setText(context.getString(R.string.red_packet_opened_yours, message.getStringAttribute(a_2.ATTR_RECEIVER, "")));
+            text.setText(context.getString(R.string.red_packet_opened_yours, message.getStringAttribute(RedPacketChatHelper.ATTR_RECEIVER, "")));
         }
         addView(text);
     }

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.easemob.redpacket.a.a_2;
+import com.easemob.redpacket.a.RedPacketChatHelper;
 import com.easemob.redpacketsdk.RequestManager;
 import com.easemob.redpacketsdk.data.ErrorLogger;
 import com.easemob.redpacketsdk.data.SessionStore;
@@ -91,12 +91,12 @@ public class RedPacketChatTest extends ChatTestBase {
     /** The patient's device sends the doctor the chat message of a packet. */
     private void patientSends(String patient, String packetId, String type, String greeting) {
         EMMessage message = EMMessage.createTxtSendMessage("[红包]" + greeting, DOCTOR);
-        message.setAttribute(a_2.ATTR_IS_MONEY, true);
-        message.setAttribute(a_2.ATTR_ID, packetId);
-        message.setAttribute(a_2.ATTR_GREETING, greeting);
-        message.setAttribute(a_2.ATTR_TYPE, type);
-        message.setAttribute(a_2.ATTR_SENDER_ID, patient);
-        message.setAttribute(a_2.ATTR_SENDER, "孙患者");
+        message.setAttribute(RedPacketChatHelper.ATTR_IS_MONEY, true);
+        message.setAttribute(RedPacketChatHelper.ATTR_ID, packetId);
+        message.setAttribute(RedPacketChatHelper.ATTR_GREETING, greeting);
+        message.setAttribute(RedPacketChatHelper.ATTR_TYPE, type);
+        message.setAttribute(RedPacketChatHelper.ATTR_SENDER_ID, patient);
+        message.setAttribute(RedPacketChatHelper.ATTR_SENDER, "孙患者");
         EMChatManager.sendAs(patient, message);
     }
 
@@ -159,7 +159,7 @@ public class RedPacketChatTest extends ChatTestBase {
         assertEquals("2.00", sent.get(0).get("Amount"));
         assertEquals(patient, sent.get(0).get("Recipient"));
         String packetId = (String) sent.get(0).get("ID");
-        assertEquals(packetId, lastMessage(patient).getStringAttribute(a_2.ATTR_ID, ""));
+        assertEquals(packetId, lastMessage(patient).getStringAttribute(RedPacketChatHelper.ATTR_ID, ""));
 
         redPackets.bindAlipay(patient, "2088000000000004");
         redPackets.receiveAs(packetId, patient, "孙患者");
@@ -179,9 +179,9 @@ public class RedPacketChatTest extends ChatTestBase {
         tapLastBubble();
         tapOpen();
         waitFor("the packet to open", () -> redPackets.takenBy(gift, DOCTOR) != null
-                && lastMessage(patient).getBooleanAttribute(a_2.ATTR_IS_OPEN_MONEY, false));
+                && lastMessage(patient).getBooleanAttribute(RedPacketChatHelper.ATTR_IS_OPEN_MONEY, false));
         assertEquals("3.00", redPackets.takenBy(gift, DOCTOR));
-        assertEquals(gift, lastMessage(patient).getStringAttribute(a_2.ATTR_ID, ""));
+        assertEquals(gift, lastMessage(patient).getStringAttribute(RedPacketChatHelper.ATTR_ID, ""));
         assertEquals(EMMessage.Direct.SEND, lastMessage(patient).direct());
     }
 

@@ -40,7 +40,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
  * packet from its bubble and tells the sender with an "is_open_money_msg" message (in a group, a
  * "refresh_group_money_action" command); an advert's landing page and share go to the app.
  */
-public final class a_2 {
+public final class RedPacketChatHelper {
 
     public static final String ATTR_IS_MONEY = "is_money_msg";
     public static final String ATTR_IS_OPEN_MONEY = "is_open_money_msg";
@@ -57,7 +57,7 @@ public final class a_2 {
     /** The IM app key ("org#app") in the manifest's meta-data. */
     private static final String APP_KEY = "EASEMOB_APPKEY";
 
-    private a_2() {
+    private RedPacketChatHelper() {
     }
 
     /** Starts the send screen for the chat; the callback gets the packet once it is sent. */
