@@ -61,7 +61,7 @@ public final class RedPacketChatHelper {
     }
 
     /** Starts the send screen for the chat; the callback gets the packet once it is sent. */
-    public static void a(Activity activity, int chatType, String toChatUsername, RequestManager.RedPacketCallback callback) {
+    public static void startRedPacketActivity(Activity activity, int chatType, String toChatUsername, RequestManager.RedPacketCallback callback) {
         signIn(activity);
         RequestManager.getInstance().setRedPacketCallback(callback);
         RedPacketInfo info = new RedPacketInfo();
@@ -82,7 +82,7 @@ public final class RedPacketChatHelper {
     }
 
     /** The chat message that carries a sent packet to the chat. */
-    public static EMMessage a(Activity activity, RedPacketInfo info, String toChatUsername) {
+    public static EMMessage createRedPacketMessage(Activity activity, RedPacketInfo info, String toChatUsername) {
         String greeting = TextUtils.isEmpty(info.message) ? activity.getString(R.string.red_packet_default_greeting) : info.message;
         EMMessage message = EMMessage.createTxtSendMessage(
                 "[" + activity.getString(R.string.chat_menu_red_packet) + "]" + greeting, toChatUsername);
@@ -100,7 +100,7 @@ public final class RedPacketChatHelper {
     }
 
     /** Whether the message carries an advert packet, which has a row of its own. */
-    public static boolean b(EMMessage message) {
+    public static boolean isAdvertPacketMessage(EMMessage message) {
         return message.getBooleanAttribute(ATTR_IS_MONEY, false)
                 && RPDetailActivity.TYPE_ADVERT.equals(message.getStringAttribute(ATTR_TYPE, ""));
     }
@@ -109,7 +109,7 @@ public final class RedPacketChatHelper {
      * Opens the packet of a bubble: an advert or one's own packet shows its detail; a packet
      * received opens in the open dialog, and once opened its sender is told.
      */
-    public static void a(final Activity activity, final int chatType, final EMMessage message, final String toChatUsername,
+    public static void openRedPacket(final Activity activity, final int chatType, final EMMessage message, final String toChatUsername,
                          final EaseChatMessageList messageList) {
         signIn(activity);
         RequestManager.getInstance().requestToken(new TokenCallback() {
@@ -140,7 +140,7 @@ public final class RedPacketChatHelper {
         info.receiverAvatarUrl = avatar();
         info.chatType = chatType == EaseConstant.CHATTYPE_SINGLE ? 1 : 2;
         info.messageDirect = message.direct() == EMMessage.Direct.SEND ? "SEND" : "RECEIVE";
-        boolean advert = b(message);
+        boolean advert = isAdvertPacketMessage(message);
         if (advert || (info.chatType == 1 && message.direct() == EMMessage.Direct.SEND)) {
             activity.startActivity(new Intent(activity, RPDetailActivity.class)
                     .putExtra("ID", info.packetId)
@@ -171,7 +171,7 @@ public final class RedPacketChatHelper {
      * A group's packet was opened by someone: when the logged-in user sent it, the notice joins
      * the group's conversation.
      */
-    public static void a(EMMessage cmdMessage) {
+    public static void receiveGroupOpenedNotice(EMMessage cmdMessage) {
         String senderId = cmdMessage.getStringAttribute(ATTR_SENDER_ID, "");
         String user = EMClient.getInstance().getCurrentUser();
         if (user == null || !user.equals(senderId)) {

@@ -319,7 +319,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
         //消息框点击事件
         boolean handled = false;
         if (message.getBooleanAttribute("is_money_msg", false)) {
-            com.easemob.redpacket.a.RedPacketChatHelper.a(getActivity(), chatType, message, toChatUsername, messageList);
+            com.easemob.redpacket.a.RedPacketChatHelper.openRedPacket(getActivity(), chatType, message, toChatUsername, messageList);
             handled = true;
         }
         return handled;
@@ -330,7 +330,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
         for (EMMessage message : messages) {
             EMCmdMessageBody body = (EMCmdMessageBody) message.getBody();
             if (body.action().equals("refresh_group_money_action")) {
-                com.easemob.redpacket.a.RedPacketChatHelper.a(message);
+                com.easemob.redpacket.a.RedPacketChatHelper.receiveGroupOpenedNotice(message);
                 messageList.refresh();
             }
         }
@@ -363,7 +363,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
                 break;
             case MENU_RED_PACKET:
                 int type = chatType == EaseConstant.CHATTYPE_SINGLE ? 1 : 2;
-                com.easemob.redpacket.a.RedPacketChatHelper.a(getActivity(), type, toChatUsername, new RequestManager.RedPacketCallback() {
+                com.easemob.redpacket.a.RedPacketChatHelper.startRedPacketActivity(getActivity(), type, toChatUsername, new RequestManager.RedPacketCallback() {
                     @Override
                     public void onRedPacketSent(String field) {
 
@@ -371,7 +371,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
 
                     @Override
                     public void onPacketSent(RedPacketInfo redPacketInfo) {
-                        sendMessage(com.easemob.redpacket.a.RedPacketChatHelper.a(getActivity(), redPacketInfo, toChatUsername));
+                        sendMessage(com.easemob.redpacket.a.RedPacketChatHelper.createRedPacketMessage(getActivity(), redPacketInfo, toChatUsername));
                     }
                 });
                 break;
@@ -435,7 +435,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
                     return message.direct() == EMMessage.Direct.RECEIVE ? 2 : 1;
                 } else if (message.getBooleanAttribute("is_video_call", false)) {
                     return message.direct() == EMMessage.Direct.RECEIVE ? 4 : 3;
-                } else if (com.easemob.redpacket.a.RedPacketChatHelper.b(message)) {
+                } else if (com.easemob.redpacket.a.RedPacketChatHelper.isAdvertPacketMessage(message)) {
                     return message.direct() == EMMessage.Direct.RECEIVE ? 11 : 12;
                 } else if (message.getBooleanAttribute("is_money_msg", false)) {
                     return message.direct() == EMMessage.Direct.RECEIVE ? ROW_MONEY_RECEIVED : ROW_MONEY_SENT;
@@ -453,7 +453,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
                 if (message.getBooleanAttribute("is_voice_call", false)
                         || message.getBooleanAttribute("is_video_call", false)) {
                     return new CallChatRow(getActivity(), message, position, adapter);
-                } else if (com.easemob.redpacket.a.RedPacketChatHelper.b(message)) {
+                } else if (com.easemob.redpacket.a.RedPacketChatHelper.isAdvertPacketMessage(message)) {
                     return new com.easemob.redpacket.b.ChatRowAdvertPacket(getActivity(), message, position, adapter);
 
                 } else if (message.getBooleanAttribute("is_money_msg", false)) {
