@@ -145,10 +145,7 @@ public class GroupPacketDetailFragment extends BaseFragment
                             showToast(getString(R.string.no_network_connected));
                             // Offline, the footer is removed again and loading is reset. pageIndex
                             // and offset return to their previous values.
-                            adapter.removeItem(adapter.getItemCount() - 1);
-                            loading = false;
-                            pageIndex--;
-                            offset -= 12;
+                            cancelLoading();
                         }
                     }
                 }
@@ -181,6 +178,11 @@ public class GroupPacketDetailFragment extends BaseFragment
     @Override
     public void onStatusError(String code, String msg) {
         showToast(msg);
+        cancelLoading();
+    }
+
+    /** Drops the loading footer and steps pageIndex and offset back to the last page loaded. */
+    private void cancelLoading() {
         if (loading) {
             adapter.removeItem(adapter.getItemCount() - 1);
             loading = false;

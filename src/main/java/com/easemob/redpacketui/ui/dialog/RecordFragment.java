@@ -112,10 +112,7 @@ public class RecordFragment extends BaseFragment<PacketListContracts.PacketListV
                     } else {
                         showToast(getString(R.string.error_not_net_connect));
                         // 移除加载View
-                        adapter.removeItem(adapter.getItemCount() - 1);
-                        pageNo -= 1;
-                        offset -= 12;
-                        loadingMore = false;
+                        cancelLoadingMore();
                     }
                 }
             }

@@ -95,10 +95,7 @@ public class SentRecordFragment extends BaseFragment implements PacketListContra
                         ((PacketListContracts.PacketListView) presenter).showPage(30, offset, pageSize);
                     } else {
                         showToast(getString(R.string.error_not_net_connect));
-                        recordAdapter.removeItem(recordAdapter.getItemCount() - 1);
-                        page--;
-                        offset = offset - 12;
-                        loading = false;
+                        cancelLoading();
                     }
                 }
             }
@@ -144,13 +141,20 @@ public class SentRecordFragment extends BaseFragment implements PacketListContra
                     ((PacketListContracts.PacketListView) presenter).showPage(20, offset, pageSize);
                 }
             });
-        } else if (loading) {
+        } else {
+            cancelLoading();
+        }
+        showToast(msg);
+    }
+
+    /** Drops the pending placeholder row and steps page and offset back to the last page loaded. */
+    private void cancelLoading() {
+        if (loading) {
             recordAdapter.removeItem(recordAdapter.getItemCount() - 1);
             page--;
             offset = offset - 12;
             loading = false;
         }
-        showToast(msg);
     }
 
     @Override
