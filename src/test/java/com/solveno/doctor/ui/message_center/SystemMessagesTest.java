@@ -23,6 +23,15 @@ import stubs.server.Store;
 /** The system messages listed; one deleted; one opened (its case, and read on the server). */
 public class SystemMessagesTest extends MessageCentreTestBase {
 
+    /** The system messages, opened from their class in the message centre. */
+    private SystemMessageActivity openSystemMessages() {
+        MessageManagerActivity centre = openMessageCentre();
+        RecyclerView classes = centre.findViewById(R.id.message_manager_recycler_view);
+        waitUntil("the classes", () -> classes.getChildCount() == 4);
+        row(classes, "系统消息").performClick();
+        return openNext(centre, SystemMessageActivity.class);
+    }
+
     @Test
     public void listDeleteAndOpen() {
         Store.PushMessage inquiry = pushMessage("m1", "王患者提交了问诊", "ACTIVITY");
@@ -38,11 +47,7 @@ public class SystemMessagesTest extends MessageCentreTestBase {
             server.store().treatments.computeIfAbsent(userId, id -> new ArrayList<>()).add(treatment);
         }
 
-        MessageManagerActivity centre = openMessageCentre();
-        RecyclerView classes = centre.findViewById(R.id.message_manager_recycler_view);
-        waitUntil("the classes", () -> classes.getChildCount() == 4);
-        row(classes, "系统消息").performClick();
-        SystemMessageActivity messages = openNext(centre, SystemMessageActivity.class);
+        SystemMessageActivity messages = openSystemMessages();
         RecyclerView list = messages.findViewById(R.id.header_recycler_view);
         waitUntil("the messages", () -> rows(list).size() == 3);
         assertEquals(Arrays.asList("2026-12-01|王患者提交了问诊|查看详情", "2026-12-02|平台公告|查看详情", "2026-12-03|版本更新|查看详情"),
@@ -75,11 +80,7 @@ public class SystemMessagesTest extends MessageCentreTestBase {
     @Test
     public void detailOfANoticeWithoutOpenTypeOpensNothing() {
         pushMessage("m1", "平台公告", null);
-        MessageManagerActivity centre = openMessageCentre();
-        RecyclerView classes = centre.findViewById(R.id.message_manager_recycler_view);
-        waitUntil("the classes", () -> classes.getChildCount() == 4);
-        row(classes, "系统消息").performClick();
-        SystemMessageActivity messages = openNext(centre, SystemMessageActivity.class);
+        SystemMessageActivity messages = openSystemMessages();
         RecyclerView list = messages.findViewById(R.id.header_recycler_view);
         waitUntil("the message", () -> rows(list).size() == 1);
         row(list, "平台公告").findViewById(R.id.system_message_list_item_look_detail_text_view).performClick();
