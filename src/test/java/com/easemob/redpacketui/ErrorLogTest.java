@@ -39,7 +39,8 @@ public class ErrorLogTest extends RedPacketTestBase {
         SessionStore.getInstance().setLmToken("forgotten-token");
         SessionStore.getInstance().setTokenExpiresTime(System.currentTimeMillis() + 3600000);
 
-        assertTrue(!"0000".equals(failOnce()));
+        // The service's own status, not a generic failure.
+        assertEquals("401", failOnce());
         List<ErrorLogBean> kept = ErrorLogger.getInstance().readLogs();
         assertEquals(1, kept.size());
         assertEquals("rp.error.be", kept.get(0).getName());

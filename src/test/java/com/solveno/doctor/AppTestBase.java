@@ -56,10 +56,9 @@ public abstract class AppTestBase {
         System.clearProperty(RequestManager.SERVER_URL_PROPERTY);
     }
 
-    /** Signs the seeded doctor in as LoginActivity does: the user that login answers, saved with the typed password, then the member that getMemberSpecialistInfo answers. */
+    /** Signs the seeded doctor in as LoginActivity does: the user that login answers, saved, then the member that getMemberSpecialistInfo answers. */
     protected static UserBean signInDoctor() {
         UserBean user = login(DoctorServer.DOCTOR_PASSWORD).getData();
-        user.setPassword(DoctorServer.DOCTOR_PASSWORD);
         user.save();
         api().getMemberSpecialistInfo(user.getId()).toBlocking().single().getData().save();
         return user;

@@ -46,12 +46,12 @@ public class RedPacketJsonRequest extends Request<JSONObject> {
         ErrorLogger.getInstance().shouldUpload(System.currentTimeMillis());
     }
 
+    /**
+     * The error keeps its type (ServerError, AuthFailureError) and its response, so that
+     * VolleyErrorConverter reports the real status and the body.
+     */
     @Override
     protected VolleyError parseNetworkError(VolleyError volleyError) {
-        if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
-            // Decodes with the platform default charset, while successful bodies use UTF-8.
-            volleyError = new VolleyError(new String(volleyError.networkResponse.data));
-        }
         return volleyError;
     }
 

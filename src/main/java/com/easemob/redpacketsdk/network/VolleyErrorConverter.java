@@ -63,9 +63,9 @@ public class VolleyErrorConverter {
             NetworkResponse response = error.networkResponse;
             if (response != null) {
                 object.put("code", response.statusCode);
-                // After RedPacketJsonRequest.parseNetworkError, this message is the raw response
-                // body.
-                object.put("message", error.getMessage());
+                // The raw response body, decoded with the platform default charset, while
+                // successful bodies use UTF-8.
+                object.put("message", response.data != null ? new String(response.data) : error.getMessage());
             } else {
                 object.put("code", "-102");
                 object.put("message", "连接服务器失败");

@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The profile area's tests: the backend stand-in runs before the Application and the app points
  * at it; the seeded doctor is signed in as LoginActivity does it (the user that login answers,
- * with the typed password, then the member that getMemberSpecialistInfo answers); screens are
+ * then the member that getMemberSpecialistInfo answers); screens are
  * opened from the main screen's drawer, as the app opens them.
  */
 public abstract class ProfileTestBase extends AppTestBase {

@@ -674,7 +674,6 @@ public class LoginActivity extends BaseActivity implements PasswordView {
         if (bean != null) {
             if (passwordLogin) {//账密登陆
                 if(!userPw.isEmpty()){//密码不空
-                    bean.setPassword(userPw);
                     bean.save();
                 }else{//密码空
                     bean.save();

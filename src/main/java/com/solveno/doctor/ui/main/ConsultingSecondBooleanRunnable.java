@@ -1,8 +1,8 @@
 package com.solveno.doctor.ui.main;
 
 /**
- * Like ConsultingBooleanRunnable but calls a different activity handler. The flag is fixed at
- * creation.
+ * The refresh text's delayed reload; ConsultingBooleanRunnable is event 2000's, with the same
+ * handler. The flag is fixed at creation.
  */
 final class ConsultingSecondBooleanRunnable implements Runnable {
   private final ConsultingActivity activity;

@@ -43,6 +43,7 @@ public class PasswordLoginTest extends AccountTestBase {
         assertMainScreenOpens(login);
         UserBean user = savedUser();
         assertEquals(DoctorServer.DOCTOR_MOBILE, user.getMobile());
+        // As the login answer carries it (the SMS-code login signs in to the IM with it).
         assertEquals(DoctorServer.DOCTOR_PASSWORD, user.getPassword());
         waitUntil("the member", () -> SQLite.select().from(MemberBean.class).querySingle() != null);
         MemberBean member = SQLite.select().from(MemberBean.class).querySingle();

@@ -289,9 +289,9 @@ public class DoctorDialog extends Dialog{
                     break;
             }
 
-            // Unlike CustomDialog, the button text is never applied here, so the labels come from
-            // the layout; the text only decides whether the button shows.
+            // A button without text is hidden.
             if (positiveText != null) {
+                positiveButton.setText(positiveText);
                 if (positiveListener != null) {
                     positiveButton.setOnClickListener(DoctorDialogPositiveListener.create(this, dialog));
                 }
@@ -300,7 +300,7 @@ public class DoctorDialog extends Dialog{
             }
 
             if (negativeText != null) {
-
+                negativeButton.setText(negativeText);
                 if (negativeListener != null) {
                     negativeButton.setOnClickListener(DoctorDialogNegativeListener.create(this, dialog));
                 }

@@ -178,16 +178,16 @@ public class PGlobalDialog extends DialogFragment {
         this.mISeeBtn.setOnClickListener(PGlobalDialogISeeClickListener.create(PGlobalDialog.this));
     }
 
-    // The no button reports BUTTON_POSITIVE and the yes button BUTTON_NEGATIVE to their listeners.
+    // The no button reports BUTTON_NEGATIVE and the yes button BUTTON_POSITIVE to their listeners.
     void onNoClick(View view) {
         if (this.noListener != null) {
-            this.noListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
+            this.noListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
         }
     }
 
     void onYesClick(View view) {
         if (this.yesListener != null) {
-            this.yesListener.onClick(getDialog(), DialogInterface.BUTTON_NEGATIVE);
+            this.yesListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
         }
     }
 

@@ -425,7 +425,7 @@ public class ChatFragment extends EaseChatFragment implements ChatView, EaseChat
     private final class ChatRowProvider implements EaseCustomChatRowProvider {
         @Override
         public int getCustomChatRowTypeCount() {
-            return 10;
+            return 12;
         }
 
         @Override
